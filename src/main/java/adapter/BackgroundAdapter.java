@@ -1,0 +1,95 @@
+package adapter;
+
+import recycler.ItemHolder;
+import recycler.ScrollHelper;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.callbacks.Dispatcher;
+import app.ui.listeners.ActionTask;
+import app.ui.listeners.MultiClickListener;
+import dialogs.SelectionDialog;
+import loadoptions.GlideOptions;
+
+import com.dalvolia.statusmaker.photoeditor.Model.Bg.BgItem;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/**
+ * Lists background items. Each row shows a thumbnail and name, and switches its controls on
+ * whether the item's file already exists in app storage.
+ */
+public final class BackgroundAdapter extends ScrollHelper {
+    public ArrayList items;
+    public Dispatcher sourceLoader;
+    public SelectionDialog clickHandler;
+    public Activity activity;
+    public ProgressDialog progressDialog;
+
+    @Override
+    public int getItemCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public void onBindViewHolder(ItemHolder holder, int i) {
+        // Entries must be BgItem and the holder a PostViewHolder, or these casts throw
+        // ClassCastException.
+        BgItem item = (BgItem) this.items.get(i);
+        PostViewHolder postViewHolder = (PostViewHolder) holder;
+        item.getZipFile();
+        postViewHolder.pageIndicator.setText(item.getName());
+        com.bumptech.glide.l_2 requestBuilder = (com.bumptech.glide.l_2) ((com.bumptech.glide.l_2) com.bumptech.glide.c_2
+                .d(this.activity.getApplicationContext())
+                .o(item.getThumbnail())
+                .h())
+                .e(GlideOptions.CACHE_STRATEGY);
+        requestBuilder.H(postViewHolder.icon);
+        File fileDir = this.activity.getFilesDir();
+        // Creates the files directory if it is absent, so the existence check below runs against a
+        // real directory.
+        if (!fileDir.exists()) {
+            fileDir.mkdirs();
+        }
+        // The file lives at files dir plus "Background/" plus the item name, so two items with the
+        // same name share one file.
+        String str = "Background/"+item.getName();
+        File file = new File(fileDir, str);
+
+        // If the file exists, only the preview shows. Otherwise the banner and edit button show
+        // and the preview is hidden.
+        if (file.exists()) {
+            postViewHolder.banner.setVisibility(View.GONE);
+            postViewHolder.preview.setVisibility(View.VISIBLE);
+            postViewHolder.editButton.setVisibility(View.GONE);
+        } else {
+            postViewHolder.preview.setVisibility(View.GONE);
+            postViewHolder.banner.setVisibility(View.VISIBLE);
+            postViewHolder.editButton.setVisibility(View.VISIBLE);
+        }
+
+
+        // Both listeners are set again on every bind, so a recycled row never keeps handlers from
+        // its previous item.
+        postViewHolder.banner.setOnClickListener(new MultiClickListener(this, 1, item));
+        postViewHolder.preview.setOnClickListener(new ActionTask(1, this));
+
+    }
+
+    @Override
+    public ItemHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131492971, viewGroup, false);
+        PostViewHolder postViewHolder = new PostViewHolder(view);
+        postViewHolder.icon = view.findViewById(2131296387);
+        postViewHolder.banner = view.findViewById(2131296538);
+        postViewHolder.preview = view.findViewById(2131296395);
+        postViewHolder.pageIndicator = view.findViewById(2131296394);
+        postViewHolder.editButton = view.findViewById(2131297132);
+        return postViewHolder;
+    }
+}

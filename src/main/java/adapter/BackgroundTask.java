@@ -1,0 +1,148 @@
+package adapter;
+
+import android.app.Dialog;
+import android.app.DownloadManager;
+import android.database.Cursor;
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import com.google.android.gms.internal.ads.Gn;
+import com.google.android.gms.internal.ads.KF;
+import com.google.android.gms.internal.ads.PF;
+import com.google.android.gms.internal.ads.Yq;
+import com.google.android.gms.internal.ads.ZC;
+import com.google.android.gms.internal.ads.bC;
+import com.google.android.gms.internal.ads.gF;
+import com.google.android.gms.internal.ads.p3_2;
+import com.google.android.gms.internal.ads.w_2;
+import com.google.android.gms.internal.play_billing.U_2;
+
+import measurement.AnalyticsHelper;
+import measurement.AppConfig;
+import measurement.ConsentController;
+import measurement.ConsentRequest;
+import measurement.ConsentTask;
+
+import app.tasks.TaskRunner;
+
+/**
+ * One Runnable serves several jobs chosen by taskType. owner, context and downloadId mean
+ * different things per type, and the no-argument constructor selects type 3 with those fields
+ * unset.
+ */
+public final class BackgroundTask implements Runnable {
+    public final int taskType;
+    public long downloadId;
+    public Object owner;
+    public Object context;
+
+    public BackgroundTask() { taskType = 3; }
+
+    @Override
+    public final void run() {
+        switch (this.taskType) {
+            case 0:
+                Downloader downloader = (Downloader) this.owner;
+                int polling = 1;
+                // Loops until the download reports success or failure. An exception leaves polling
+                // at 1, so the query is simply retried.
+                while (polling != 0) {
+                    try {
+                        DownloadManager.Query query = new DownloadManager.Query();
+                        query.setFilterById(this.downloadId);
+                        Cursor cursor = ((DownloadManager) this.context).query(query);
+                        if (cursor.moveToFirst()) {
+                            int status = cursor.getInt(cursor.getColumnIndex("status"));
+                            // 8 is a successful download, 16 a failed one
+                            if (status == 8 || status == 16) {
+                                polling = 0;
+                            }
+                            // The long multiplication keeps large files from overflowing:
+                            // 30,000,000 bytes times 100 is past int range. For example, 512 of
+                            // 2048 bytes gives 25. A total of 0 throws ArithmeticException, which
+                            // the catch below absorbs.
+                            int progress = (int) (cursor.getInt(cursor.getColumnIndex("bytes_so_far")) * 100L / cursor.getInt(cursor.getColumnIndex("total_size")));
+                            downloader.progressDialog.setProgress(progress);
+                            // Only reaching 100 closes the dialog; status 16 ends the loop without
+                            // closing it.
+                            if (progress == 100) {
+                                Dialog dialog = downloader.progressDialog;
+                                if (dialog != null && dialog.isShowing()) {
+                                    downloader.progressDialog.dismiss();
+                                }
+                            }
+                        }
+                        cursor.close();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+                return;
+            case 1:
+                w_2 adsManager = (w_2) this.context;
+                int value = Yq.a;
+                gF adSlot = adsManager.b.a;
+                PF adSession = adSlot.I;
+                KF adEvent = adSession.l();
+                // For this type, downloadId carries a time value instead of a download id.
+                long eventTime = this.downloadId;
+                Object target = this.owner;
+                adSession.i(adEvent, 26, new ZC(adEvent, target, eventTime));
+                // The follow-up message is sent only when the slot's current target is this same
+                // object.
+                if (adSlot.X == target) {
+                    bC message = new bC(20);
+                    Gn handler = adSlot.D;
+                    handler.c(26, message);
+                    handler.b();
+                }
+                return;
+            case 2:
+                p3_2 logger = (p3_2) this.owner;
+                logger.a.a((String) this.context, this.downloadId);
+                logger.a.b(logger.toString());
+                return;
+            case 3:
+                AnalyticsHelper analyticsHelper = (AnalyticsHelper) this.context;
+                AppConfig appConfig = (AppConfig) analyticsHelper.config;
+                // Consent is set from the bundle only when no app id is configured; otherwise only
+                // a warning is logged.
+                if (TextUtils.isEmpty(appConfig.getSettings().getAppId())) {
+                    analyticsHelper.setConsent((Bundle) this.owner, 0, this.downloadId);
+                    return;
+                } else {
+                    analyticsHelper.getLogger().warning.log("Using developer consent only; google app id found");
+                    return;
+                }
+            default:
+                ConsentController consentController = (ConsentController) this.owner;
+                consentController.apply((ConsentRequest) this.context, false, this.downloadId);
+                // pending is cleared after applying and before the follow-up task is submitted.
+                consentController.pending = null;
+                ConsentTask task = U_2.j((AppConfig) consentController.config);
+                task.submit(new TaskRunner(18, task, null, false));
+                return;
+        }
+    }
+
+    public BackgroundTask(Downloader downloader, long downloadId, DownloadManager downloadManager) {
+        this.taskType = 0;
+        this.owner = downloader;
+        this.downloadId = downloadId;
+        this.context = downloadManager;
+    }
+
+    public BackgroundTask(Object owner, Object context, long value, int taskType) {
+        this.taskType = taskType;
+        this.context = context;
+        this.downloadId = value;
+        this.owner = owner;
+    }
+
+    public BackgroundTask(w_2 adsManager, Object owner, long value) {
+        this.taskType = 1;
+        this.context = adsManager;
+        this.owner = owner;
+        this.downloadId = value;
+    }
+}

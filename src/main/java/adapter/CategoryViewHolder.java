@@ -1,0 +1,17 @@
+package adapter;
+
+import recycler.ItemHolder;
+
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Holder for category rows, used for every mode other than 0.
+ */
+public final class CategoryViewHolder extends ItemHolder {
+    public TextView label;
+
+    public CategoryViewHolder(View view) {
+        super(view);
+    }
+}

@@ -1,0 +1,33 @@
+package adapter;
+
+import recycler.ItemHolder;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.ui.listeners.ClickDispatcher2;
+
+/**
+ * Finds its own views once at creation. It differs from FrameItemViewHolderB and C only in passing
+ * tag 6 to ClickDispatcher2.
+ */
+public final class FrameItemViewHolder extends ItemHolder {
+    public final FrameLayout frame;
+    public final ImageView thumbnail;
+    public final TextView title;
+    public final PostsAdapter owner;
+
+    public FrameItemViewHolder(PostsAdapter postsAdapter, View itemView) {
+        super(itemView);
+        this.owner = postsAdapter;
+        this.frame = itemView.findViewById(2131296460);
+        this.title = itemView.findViewById(2131296823);
+        this.thumbnail = itemView.findViewById(2131296458);
+
+        // Set once here rather than on each bind, so the handler stays with the holder across
+        // recycling.
+        itemView.setOnClickListener(new ClickDispatcher2(6, this));
+    }
+}

@@ -1,0 +1,17 @@
+package adapter;
+
+import recycler.ItemHolder;
+
+import android.view.View;
+import android.widget.ImageView;
+
+/**
+ * Holder with a single image, passed to CreationClickListener together with the file path.
+ */
+public final class ImageViewHolder2 extends ItemHolder {
+    public ImageView image;
+
+    public ImageViewHolder2(View view) {
+        super(view);
+    }
+}

@@ -1,0 +1,27 @@
+package adapter;
+
+import recycler.ItemHolder;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.makeramen.roundedimageview.RoundedImageView;
+
+/**
+ * Holder whose fields are all assigned after construction. ImageLoadTarget mode 1 expects this
+ * type.
+ */
+public final class RoundedPostViewHolderB extends ItemHolder {
+    public TextView title;
+    public TextView description;
+    public TextView date;
+    public TextView count;
+    public RoundedImageView avatar;
+    public ImageView badge;
+    public TextView footer;
+
+    public RoundedPostViewHolderB(View view) {
+        super(view);
+    }
+}

@@ -1,0 +1,17 @@
+package adapter;
+
+import recycler.ItemHolder;
+
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Holder for mode 0 rows of SelectableItemAdapter. Its label is assigned after construction.
+ */
+public final class SubItemViewHolder extends ItemHolder {
+    public TextView label;
+
+    public SubItemViewHolder(View view) {
+        super(view);
+    }
+}

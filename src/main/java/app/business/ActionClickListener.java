@@ -1,0 +1,173 @@
+package app.business;
+
+import dialogs.SelectionDialog;
+
+import core.AdConfig;
+
+import http.FilePart;
+import http.MediaTypes;
+import http.RequestBody;
+
+import app.callbacks2.Dispatcher;
+import app.dispatch2.AppConstants;
+import app.dispatch2.DispatchHolder;
+
+import media.MediaTypeUtil;
+
+import contract.ImageOnlyRequest;
+
+import net.ellazo.RetrofitProvider;
+import net.ellazo.StatusApi;
+
+import android.app.ProgressDialog;
+import android.content.SharedPreferences;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import java.io.File;
+import java.util.regex.Pattern;
+
+/**
+ * actionId 0 opens the social type picker, 1 validates and submits the business, and any other
+ * value launches the image picker.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+
+    public final int actionId;
+
+    public final BusinessProfileFragment owner;
+
+    public ActionClickListener(BusinessProfileFragment owner, int actionId) {
+        this.actionId = actionId;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        BusinessProfileFragment instanka = this.owner;
+        switch (actionId) {
+            case 0:
+                SelectionDialog dialog = new SelectionDialog(instanka.activity);
+                dialog.setContentView(instanka.getLayoutInflater().inflate(R.layout.activity_category_selector, null));
+                dialog.show();
+                LinearLayout btnInstagram = (LinearLayout) dialog.findViewById(R.id.layout_instagram);
+                LinearLayout btnYouTube = (LinearLayout) dialog.findViewById(R.id.layout_youtube);
+                LinearLayout btnFacebook = (LinearLayout) dialog.findViewById(R.id.layout_facebook);
+                LinearLayout btnTwitter = (LinearLayout) dialog.findViewById(R.id.layout_twitter);
+                LinearLayout btnEmail = (LinearLayout) dialog.findViewById(R.id.layout_email);
+                LinearLayout btnWebsite = (LinearLayout) dialog.findViewById(R.id.layout_website);
+                // Option indices 0–5 become selectedType 1–6 in OptionClickListener: Instagram,
+                // YouTube, Facebook, Twitter, Email, Website.
+                btnInstagram.setOnClickListener(new OptionClickListener(instanka, dialog, 0));
+                btnYouTube.setOnClickListener(new OptionClickListener(instanka, dialog, 1));
+                btnFacebook.setOnClickListener(new OptionClickListener(instanka, dialog, 2));
+                btnTwitter.setOnClickListener(new OptionClickListener(instanka, dialog, 3));
+                btnEmail.setOnClickListener(new OptionClickListener(instanka, dialog, 4));
+                btnWebsite.setOnClickListener(new OptionClickListener(instanka, dialog, 5));
+                return;
+            case 1:
+                // Fields are checked in this order. The first failing field gets the error and
+                // focus, and nothing is submitted.
+                if (TextUtils.isEmpty(instanka.nameInput.getText().toString())) {
+                    instanka.nameInput.setError("Enter Business Name");
+                    instanka.nameInput.requestFocus();
+                } else if (TextUtils.isEmpty(instanka.designationInput.getText().toString())) {
+                    instanka.designationInput.setError("Enter Designation");
+                    instanka.designationInput.requestFocus();
+                } else if (!((SharedPreferences) DispatchHolder.getInstance().primary).getBoolean("isBusinessAdded", false) && TextUtils.isEmpty(instanka.profilePath)) {
+                    Toast.makeText(instanka.context, "Please Add Business Logo", 0).show();
+                } else if (TextUtils.isEmpty(instanka.addressInput.getText().toString())) {
+                    instanka.addressInput.setError("Enter Address");
+                    instanka.addressInput.requestFocus();
+                } else if (TextUtils.isEmpty(instanka.whatsappInput.getText().toString())) {
+                    instanka.whatsappInput.setError("Enter Whatsapp No");
+                    instanka.whatsappInput.requestFocus();
+                } else if (instanka.whatsappInput.getText().toString().length() < 10) {
+                    instanka.whatsappInput.setError("Enter Valid Whatsapp No");
+                    instanka.whatsappInput.requestFocus();
+                } else {
+                    instanka.progressDialog = new ProgressDialog(instanka.activity, R.style.AppTheme_Dark_Dialog);
+                    instanka.progressDialog.setMessage(instanka.getResources().getString(R.string.loading_title));
+                    // The user cannot cancel the progress dialog. It stays until it is dismissed
+                    // in code.
+                    instanka.progressDialog.setCancelable(false);
+                    instanka.progressDialog.setIndeterminate(false);
+                    instanka.progressDialog.setProgressStyle(0);
+                    instanka.progressDialog.show();
+                    int selectedSocial = instanka.selectedType;
+                    SharedPreferences.Editor editor = (SharedPreferences.Editor) DispatchHolder.getInstance().secondary;
+                    editor.putInt("B_SelectedSocialMedia", selectedSocial);
+                    // commit() writes synchronously, before the branch below consults
+                    // AdConfig.getSelectedSocialMedia().
+                    editor.commit();
+                    StatusApi api = RetrofitProvider.getRetrofit().create(StatusApi.class);
+                    // Stores the current valueInput text under the key for types 1–6. Any other
+                    // value stores nothing.
+                    if (AdConfig.getSelectedSocialMedia() == 1) {
+                        String instagram = instanka.valueInput.getText().toString();
+                        DispatchHolder.getInstance().putString("B_Instagram", instagram);
+                    } else if (AdConfig.getSelectedSocialMedia() == 2) {
+                        String youtube = instanka.valueInput.getText().toString();
+                        DispatchHolder.getInstance().putString("B_YouTube", youtube);
+                    } else if (AdConfig.getSelectedSocialMedia() == 3) {
+                        String facebook = instanka.valueInput.getText().toString();
+                        DispatchHolder.getInstance().putString("B_Facebook", facebook);
+                    } else if (AdConfig.getSelectedSocialMedia() == 4) {
+                        String twitter = instanka.valueInput.getText().toString();
+                        DispatchHolder.getInstance().putString("B_Twitter", twitter);
+                    } else if (AdConfig.getSelectedSocialMedia() == 5) {
+                        String email = instanka.valueInput.getText().toString();
+                        DispatchHolder.getInstance().putString("B_Email", email);
+                    } else if (AdConfig.getSelectedSocialMedia() == 6) {
+                        String website = instanka.valueInput.getText().toString();
+                        DispatchHolder.getInstance().putString("B_Website", website);
+                    }
+                    Pattern mediaTypePattern = MediaTypes.PATTERN;
+                    // The variable names do not describe their contents; for example, updateName
+                    // carries the email and updateLogo the API key. Check each argument's position
+                    // against StatusApi before changing a field.
+                    RequestBody updateBusinessHeaders = RequestBody.create(MediaTypeUtil.parse("text/plain"), String.valueOf(26));
+                    RequestBody updateLogo = RequestBody.create(MediaTypeUtil.parse("text/plain"), AppConstants.apiKey);
+                    RequestBody updateBusinessName = RequestBody.create(MediaTypeUtil.parse("text/plain"), instanka.nameInput.getText().toString());
+                    RequestBody makeBusiness = RequestBody.create(MediaTypeUtil.parse("text/plain"), instanka.whatsappInput.getText().toString());
+                    RequestBody uploadBusinessLogo = RequestBody.create(MediaTypeUtil.parse("text/plain"), instanka.designationInput.getText().toString());
+                    RequestBody updateBusinessAddress = RequestBody.create(MediaTypeUtil.parse("text/plain"), instanka.addressInput.getText().toString());
+                    RequestBody updateBusinessValue = RequestBody.create(MediaTypeUtil.parse("text/plain"), AdConfig.getInstagram());
+                    RequestBody updateName = RequestBody.create(MediaTypeUtil.parse("text/plain"), AdConfig.getEmail());
+                    RequestBody updateValue = RequestBody.create(MediaTypeUtil.parse("text/plain"), AdConfig.getYouTube());
+                    RequestBody updateEmail = RequestBody.create(MediaTypeUtil.parse("text/plain"), AdConfig.getFacebook());
+                    RequestBody updateWebsite = RequestBody.create(MediaTypeUtil.parse("text/plain"), AdConfig.getTwitter());
+                    RequestBody updateType = RequestBody.create(MediaTypeUtil.parse("text/plain"), AdConfig.getWebsite());
+                    // Stays null unless the photo changed, and is passed to the API as null in
+                    // that case.
+                    FilePart uploadBusinessLogo2 = null;
+
+                    if (instanka.photoChanged) {
+                        File file1 = new File(instanka.profilePath);
+                        RequestBody onBusinessLogoChanged = RequestBody.create(MediaTypeUtil.parse("image/*"), file1);
+                        uploadBusinessLogo2 = FilePart.createFormData("logo", file1.getName(), onBusinessLogoChanged);
+                    }
+                    // An existing business is updated by its stored B_BusinessId (default 0).
+                    // Otherwise a new one is added. The two callbacks come from different
+                    // Dispatcher classes and are tagged 14 and 15.
+                    if (((SharedPreferences) DispatchHolder.getInstance().primary).getBoolean("isBusinessAdded", false)) {
+                        int busId = ((SharedPreferences) DispatchHolder.getInstance().primary).getInt("B_BusinessId", 0);
+                        api.updateBusiness(busId, updateBusinessHeaders, updateLogo, uploadBusinessLogo2, updateBusinessName, updateName, uploadBusinessLogo, updateBusinessAddress, makeBusiness, updateBusinessValue, updateValue, updateEmail, updateWebsite, updateType).enqueue(new Dispatcher(14, instanka));
+                        return;
+                    }
+                    api.addBusiness(updateBusinessHeaders, updateLogo, uploadBusinessLogo2, updateBusinessName, updateName, uploadBusinessLogo, updateBusinessAddress, makeBusiness, updateBusinessValue, updateValue, updateEmail, updateWebsite, updateType).enqueue(new app.callbacks.Dispatcher(15, instanka));
+                    return;
+                }
+                return;
+            // Launches the picker with a request limited to images.
+            default:
+                androidx.activity.result.b_2 gelleryLauncher = instanka.imagePickerLauncher;
+                ImageOnlyRequest mediaType = ImageOnlyRequest.INSTANCE;
+                androidx.activity.result.h mediaRequest = new androidx.activity.result.h();
+                mediaRequest.a = mediaType;
+                gelleryLauncher.a(mediaRequest);
+        }
+    }
+}

@@ -1,0 +1,96 @@
+package app.business;
+
+import config.AdConfig;
+
+import dialogs.SelectionDialog;
+
+import android.view.View;
+
+/**
+ * Handles one row of the social chooser. Options 0 to 4 set selectedSocialMedia to 1 to 5, and any
+ * other value sets it to 6. These codes must match the save branches in ProfileActionListener.
+ */
+public final class SocialMediaOptionListener implements View.OnClickListener {
+    public final int option;
+    public final ProfileSetupFragment fragment;
+    public final SelectionDialog dialog;
+
+    public SocialMediaOptionListener(ProfileSetupFragment fragment, SelectionDialog dialog, int option) {
+        this.option = option;
+        this.fragment = fragment;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.option) {
+            case 0: {
+                ProfileSetupFragment profileSetupFragment = this.fragment;
+                // The code is set first, then the chooser closes, then the icon, title, hint and
+                // text switch to this network.
+                profileSetupFragment.selectedSocialMedia = 1;
+                this.dialog.dismiss();
+                profileSetupFragment.socialIconView.setImageResource(2131165469);
+                profileSetupFragment.socialTitleView.setText(profileSetupFragment.getResources().getString(2131820876));
+                // Instagram has its own hint string, while the other options reuse their title
+                // string as the hint.
+                profileSetupFragment.socialInput.setHint(profileSetupFragment.getResources().getString(2131820877));
+                // setText replaces whatever was typed for the network chosen before, so a handle
+                // is never carried over to another network.
+                profileSetupFragment.socialInput.setText(AdConfig.getInstagramId());
+                return;
+            }
+            case 1: {
+                ProfileSetupFragment profileSetupFragment = this.fragment;
+                profileSetupFragment.selectedSocialMedia = 2;
+                this.dialog.dismiss();
+                profileSetupFragment.socialIconView.setImageResource(2131165475);
+                profileSetupFragment.socialTitleView.setText(profileSetupFragment.getResources().getString(2131820880));
+                profileSetupFragment.socialInput.setHint(profileSetupFragment.getResources().getString(2131820880));
+                profileSetupFragment.socialInput.setText(AdConfig.getYouTubeId());
+                return;
+            }
+            case 2: {
+                ProfileSetupFragment profileSetupFragment = this.fragment;
+                profileSetupFragment.selectedSocialMedia = 3;
+                this.dialog.dismiss();
+                profileSetupFragment.socialIconView.setImageResource(2131165468);
+                profileSetupFragment.socialTitleView.setText(profileSetupFragment.getResources().getString(2131820881));
+                profileSetupFragment.socialInput.setHint(profileSetupFragment.getResources().getString(2131820881));
+                profileSetupFragment.socialInput.setText(AdConfig.getFacebookId());
+                return;
+            }
+            case 3: {
+                ProfileSetupFragment profileSetupFragment = this.fragment;
+                profileSetupFragment.selectedSocialMedia = 4;
+                this.dialog.dismiss();
+                profileSetupFragment.socialIconView.setImageResource(2131165472);
+                profileSetupFragment.socialTitleView.setText(profileSetupFragment.getResources().getString(2131820882));
+                profileSetupFragment.socialInput.setHint(profileSetupFragment.getResources().getString(2131820882));
+                profileSetupFragment.socialInput.setText(AdConfig.getTwitterId());
+                return;
+            }
+            case 4: {
+                ProfileSetupFragment profileSetupFragment = this.fragment;
+                profileSetupFragment.selectedSocialMedia = 5;
+                this.dialog.dismiss();
+                profileSetupFragment.socialIconView.setImageResource(2131165467);
+                profileSetupFragment.socialTitleView.setText(profileSetupFragment.getResources().getString(2131820883));
+                profileSetupFragment.socialInput.setHint(profileSetupFragment.getResources().getString(2131820883));
+                profileSetupFragment.socialInput.setText(AdConfig.getEmailId());
+                return;
+            }
+            // Every option outside 0 to 4 lands here and selects code 6.
+            default: {
+                ProfileSetupFragment profileSetupFragment = this.fragment;
+                profileSetupFragment.selectedSocialMedia = 6;
+                this.dialog.dismiss();
+                profileSetupFragment.socialIconView.setImageResource(2131165473);
+                profileSetupFragment.socialTitleView.setText(profileSetupFragment.getResources().getString(2131820884));
+                profileSetupFragment.socialInput.setHint(profileSetupFragment.getResources().getString(2131820884));
+                profileSetupFragment.socialInput.setText(AdConfig.getWebsiteId());
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import androidx.activity.result.h;
+
+import app.contract.ImageOnlyRequest;
+
+import com.dalvolia.statusmaker.photoeditor.Activity.CreatePostActivity;
+
+/**
+ * Kind 0 goes back, kind 1 launches the image-only picker, and every other kind shows the picker
+ * dialog.
+ */
+public final class CreatePostClickListener implements View.OnClickListener {
+    public final int kind;
+    public final CreatePostActivity activity;
+
+    public CreatePostClickListener(CreatePostActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        CreatePostActivity postActivity = this.activity;
+        switch (this.kind) {
+            case 0:
+                int flag = CreatePostActivity.defaultFlag;
+                // Going through the dispatcher lets registered back callbacks handle the press.
+                postActivity.getOnBackPressedDispatcher().b();
+                return;
+            case 1:
+                androidx.activity.result.b_2 launcher = postActivity.pickMediaLauncher;
+                ImageOnlyRequest imageOnly = ImageOnlyRequest.INSTANCE;
+                // The request limits the picker to images.
+                h request = new h();
+                request.a = imageOnly;
+                launcher.a(request);
+                return;
+            case 2:
+                int flag2 = CreatePostActivity.defaultFlag;
+                postActivity.showPickerDialog();
+                return;
+            default:
+                int flag3 = CreatePostActivity.defaultFlag;
+                postActivity.showPickerDialog();
+                return;
+        }
+    }
+}

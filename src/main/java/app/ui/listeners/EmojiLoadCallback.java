@@ -1,0 +1,39 @@
+package app.ui.listeners;
+
+import android.widget.Toast;
+
+import app.crashlytics.ActionDispatcher;
+
+import com.dalvolia.statusmaker.photoeditor.Activity.SettingActivity;
+
+/**
+ * Receives a load result; mode 0 shows its text as a toast, other modes hand it to an {@link ActionDispatcher}.
+ */
+public final class EmojiLoadCallback {
+    public final int mode;
+    public final Object target;
+    public EmojiLoadCallback(int mode, Object target) {
+        this.mode = mode;
+        this.target = target;
+    }
+    public final void onLoadResult(androidx.emoji2.text.n_2 result) {
+        switch (mode) {
+            case 0: {
+                // Mode 0 requires a ClickDispatcher2 whose target is a SettingActivity. A null
+                // result shows no toast.
+                ClickDispatcher2 clickDispatcher2 = (ClickDispatcher2) target;
+                if (result != null) {
+                    Toast.makeText((SettingActivity) clickDispatcher2.target, result.a,Toast.LENGTH_SHORT).show();
+                } else {
+                    clickDispatcher2.getClass();
+                }
+                break;
+            }
+            default: {
+                ((ActionDispatcher) target).handleEmojiLoaded(result);
+                break;
+            }
+
+        }
+    }
+}

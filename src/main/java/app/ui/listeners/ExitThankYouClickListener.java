@@ -1,0 +1,59 @@
+package app.ui.listeners;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.dalvolia.statusmaker.photoeditor.Activity.ExitThankYouActivity;
+
+/**
+ * Modes 0 and 1 both just finish the screen. Any other mode ends the whole app.
+ */
+public final class ExitThankYouClickListener implements View.OnClickListener {
+    public final ExitThankYouActivity activity;
+    public final int mode;
+
+    public ExitThankYouClickListener(ExitThankYouActivity activity, int mode)
+    {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v)
+    {
+        Activity activity = this.activity;
+        switch (mode) {
+            case 0:
+                onClickCall_0(v, (ExitThankYouActivity) activity);
+                return;
+            case 1:
+                onClickCall_1(v, (ExitThankYouActivity) activity);
+                return;
+            default:
+                onClickCall_2(v, (ExitThankYouActivity) activity);
+        }
+    }
+
+    public final void onClickCall_0(View v, ExitThankYouActivity activity)
+    {
+        int i = ExitThankYouActivity.thankYouFlag;
+        activity.finish();
+    }
+
+    public final void onClickCall_1(View v, ExitThankYouActivity activity){
+        int i = ExitThankYouActivity.thankYouFlag;
+        activity.finish();
+    }
+
+    public final void onClickCall_2(View v, ExitThankYouActivity activity)
+    {
+        int i = ExitThankYouActivity.thankYouFlag;
+        activity.finish();
+        // These calls close this activity and the ones below it in its task, then remove the task
+        // from recents. System.exit(0) then ends the process, so nothing after it runs.
+        activity.finishAffinity();
+        activity.finishAndRemoveTask();
+        System.gc();
+        System.exit(0);
+    }
+}

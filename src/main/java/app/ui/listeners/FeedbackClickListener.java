@@ -1,0 +1,61 @@
+package app.ui.listeners;
+
+import app.dispatch2.DispatchHolder;
+import config.AdConfig;
+import net.ellazo.RetrofitProvider;
+import net.ellazo.StatusApi;
+
+import android.app.ProgressDialog;
+import android.view.View;
+
+import com.dalvolia.statusmaker.photoeditor.Activity.FeedbackActivity;
+import com.dalvolia.statusmaker.photoeditor.MyApp;
+
+/**
+ * Click handler for the feedback screen. Mode 0 goes back, and any other mode submits the typed
+ * feedback.
+ */
+public final class FeedbackClickListener implements View.OnClickListener {
+    public final int mode;
+    public final FeedbackActivity activity;
+    public FeedbackClickListener(FeedbackActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+    @Override
+    public final void onClick(View view) {
+        FeedbackActivity host = this.activity;
+        switch (mode) {
+            case 0: {
+                int state = FeedbackActivity.state;
+                host.getOnBackPressedDispatcher().b();
+                break;
+            }
+
+            default: {
+                // The text is trimmed first, so input of only spaces counts as empty. It is
+                // rejected with a field error instead of being sent.
+                String feedbackText = host.feedbackInput.getText().toString().trim();
+                if (!feedbackText.isEmpty()) {
+                    ProgressDialog progressDialog = new ProgressDialog(host, 2131886429);
+                    progressDialog.setMessage(host.getResources().getString(2131820964));
+                    // The user cannot cancel the dialog while the request is in flight. The dialog
+                    // is handed to the request callback below.
+                    progressDialog.setCancelable(false);
+                    progressDialog.setIndeterminate(false);
+                    progressDialog.setProgressStyle(0);
+                    progressDialog.show();
+                    StatusApi statusApi = RetrofitProvider.getRetrofit().create(StatusApi.class);
+                    // enqueue runs the request asynchronously, so onClick returns while the dialog
+                    // is still showing.
+                    statusApi.getUserFeedback(feedbackText, MyApp.getAppDecryptKey(), 26, AdConfig.getDeviceId()).enqueue(new DispatchHolder(10, host, progressDialog, false));
+                } else {
+                    host.feedbackInput.requestFocus();
+                    host.feedbackInput.setError("Feedback text is required");
+                    return;
+                }
+                break;
+            }
+        }
+    }
+}

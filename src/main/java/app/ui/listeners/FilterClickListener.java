@@ -1,0 +1,118 @@
+package app.ui.listeners;
+
+import android.content.res.ColorStateList;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.PopupWindow;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.dalvolia.statusmaker.photoeditor.Activity.DashboardActivity;
+
+import java.util.ArrayList;
+
+/**
+ * Index 0 selects the Daily tab and 1 selects the Festival tab. Any other index opens a popup of
+ * five options anchored under the clicked view.
+ */
+public final class FilterClickListener implements View.OnClickListener {
+    public final int index;
+    public final DashboardActivity activity;
+
+    public FilterClickListener(DashboardActivity dashboard, int index) {
+        this.index = index;
+        this.activity = dashboard;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        DashboardActivity dashboard = this.activity;
+        switch (this.index) {
+            case 0:
+                // Tapping the tab that is already active does nothing, so templates are not
+                // reloaded. The comparison ignores case.
+                if (!dashboard.currentTab.equalsIgnoreCase("Daily")) {
+                    dashboard.postType = 0;
+                    dashboard.currentTab = "Daily";
+                    // templateId is forced to "0" before loadTemplates(), so the new tab never
+                    // loads with the previous tab's template id.
+                    if (!dashboard.templateId.equalsIgnoreCase("0")) {
+                        dashboard.templateId = "0";
+                    }
+                    dashboard.loadTemplates();
+                    // The active tab gets color 2131034929 and the inactive one gets 2131034931.
+                    // Both branches must swap the same four views, or the tabs end up showing the
+                    // same state.
+                    dashboard.dailyTabIcon.setImageTintList(ColorStateList.valueOf(dashboard.getResources().getColor(2131034929)));
+                    dashboard.dailyTabLabel.setTextColor(dashboard.getResources().getColor(2131034929));
+                    dashboard.festivalTabIcon.setImageTintList(ColorStateList.valueOf(dashboard.getResources().getColor(2131034931)));
+                    dashboard.festivalTabLabel.setTextColor(dashboard.getResources().getColor(2131034931));
+                    return;
+                }
+                return;
+            case 1:
+                if (!dashboard.currentTab.equalsIgnoreCase("Festival")) {
+                    dashboard.postType = 1;
+                    dashboard.currentTab = "Festival";
+                    if (!dashboard.templateId.equalsIgnoreCase("0")) {
+                        dashboard.templateId = "0";
+                    }
+                    dashboard.loadTemplates();
+                    dashboard.festivalTabIcon.setImageTintList(ColorStateList.valueOf(dashboard.getResources().getColor(2131034929)));
+                    dashboard.festivalTabLabel.setTextColor(dashboard.getResources().getColor(2131034929));
+                    dashboard.dailyTabIcon.setImageTintList(ColorStateList.valueOf(dashboard.getResources().getColor(2131034931)));
+                    dashboard.dailyTabLabel.setTextColor(dashboard.getResources().getColor(2131034931));
+                    return;
+                }
+                return;
+            default:
+                ArrayList layouts = DashboardActivity.premiumLayouts;
+                dashboard.getClass();
+                PopupWindow popupWindow = new PopupWindow(dashboard);
+                popupWindow.setOutsideTouchable(true);
+                popupWindow.setFocusable(true);
+                View inflate = LayoutInflater.from(dashboard).inflate(2131492949, null);
+                // Measured with both specs in mode 0 (unspecified), so the content's natural width
+                // is known before the popup is placed.
+                inflate.measure(View.MeasureSpec.makeMeasureSpec(0, 0), View.MeasureSpec.makeMeasureSpec(0, 0));
+                popupWindow.setContentView(inflate);
+                popupWindow.setBackgroundDrawable(null);
+                int[] location = new int[2];
+                view.getLocationOnScreen(location);
+                int measuredWidth = popupWindow.getContentView().getMeasuredWidth();
+                popupWindow.getContentView().getMeasuredHeight();
+                // Gravity 0 means absolute screen coordinates. The popup is centred on the view's
+                // left edge and its top sits 10 px above the view's bottom. For example, a view at
+                // x=300 with content 200 wide puts the popup at x=200.
+                popupWindow.showAtLocation(view, 0, location[0] - (measuredWidth / 2), (location[1] + view.getHeight()) - 10);
+                AppCompatTextView appCompatTextView = (AppCompatTextView) inflate.findViewById(2131297114);
+                AppCompatTextView appCompatTextView2 = (AppCompatTextView) inflate.findViewById(2131297118);
+                AppCompatTextView appCompatTextView3 = (AppCompatTextView) inflate.findViewById(2131297121);
+                AppCompatTextView appCompatTextView4 = (AppCompatTextView) inflate.findViewById(2131297122);
+                AppCompatTextView appCompatTextView5 = (AppCompatTextView) inflate.findViewById(2131297120);
+                // pageNumber values 13 to 16 highlight their matching option. Any other value,
+                // including the default, highlights the first option.
+                int i = dashboard.pageNumber;
+                if (i == 13) {
+                    appCompatTextView2.setTextColor(dashboard.getResources().getColor(2131034929));
+                } else if (i == 14) {
+                    appCompatTextView3.setTextColor(dashboard.getResources().getColor(2131034929));
+                } else if (i == 15) {
+                    appCompatTextView5.setTextColor(dashboard.getResources().getColor(2131034929));
+                } else if (i == 16) {
+                    appCompatTextView4.setTextColor(dashboard.getResources().getColor(2131034929));
+                } else {
+                    appCompatTextView.setTextColor(dashboard.getResources().getColor(2131034929));
+                }
+                // Each listener takes its own view first, then the other four views, the popup,
+                // and an index from 0 to 4. Index 3 goes to the view highlighted for pageNumber
+                // 16, and index 4 to the one for 15.
+                appCompatTextView.setOnClickListener(new FilterMenuClickListener(dashboard, appCompatTextView, appCompatTextView2, appCompatTextView3, appCompatTextView5, appCompatTextView4, popupWindow, 0));
+                appCompatTextView2.setOnClickListener(new FilterMenuClickListener(dashboard, appCompatTextView2, appCompatTextView, appCompatTextView3, appCompatTextView5, appCompatTextView4, popupWindow, 1));
+                appCompatTextView3.setOnClickListener(new FilterMenuClickListener(dashboard, appCompatTextView3, appCompatTextView, appCompatTextView2, appCompatTextView5, appCompatTextView4, popupWindow, 2));
+                appCompatTextView4.setOnClickListener(new FilterMenuClickListener(dashboard, appCompatTextView4, appCompatTextView, appCompatTextView2, appCompatTextView5, appCompatTextView3, popupWindow, 3));
+                appCompatTextView5.setOnClickListener(new FilterMenuClickListener(dashboard, appCompatTextView5, appCompatTextView, appCompatTextView2, appCompatTextView4, appCompatTextView3, popupWindow, 4));
+                return;
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.ui.listeners;
+
+import actions.DelayedAction;
+import config.AdConfig;
+
+import com.dalvolia.statusmaker.photoeditor.Activity.SavedPostActivity;
+
+/** Delayed action that saves the post from the view chosen by {@link AdConfig#isPremiumExport()}. */
+public final class SavedPostSaveAction extends DelayedAction {
+    public final int mode;
+    public final SavedPostActivity activity;
+    public SavedPostSaveAction(SavedPostActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+    @Override
+    public final void execute() {
+        // Both modes pick the same view. They differ only in the boolean passed to saveImage:
+        // false for mode 0, true for every other mode.
+        switch (mode) {
+            case 0: {
+                // The premium flag is read when the action executes, not when it is built. A
+                // change in between is therefore picked up.
+                boolean premiumExport = AdConfig.isPremiumExport();
+                SavedPostActivity host = this.activity;
+                if (premiumExport) {
+                    host.saveImage(host.premiumExportView, false);
+                } else {
+                    host.saveImage(host.exportView, false);
+                }
+                break;
+            }
+            default: {
+                boolean premiumExport = AdConfig.isPremiumExport();
+                SavedPostActivity host = this.activity;
+                if (premiumExport) {
+                    host.saveImage(host.premiumExportView, true);
+                } else {
+                    host.saveImage(host.exportView, true);
+                }
+                break;
+            }
+        }
+    }
+}

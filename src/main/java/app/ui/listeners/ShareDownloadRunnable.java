@@ -1,0 +1,140 @@
+package app.ui.listeners;
+
+import config.AdConfig;
+
+import android.app.Dialog;
+import android.content.Intent;
+
+import androidx.core.content.FileProvider;
+
+import adapter.TemplatePostAdapter;
+import app.ads.AdHelper;
+import app.callbacks2.CallbackDispatcher;
+import app.callbacks2.Dispatcher;
+import app.crashlytics.ExportTask;
+import app.dispatch2.AppConstants;
+import app.events.ShareTask;
+
+import com.google.android.gms.internal.measurement.O1_2;
+import com.dalvolia.statusmaker.photoeditor.Activity.DownloadedActivity;
+import com.dalvolia.statusmaker.photoeditor.Activity.SavedPostActivity;
+
+import connection.HttpCall;
+import http.HttpClientBuilder;
+import http.HttpRequestBuilder;
+import v4.MediaUtils;
+
+import java.io.File;
+
+/**
+ * Runs after an export or share attempt; flag tells whether it succeeded. Mode 0 serves an
+ * ExportTask owned by a SavedPostActivity, and any other mode a ShareTask owned by a
+ * TemplatePostAdapter.
+ */
+public final class ShareDownloadRunnable implements Runnable {
+    public final int mode;
+    public final Object target;
+    public final boolean flag;
+    public ShareDownloadRunnable(Object target, boolean flag, int mode) {
+        this.mode = mode;
+        this.target = target;
+        this.flag = flag;
+    }
+    @Override
+    public final void run() {
+        boolean success = this.flag;
+        Object target = this.target;
+        switch (mode) {
+            case 0: {
+                ExportTask task = (ExportTask) target;
+                SavedPostActivity savedPostActivity = (SavedPostActivity) task.owner;
+                if (success) {
+                    SavedPostActivity instance = SavedPostActivity.instance;
+                    // The dialog is dismissed only while the activity is alive. Dismissing after
+                    // its window is gone can throw.
+                    if (!savedPostActivity.isFinishing() && !savedPostActivity.isDestroyed()) {
+                        Dialog dialog = savedPostActivity.progressDialog;
+                        if (dialog != null && dialog.isShowing()) {
+                            savedPostActivity.progressDialog.dismiss();
+                        }
+                    }
+                    // Ad-free users go straight to DownloadedActivity. Others see an interstitial
+                    // first, with a follow-up chosen by whether adShowCount is above zero.
+                    if (AdConfig.isAdFree()) {
+                        Intent intent = new Intent(savedPostActivity, DownloadedActivity.class);
+                        intent.putExtra("finalImagePath", savedPostActivity.finalImagePath);
+                        intent.putExtra("isFromCreation", false);
+                        intent.putExtra("isShare", (Boolean) task.share);
+                        savedPostActivity.startActivity(intent);
+                    } 
+                    else if (AppConstants.adShowCount > 0){
+                        // The interstitial is shown on the static SavedPostActivity.instance, not
+                        // on savedPostActivity.
+                        AdHelper.showInterstitial(SavedPostActivity.instance, new CallbackDispatcher(6,task));
+                    }
+                    else { AdHelper.showInterstitial(SavedPostActivity.instance,new Dispatcher(9,task)); }
+                } else {
+                    // On failure only the dialog is cleared, and nothing is launched.
+                    SavedPostActivity instance = SavedPostActivity.instance;
+                    if (!savedPostActivity.isFinishing() && !savedPostActivity.isDestroyed()) {
+                        Dialog dialog = savedPostActivity.progressDialog;
+                        if (dialog != null && dialog.isShowing()) {
+                            savedPostActivity.progressDialog.dismiss();
+                        }
+                    }
+                }
+                break;
+            }
+            default: {
+                ShareTask shareTask = (ShareTask) target;
+                TemplatePostAdapter templatePostAdapter = (TemplatePostAdapter) shareTask.owner;
+                if (success) {
+                    // Ad-free path: the dialog closes, and the file at label is either shared or
+                    // opened in DownloadedActivity, depending on share.
+                    if (AdConfig.isAdFree()) {
+                        templatePostAdapter.dismissDialog();
+                        Boolean share = (Boolean) shareTask.share;
+                        // Unboxing here throws NullPointerException if shareTask.share is null.
+                        boolean booleanValue = share.booleanValue();
+                        BaseActivity baseActivity = templatePostAdapter.activity;
+                        String path = templatePostAdapter.label;
+                        if (booleanValue) {
+                            Intent shareIntent = new Intent("android.intent.action.SEND");
+                            shareIntent.setType(MediaUtils.getMimeType(path));
+                            // The authority is the package name plus ".provider" and must match
+                            // the FileProvider authority declared for the app.
+                            shareIntent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(baseActivity, baseActivity.getPackageName() + ".provider", new File(path)));
+                            shareIntent.addFlags(1);
+                            baseActivity.startActivity(Intent.createChooser(shareIntent, "Share with"));
+                        } else {
+                            Intent downloadIntent = new Intent(baseActivity, DownloadedActivity.class);
+                            downloadIntent.putExtra("finalImagePath", path);
+                            downloadIntent.putExtra("isFromCreation", false);
+                            downloadIntent.putExtra("isShare", share);
+                            baseActivity.startActivity(downloadIntent);
+                        }
+                    } else {
+                        // Otherwise the image is fetched from imageUrl. A null URL starts nothing
+                        // here.
+                        String imageUrl = (String) shareTask.imageUrl;
+                        if (imageUrl != null) {
+                            BaseActivity baseActivity = templatePostAdapter.activity;
+                            Dispatcher delegate = new Dispatcher(12, shareTask);
+                            HttpClientBuilder httpClientBuilder = new HttpClientBuilder();
+                            HttpRequestBuilder httpRequestBuilder = new HttpRequestBuilder();
+                            httpRequestBuilder.url(imageUrl);
+                            HttpCall httpCall = new HttpCall(httpClientBuilder, httpRequestBuilder.build());
+                            // enqueue returns at once; the response is handled asynchronously.
+                            httpCall.enqueue(new O1_2(delegate, 17, baseActivity));
+                        }
+                    }
+                } else {
+                    // On failure the dialog is only closed.
+                    templatePostAdapter.dismissDialog();
+                }
+                break;
+            }
+
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.ui.listeners;
+
+import adapter.SpinnerController;
+
+import com.dalvolia.statusmaker.photoeditor.Activity.SavedPostActivity;
+
+/**
+ * Forwards a selected position to a {@link SavedPostActivity} or to a {@link SpinnerController}.
+ */
+public final class SpinnerSelectionListener {
+    public final int mode;
+    public final Object target;
+    public SpinnerSelectionListener(int mode, Object target) {
+        this.mode = mode;
+        this.target = target;
+    }
+    public final void selectItem(int position) {
+        // Modes 0 and 1 behave identically. Any other mode treats target as a SpinnerController.
+        switch (mode) {
+            case 0: {
+                ((SavedPostActivity) target).selectionController.select(position);
+                break;
+            }
+            case 1: {
+                ((SavedPostActivity) target).selectionController.select(position);
+                break;
+            }
+            default: {
+                // The type of target must match mode, or the cast throws ClassCastException.
+                SpinnerController spinnerController = (SpinnerController) target;
+                spinnerController.spinner.setSelection(position);
+                break;
+            }
+
+        }
+    }
+}

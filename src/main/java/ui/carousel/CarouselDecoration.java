@@ -1,0 +1,86 @@
+package ui.carousel;
+
+import decoration.DecorationBase;
+
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.carousel.CarouselLayoutManager;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+public final class CarouselDecoration extends DecorationBase {
+  /**
+   * One Paint is shared by every line; its width and color are reset before each draw.
+   */
+  @NonNull
+  public final Paint paint;
+
+  @NonNull
+  public final List<CarouselItem> items;
+
+  public CarouselDecoration() {
+    paint = new Paint();
+    items = Collections.unmodifiableList(new ArrayList<>());
+    paint.setStrokeWidth(5f);
+    paint.setColor(Color.MAGENTA);
+  }
+
+  @Override
+  public final void onDraw(@NonNull Canvas canvas, @NonNull RecyclerView recyclerView) {
+    // The dimension resource replaces the 5f stroke width set in the constructor, on every draw.
+    this.paint.setStrokeWidth(
+        recyclerView.getResources().getDimension(2131100674));
+
+    for(CarouselItem item : items){
+
+        // Blend magenta towards blue at a ratio of 0
+        float ratio = 0.0F;
+        // Each channel is ratio times the blue channel plus (1 - ratio) times the magenta channel.
+        // With ratio 0 the result is exactly magenta; with ratio 0.5 each channel is the average
+        // of the two.
+        float inverseRatio = 1.0F - ratio;
+        float alpha = Color.alpha(-16776961) * ratio + Color.alpha(-65281) * inverseRatio;
+        float red = Color.red(-16776961) * ratio + Color.red(-65281) * inverseRatio;
+        float green = Color.green(-16776961) * ratio + Color.green(-65281) * inverseRatio;
+        float blue = Color.blue(-16776961) * ratio + Color.blue(-65281) * inverseRatio;
+        // The int casts truncate toward zero, so 127.5 becomes 127.
+        this.paint.setColor(
+            Color.argb((int) alpha, (int) red, (int) green, (int) blue));
+
+        // When N0() is true, draw a line at x = 0 between the top and bottom edges. Otherwise draw
+        // a line at y = 0 between the left and right edges.
+        if ((((CarouselLayoutManager)
+            recyclerView.getLayoutManager()).N0())) {
+          canvas.drawLine(
+              0.0F,
+              ((CarouselLayoutManager) recyclerView.getLayoutManager())
+                  .q
+                  .topEdge(),
+              0.0F,
+              ((CarouselLayoutManager) recyclerView.getLayoutManager())
+                  .q
+                  .bottomEdge(),
+                          paint);
+        } else {
+
+          canvas.drawLine(
+              ((CarouselLayoutManager) recyclerView.getLayoutManager())
+                  .q
+                  .leftEdge(),
+              0.0F,
+              ((CarouselLayoutManager) recyclerView.getLayoutManager())
+                  .q
+                  .rightEdge(),
+              0.0F,
+                      paint);
+        }
+      }
+    }
+}
