@@ -1,7 +1,7 @@
 package adapter;
 
-import recycler.ItemHolder;
-import recycler.ScrollHelper;
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
@@ -12,8 +12,8 @@ import android.view.ViewGroup;
 import app.callbacks.Dispatcher;
 import app.ui.listeners.ActionTask;
 import app.ui.listeners.MultiClickListener;
-import dialogs.SelectionDialog;
-import loadoptions.GlideOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.RequestBuilder;
 
 import com.dalvolia.statusmaker.photoeditor.Model.Bg.BgItem;
 
@@ -24,10 +24,10 @@ import java.util.ArrayList;
  * Lists background items. Each row shows a thumbnail and name, and switches its controls on
  * whether the item's file already exists in app storage.
  */
-public final class BackgroundAdapter extends ScrollHelper {
+public final class BackgroundAdapter extends RecyclerView.Adapter {
     public ArrayList items;
     public Dispatcher sourceLoader;
-    public SelectionDialog clickHandler;
+    public BottomSheetDialog clickHandler;
     public Activity activity;
     public ProgressDialog progressDialog;
 
@@ -37,19 +37,19 @@ public final class BackgroundAdapter extends ScrollHelper {
     }
 
     @Override
-    public void onBindViewHolder(ItemHolder holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         // Entries must be BgItem and the holder a PostViewHolder, or these casts throw
         // ClassCastException.
         BgItem item = (BgItem) this.items.get(i);
         PostViewHolder postViewHolder = (PostViewHolder) holder;
         item.getZipFile();
         postViewHolder.pageIndicator.setText(item.getName());
-        com.bumptech.glide.l_2 requestBuilder = (com.bumptech.glide.l_2) ((com.bumptech.glide.l_2) com.bumptech.glide.c_2
-                .d(this.activity.getApplicationContext())
-                .o(item.getThumbnail())
-                .h())
-                .e(GlideOptions.CACHE_STRATEGY);
-        requestBuilder.H(postViewHolder.icon);
+        RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide
+                .with(this.activity.getApplicationContext())
+                .load(item.getThumbnail())
+                .centerCrop())
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
+        requestBuilder.into(postViewHolder.icon);
         File fileDir = this.activity.getFilesDir();
         // Creates the files directory if it is absent, so the existence check below runs against a
         // real directory.
@@ -82,7 +82,7 @@ public final class BackgroundAdapter extends ScrollHelper {
     }
 
     @Override
-    public ItemHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131492971, viewGroup, false);
         PostViewHolder postViewHolder = new PostViewHolder(view);
         postViewHolder.icon = view.findViewById(2131296387);

@@ -42,7 +42,7 @@ public final class BackgroundTask implements Runnable {
     public final void run() {
         switch (this.taskType) {
             case 0:
-                Downloader downloader = (Downloader) this.owner;
+                BackgroundAdapter downloader = (BackgroundAdapter) this.owner;
                 int polling = 1;
                 // Loops until the download reports success or failure. An exception leaves polling
                 // at 1, so the query is simply retried.
@@ -125,7 +125,7 @@ public final class BackgroundTask implements Runnable {
         }
     }
 
-    public BackgroundTask(Downloader downloader, long downloadId, DownloadManager downloadManager) {
+    public BackgroundTask(BackgroundAdapter downloader, long downloadId, DownloadManager downloadManager) {
         this.taskType = 0;
         this.owner = downloader;
         this.downloadId = downloadId;

@@ -1,9 +1,8 @@
 package adapter;
 
-import recycler.ScrollHelper;
-import recycler.ViewHolder;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
-import selection.SelectionDialog;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -26,12 +25,12 @@ import java.util.ArrayList;
  * Shows one row per BgSub folder, with a title, a nested image strip and a delete button.
  * DeleteConfirmListener removes entries from subs directly.
  */
-public final class BgSubAdapter extends ScrollHelper {
+public final class BgSubAdapter extends RecyclerView.Adapter {
     public final CreatePostActivity activity;
-    public final SelectionDialog mediaHelper;
+    public final BottomSheetDialog mediaHelper;
     public final OnCountChangedListener listener;
     public final ArrayList subs;
-    public BgSubAdapter(CreatePostActivity createPostActivity, SelectionDialog selectionDialog, ArrayList arrayList, OnCountChangedListener onCountChangedListener) {
+    public BgSubAdapter(CreatePostActivity createPostActivity, BottomSheetDialog selectionDialog, ArrayList arrayList, OnCountChangedListener onCountChangedListener) {
         new ArrayList();
         this.activity = createPostActivity;
         this.mediaHelper = selectionDialog;
@@ -74,7 +73,7 @@ public final class BgSubAdapter extends ScrollHelper {
         postImageAdapter.activity = this.activity;
         postImageAdapter.callback = this.mediaHelper;
         postImageAdapter.imagePaths = mediaPaths;
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(0);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.activity, 0, false);
         RecyclerView recyclerView = bgSubViewHolder.recyclerView;
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setAdapter(postImageAdapter);

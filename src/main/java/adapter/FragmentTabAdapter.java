@@ -1,11 +1,12 @@
 package adapter;
 
-import pager.PagerAdapter;
-import pager.PagerHost;
+import androidx.viewpager.widget.PagerAdapter;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.W_2;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import java.util.ArrayList;
 
@@ -14,21 +15,21 @@ import java.util.ArrayList;
  * commits. addFragment keeps fragments and fragmentTitles index-aligned.
  */
 public final class FragmentTabAdapter extends PagerAdapter {
-    public final W_2 fragmentManager;
+    public final FragmentManager fragmentManager;
     public final int behavior;
-    public a_2 currentTransaction = null;
+    public FragmentTransaction currentTransaction = null;
     public Fragment currentPrimary = null;
     public final ArrayList fragments = new ArrayList();
     public final ArrayList fragmentTitles;
     public boolean updating;
-    public FragmentTabAdapter(W_2 fragmentManager) {
+    public FragmentTabAdapter(FragmentManager fragmentManager) {
         this.fragmentManager = fragmentManager;
         this.behavior = 1;
         this.fragmentTitles = new ArrayList();
     }
 
     @Override
-    public final void checkViewPager(PagerHost pagerHost) {
+    public final void startUpdate(ViewGroup pagerHost) {
         // -1 is View.NO_ID; the pager needs a real view id.
         if (pagerHost.getId() != -1) {
         } else {
@@ -37,12 +38,12 @@ public final class FragmentTabAdapter extends PagerAdapter {
     }
 
     @Override
-    public final void destroyItem(Fragment fragment) {
+    public final void destroyItem(ViewGroup container, int position, Object fragment) {
         if (this.currentTransaction == null) {
-            W_2 fragmentManager = this.fragmentManager;
-            this.currentTransaction = new a_2(fragmentManager);
+            FragmentManager fragmentManager = this.fragmentManager;
+            this.currentTransaction = fragmentManager.beginTransaction();
         }
-        this.currentTransaction.e(fragment);
+        this.currentTransaction.detach((Fragment) fragment);
         // Drops the primary reference once that fragment is removed, so it is not held afterwards.
         if (fragment.equals(this.currentPrimary)) {
             this.currentPrimary = null;
@@ -50,24 +51,31 @@ public final class FragmentTabAdapter extends PagerAdapter {
     }
 
     @Override
-    public final void finishUpdate() {
-        a_2 fragmentTransaction = this.currentTransaction;
+    public final void finishUpdate(ViewGroup container) {
+        FragmentTransaction fragmentTransaction = this.currentTransaction;
         if (fragmentTransaction != null) {
             // updating guards against re-entry. A nested call drops the pending transaction
             // without committing it.
             if (!this.updating) {
                 try {
                     this.updating = true;
-                    if (fragmentTransaction.g) {
-                        throw new IllegalStateException("This transaction is already being added to the back stack");
-                    }
-                    fragmentTransaction.p.y(fragmentTransaction, true);
+                    fragmentTransaction.commitNowAllowingStateLoss();
                 } finally {
                     this.updating = false;
                 }
             }
             this.currentTransaction = null;
         }
+    }
+
+    @Override
+    public final int getCount() {
+        return this.fragments.size();
+    }
+
+    @Override
+    public final boolean isViewFromObject(View view, Object object) {
+        return ((Fragment) object).getView() == view;
     }
 
     public final void addFragment(Fragment fragment, String str) {

@@ -1,6 +1,6 @@
 package adapter;
 
-import recycler.ItemHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -13,7 +13,7 @@ import app.ui.listeners.ClickDispatcher2;
  * Finds its own views once at creation. It differs from FrameItemViewHolder and B only in passing
  * tag 8 to ClickDispatcher2.
  */
-public final class FrameItemViewHolderC extends ItemHolder {
+public final class FrameItemViewHolderC extends RecyclerView.ViewHolder {
     public final FrameLayout frame;
     public final ImageView thumbnail;
     public final TextView title;

@@ -1,13 +1,13 @@
 package adapter;
 
-import recycler.ScrollHelper;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.listeners.CropImageTarget;
 
-import appcompat.PreviewDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.l_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import android.view.View;
 
@@ -16,10 +16,10 @@ import android.view.View;
  * index captured at bind time.
  */
 public final class ImageClickListener implements View.OnClickListener {
-    public final ScrollHelper adapter;
+    public final RecyclerView.Adapter adapter;
     public final int position;
     public final int type;
-    public ImageClickListener(ScrollHelper scrollHelper, int position, int type) {
+    public ImageClickListener(RecyclerView.Adapter scrollHelper, int position, int type) {
         this.type = type;
         this.adapter = scrollHelper;
         this.position = position;
@@ -31,19 +31,19 @@ public final class ImageClickListener implements View.OnClickListener {
             case 0:
                 ImageStripAdapter imageStripAdapter = (ImageStripAdapter) this.adapter;
                 String path = (String) imageStripAdapter.imagePaths.get(this.position);
-                l_2 bitmapRequest = c_2.d(imageStripAdapter.activity.getApplicationContext()).j().J(path);
-                bitmapRequest.G(new CropImageTarget(1, imageStripAdapter), bitmapRequest);
+                RequestBuilder bitmapRequest = Glide.with(imageStripAdapter.activity.getApplicationContext()).asBitmap().load(path);
+                bitmapRequest.into(new CropImageTarget(1, imageStripAdapter));
                 break;
             default:
                 // The adapter's callback dialog is dismissed before the image load starts.
                 PostImageAdapter postImageAdapter = (PostImageAdapter) this.adapter;
-                PreviewDialog previewDialog = postImageAdapter.callback;
+                BottomSheetDialog previewDialog = postImageAdapter.callback;
                 if (previewDialog != null) {
                     previewDialog.dismiss();
                 }
                 String previewPath = (String) postImageAdapter.imagePaths.get(this.position);
-                l_2 previewRequest = c_2.d(postImageAdapter.activity.getApplicationContext()).j().J(previewPath);
-                previewRequest.G(new CropImageTarget(2, postImageAdapter), previewRequest);
+                RequestBuilder previewRequest = Glide.with(postImageAdapter.activity.getApplicationContext()).asBitmap().load(previewPath);
+                previewRequest.into(new CropImageTarget(2, postImageAdapter));
                 break;
         }
     }

@@ -1,26 +1,26 @@
 package adapter;
 
-import recycler.ItemHolder;
-import recycler.ScrollHelper;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.palette.graphics.Palette;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
 import app.crashlytics.TaskDispatcher;
-import imaging.BitmapLoader;
-import targets.LoadTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.target.CustomTarget;
 
 /**
  * Mode decides the holder's expected type. Mode 0 expects RoundedPostViewHolder, mode 1 expects
  * RoundedPostViewHolderB, and any other mode expects ImageCardViewHolder.
  */
-public final class ImageLoadTarget extends LoadTarget {
+public final class ImageLoadTarget extends CustomTarget {
     public final int mode;
-    public final ScrollHelper adapter;
-    public final ItemHolder holder;
+    public final RecyclerView.Adapter adapter;
+    public final RecyclerView.ViewHolder holder;
 
-    public ImageLoadTarget(ScrollHelper adapter, ItemHolder holder, int mode) {
+    public ImageLoadTarget(RecyclerView.Adapter adapter, RecyclerView.ViewHolder holder, int mode) {
 
         super();
         this.mode = mode;
@@ -41,6 +41,10 @@ public final class ImageLoadTarget extends LoadTarget {
     }
 
     @Override
+    public void onLoadCleared(Drawable drawable) {
+    }
+
+    @Override
     public void onLoadStarted(Drawable drawable) {
         // Mode 0 routes to the loading handler, and every other mode to the placeholder handler.
         if (this.mode == 0) {
@@ -52,20 +56,20 @@ public final class ImageLoadTarget extends LoadTarget {
     }
 
     @Override
-    public void applyPalette(Object obj) {
+    public void onResourceReady(Object obj, Transition transition) {
         Drawable drawable;
         // In every mode the result must be a BitmapDrawable. Only mode 1 catches the
         // ClassCastException otherwise thrown.
         switch (this.mode) {
             default: {
                 drawable = (Drawable) obj;
-                ImageCardViewHolder imageCardViewHolder = (ImageCardViewHolder) this.holder;
+                TemplateViewHolder imageCardViewHolder = (TemplateViewHolder) this.holder;
                 // Only the default mode sets the drawable on an image view before passing the
                 // bitmap to BitmapLoader.
                 imageCardViewHolder.image.setImageDrawable(drawable);
                 Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
-                BitmapLoader bitmapLoader = new BitmapLoader(bitmap);
-                bitmapLoader.load(new TaskDispatcher(this, 8, imageCardViewHolder));
+                Palette.Builder bitmapLoader = new Palette.Builder(bitmap);
+                bitmapLoader.generate(new TaskDispatcher(this, 8, imageCardViewHolder));
                 break;
             }
 
@@ -73,8 +77,8 @@ public final class ImageLoadTarget extends LoadTarget {
                 drawable = (Drawable) obj;
                 try {
                     Bitmap bitmap2 = ((BitmapDrawable) drawable).getBitmap();
-                    BitmapLoader bitmapLoader2 = new BitmapLoader(bitmap2);
-                    bitmapLoader2.load(new TaskDispatcher(this, 7, (RoundedPostViewHolderB) this.holder));
+                    Palette.Builder bitmapLoader2 = new Palette.Builder(bitmap2);
+                    bitmapLoader2.generate(new TaskDispatcher(this, 7, (RoundedPostViewHolderB) this.holder));
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 }
@@ -84,8 +88,8 @@ public final class ImageLoadTarget extends LoadTarget {
             case 0: {
                 drawable = (Drawable) obj;
                 Bitmap bitmap3 = ((BitmapDrawable) drawable).getBitmap();
-                BitmapLoader bitmapLoader3 = new BitmapLoader(bitmap3);
-                bitmapLoader3.load(new TaskDispatcher(this, 6, (RoundedPostViewHolder) this.holder));
+                Palette.Builder bitmapLoader3 = new Palette.Builder(bitmap3);
+                bitmapLoader3.generate(new TaskDispatcher(this, 6, (RoundedPostViewHolder) this.holder));
             }
         }
     }

@@ -1,12 +1,12 @@
 package adapter;
 
-import recycler.ScrollHelper;
-import recycler.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
-import imaging.GlideOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.l_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +23,7 @@ import java.util.ArrayList;
  * Has no constructor, so activity and imagePaths must be set before the list is shown. A null
  * imagePaths makes getItemCount throw.
  */
-public final class ImageStripAdapter extends ScrollHelper {
+public final class ImageStripAdapter extends RecyclerView.Adapter {
     public CreatePostActivity activity;
     public ArrayList imagePaths;
     @Override
@@ -35,7 +35,7 @@ public final class ImageStripAdapter extends ScrollHelper {
     public final void onBindViewHolder(ViewHolder viewHolder, int i) {
         ImageViewHolder imageViewHolder = (ImageViewHolder) viewHolder;
         String str = (String) this.imagePaths.get(i);
-        ((l_2) ((l_2) c_2.d(this.activity.getApplicationContext()).o(str).h()).e(GlideOptions.stripOptions)).H(imageViewHolder.thumbnail);
+        ((RequestBuilder) ((RequestBuilder) Glide.with(this.activity.getApplicationContext()).load(str).centerCrop()).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).into(imageViewHolder.thumbnail);
         // Type 0 sends the tap to this adapter's crop-image load for this row's path.
         ImageClickListener imageClickListener = new ImageClickListener(this, i, 0);
         imageViewHolder.itemView.setOnClickListener(imageClickListener);

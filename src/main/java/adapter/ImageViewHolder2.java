@@ -1,6 +1,6 @@
 package adapter;
 
-import recycler.ItemHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -8,7 +8,7 @@ import android.widget.ImageView;
 /**
  * Holder with a single image, passed to CreationClickListener together with the file path.
  */
-public final class ImageViewHolder2 extends ItemHolder {
+public final class ImageViewHolder2 extends RecyclerView.ViewHolder {
     public ImageView image;
 
     public ImageViewHolder2(View view) {

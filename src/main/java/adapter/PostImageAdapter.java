@@ -1,7 +1,7 @@
 package adapter;
 
-import recycler.ItemHolder;
-import recycler.ScrollHelper;
+import androidx.recyclerview.widget.RecyclerView;
+import com.bumptech.glide.RequestBuilder;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,18 +9,18 @@ import android.view.ViewGroup;
 
 import com.dalvolia.statusmaker.photoeditor.Activity.CreatePostActivity;
 
-import dialogs.SelectionDialog;
-import loadoptions.GlideOptions;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.ArrayList;
 
 /**
  * Shows one image per entry of imagePaths, and each entry must be a String or the cast throws.
  */
-public final class PostImageAdapter extends ScrollHelper {
+public final class PostImageAdapter extends RecyclerView.Adapter {
     public ArrayList imagePaths;
     public CreatePostActivity activity;
-    public SelectionDialog callback;
+    public BottomSheetDialog callback;
 
     @Override
     public int getItemCount() {
@@ -28,21 +28,21 @@ public final class PostImageAdapter extends ScrollHelper {
     }
 
     @Override
-    public void onBindViewHolder(ItemHolder holder, int pos) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int pos) {
         // Every row loads with the same shared GlideOptions cache strategy.
-        com.bumptech.glide.l_2 requestBuilder = (com.bumptech.glide.l_2) ((com.bumptech.glide.l_2) com.bumptech.glide.c_2
-                .d(activity.getApplicationContext())
-                .o((String) imagePaths.get(pos))
-                .h())
-                .e(GlideOptions.CACHE_STRATEGY);
+        RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide
+                .with(activity.getApplicationContext())
+                .load((String) imagePaths.get(pos))
+                .centerCrop())
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
         // The click listener set next gets pos as of this bind, so it reflects the row's position
         // at its last bind.
-        requestBuilder.H(((PostImageViewHolder) holder).image);
+        requestBuilder.into(((PostImageViewHolder) holder).image);
         ((PostImageViewHolder) holder).itemView.setOnClickListener(new ImageClickListener(this, pos, 1));
     }
 
     @Override
-    public ItemHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131492972, viewGroup, false);
         PostImageViewHolder postImageViewHolder = new PostImageViewHolder(inflate);
         postImageViewHolder.image = inflate.findViewById(2131297033);

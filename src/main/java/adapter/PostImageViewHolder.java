@@ -1,6 +1,6 @@
 package adapter;
 
-import recycler.ItemHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -8,7 +8,7 @@ import android.widget.ImageView;
 /**
  * Holder for one image row. The adapter assigns image after construction.
  */
-public final class PostImageViewHolder extends ItemHolder {
+public final class PostImageViewHolder extends RecyclerView.ViewHolder {
     public ImageView image;
 
     public PostImageViewHolder(View view) {

@@ -2,8 +2,8 @@ package adapter;
 
 import config.AdConfig;
 
-import recycler.ItemHolder;
-import recycler.ScrollHelper;
+import androidx.recyclerview.widget.RecyclerView;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
@@ -33,8 +33,6 @@ import com.dalvolia.statusmaker.photoeditor.Model.PostDetails;
 import com.dalvolia.statusmaker.photoeditor.MyApp;
 import com.dalvolia.statusmaker.photoeditor.R;
 
-import J1.a_2;
-import u1.k_2;
 import v4.MediaUtils;
 
 import java.io.File;
@@ -44,7 +42,7 @@ import java.util.ArrayList;
  * One adapter serves several lists. The constructor argument picks the mode, and the fields
  * fragment, host and items hold different types in each mode.
  */
-public final class PostsAdapter extends ScrollHelper {
+public final class PostsAdapter extends RecyclerView.Adapter {
     /**
      * Holds a FragmentActivity in modes 0, 1, 2 and the font mode, but a String image source in
      * modes 3 and 5. A cast for the wrong mode throws ClassCastException at bind or create time.
@@ -79,18 +77,18 @@ public final class PostsAdapter extends ScrollHelper {
      * BaseActivity host, holder type RoundedPostViewHolderB and ImageLoadTarget argument 1.
      * Changes to keys, placeholders or social handling need to be made in both places.
      */
-    private final void bindCard(ItemHolder holder, int position) {
+    private final void bindCard(RecyclerView.ViewHolder holder, int position) {
         RoundedPostViewHolderB roundedPostViewHolderB = (RoundedPostViewHolderB) holder;
         BaseActivity baseActivity = (BaseActivity) this.host;
         // fragment is read as a String here. Glide.with(activity) ties the request to that
         // activity's lifecycle.
-        a_2 o = Glide.with(baseActivity).o((String) this.fragment);
+        RequestBuilder o = Glide.with(baseActivity).load((String) this.fragment);
         // This same options object is reused below for the logo or photo load.
-        k_2 glideOptions = k_2.e;
-        RequestBuilder requestBuilder = (RequestBuilder) o.e(glideOptions);
+        DiskCacheStrategy glideOptions = DiskCacheStrategy.AUTOMATIC;
+        RequestBuilder requestBuilder = (RequestBuilder) o.diskCacheStrategy(glideOptions);
         // The third argument is 1 here and 0 in case 3 of onBindViewHolder. These are the only two
         // values this class passes.
-        requestBuilder.G(new ImageLoadTarget(this, roundedPostViewHolderB, 1), requestBuilder);
+        requestBuilder.into(new ImageLoadTarget(this, roundedPostViewHolderB, 1));
         // Business and personal cards read different preference keys, different getters and
         // different placeholders. Each branch ends with its own return.
         if (AdConfig.isBusiness()) {
@@ -222,7 +220,7 @@ public final class PostsAdapter extends ScrollHelper {
                 roundedPostViewHolderB.photoImage.setImageResource(R.drawable.ic_profile_pic_dum);
                 return;
             }
-            ((RequestBuilder) ((RequestBuilder) Glide.b(baseActivity).b(baseActivity).o(AdConfig.getBusinessLogo()).e(glideOptions)).r()).into(roundedPostViewHolderB.photoImage);
+            ((RequestBuilder) ((RequestBuilder) Glide.with(baseActivity).load(AdConfig.getBusinessLogo()).diskCacheStrategy(glideOptions)).dontAnimate()).into(roundedPostViewHolderB.photoImage);
             return;
         }
         // Personal cards use the P_ keys. The phone default is the same MyApp.defaultMobileNumber
@@ -345,7 +343,7 @@ public final class PostsAdapter extends ScrollHelper {
             roundedPostViewHolderB.photoImage.setImageResource(R.drawable.ic_cover_pic_dum);
             return;
         }
-        ((RequestBuilder) ((RequestBuilder) Glide.b(baseActivity).b(baseActivity).o(AdConfig.getPersonalPhoto()).e(glideOptions)).r()).into(roundedPostViewHolderB.photoImage);
+        ((RequestBuilder) ((RequestBuilder) Glide.with(baseActivity).load(AdConfig.getPersonalPhoto()).diskCacheStrategy(glideOptions)).dontAnimate()).into(roundedPostViewHolderB.photoImage);
     }
 
     /**
@@ -387,7 +385,7 @@ public final class PostsAdapter extends ScrollHelper {
     }
 
     @Override // recycler.ScrollHelper
-    public final void onBindViewHolder(ItemHolder holder, final int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         // Each case casts holder to the class its matching onCreateViewHolder case built. Changing
         // the mode of an attached adapter would break those casts.
         switch (this.viewType) {
@@ -447,11 +445,11 @@ public final class PostsAdapter extends ScrollHelper {
                 RoundedPostViewHolder roundedPostViewHolder = (RoundedPostViewHolder) holder;
                 // host must be a SavedPostActivity in this mode, or the cast throws.
                 SavedPostActivity savedPostActivity = (SavedPostActivity) this.host;
-                a_2 o = Glide.with(savedPostActivity).o((String) this.fragment);
-                k_2 glideOptions = k_2.e;
-                RequestBuilder requestBuilder = (RequestBuilder) o.e(glideOptions);
+                RequestBuilder o = Glide.with(savedPostActivity).load((String) this.fragment);
+                DiskCacheStrategy glideOptions = DiskCacheStrategy.AUTOMATIC;
+                RequestBuilder requestBuilder = (RequestBuilder) o.diskCacheStrategy(glideOptions);
                 // Argument 0 here, where bindCard passes 1.
-                requestBuilder.G(new ImageLoadTarget(this, roundedPostViewHolder, 0), requestBuilder);
+                requestBuilder.into(new ImageLoadTarget(this, roundedPostViewHolder, 0));
                 // As in bindCard, the business branch returns before the personal fields are
                 // written.
                 if (AdConfig.isBusiness()) {
@@ -572,7 +570,7 @@ public final class PostsAdapter extends ScrollHelper {
                         roundedPostViewHolder.photoImage.setImageResource(R.drawable.ic_profile_pic_dum);
                         return;
                     }
-                    ((RequestBuilder) ((RequestBuilder) Glide.b(savedPostActivity).b(savedPostActivity).o(AdConfig.getBusinessLogo()).e(glideOptions)).r()).into(roundedPostViewHolder.photoImage);
+                    ((RequestBuilder) ((RequestBuilder) Glide.with(savedPostActivity).load(AdConfig.getBusinessLogo()).diskCacheStrategy(glideOptions)).dontAnimate()).into(roundedPostViewHolder.photoImage);
                     return;
                 }
                 // Personal fields use the P_ preference keys with MyApp defaults.
@@ -691,7 +689,7 @@ public final class PostsAdapter extends ScrollHelper {
                     roundedPostViewHolder.photoImage.setImageResource(R.drawable.ic_cover_pic_dum);
                     return;
                 }
-                ((RequestBuilder) ((RequestBuilder) Glide.b(savedPostActivity).b(savedPostActivity).o(AdConfig.getPersonalPhoto()).e(glideOptions)).r()).into(roundedPostViewHolder.photoImage);
+                ((RequestBuilder) ((RequestBuilder) Glide.with(savedPostActivity).load(AdConfig.getPersonalPhoto()).diskCacheStrategy(glideOptions)).dontAnimate()).into(roundedPostViewHolder.photoImage);
                 return;
             case 4:
                 // Mode 4 lists Creation entries from CreationActivity.
@@ -701,9 +699,9 @@ public final class PostsAdapter extends ScrollHelper {
                 // Image files are loaded by path, and video files by a file Uri. A path that fails
                 // both checks starts no load but still gets the click listener.
                 if (MediaUtils.isImageFile(filePath)) {
-                    ((RequestBuilder) Glide.with((CreationActivity) this.host).o(filePath).r()).into(imageViewHolder2.thumbnail);
+                    ((RequestBuilder) Glide.with((CreationActivity) this.host).load(filePath).dontAnimate()).into(imageViewHolder2.thumbnail);
                 } else if (MediaUtils.isVideoFile(filePath)) {
-                    ((RequestBuilder) Glide.with((CreationActivity) this.host).n(Uri.fromFile(new File(filePath))).r()).into(imageViewHolder2.thumbnail);
+                    ((RequestBuilder) Glide.with((CreationActivity) this.host).load(Uri.fromFile(new File(filePath))).dontAnimate()).into(imageViewHolder2.thumbnail);
                 }
                 // The listener captures this bind's filePath, so it is replaced on every rebind of
                 // a recycled holder.
@@ -732,7 +730,7 @@ public final class PostsAdapter extends ScrollHelper {
     }
 
     @Override // recycler.ScrollHelper
-    public final ItemHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The parameter viewType shadows the field here. this.viewType is the adapter mode fixed
         // in the constructor, and viewType is the per-item type from getItemViewType. In modes 3
         // and 5 that per-item type is the adapter position.

@@ -1,6 +1,6 @@
 package adapter;
 
-import recycler.ItemHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -12,7 +12,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
  * Holder whose fields are all assigned after construction. ImageLoadTarget mode 1 expects this
  * type.
  */
-public final class RoundedPostViewHolderB extends ItemHolder {
+public final class RoundedPostViewHolderB extends RecyclerView.ViewHolder {
     public TextView title;
     public TextView description;
     public TextView date;

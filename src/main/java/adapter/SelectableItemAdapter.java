@@ -1,7 +1,6 @@
 package adapter;
 
-import recycler.ItemHolder;
-import recycler.ScrollHelper;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.graphics.Color;
 import android.view.LayoutInflater;
@@ -17,7 +16,7 @@ import java.util.ArrayList;
  * Mode is fixed at construction. Mode 0 lists BgSub entries with a click listener, and mode 1
  * lists CategoryItem entries. Mode picks the layout, holder type and item cast.
  */
-public final class SelectableItemAdapter extends ScrollHelper {
+public final class SelectableItemAdapter extends RecyclerView.Adapter {
     public final int mode;
     public ArrayList items;
     public Object listener;
@@ -58,7 +57,7 @@ public final class SelectableItemAdapter extends ScrollHelper {
     }
 
     @Override
-    public void onBindViewHolder(ItemHolder viewHolder, final int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int i) {
         // Any mode other than 0 binds as a category row.
         switch (this.mode) {
             default:
@@ -94,7 +93,7 @@ public final class SelectableItemAdapter extends ScrollHelper {
     }
 
     @Override
-    public ItemHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view;
 
         // Both layouts must contain a view with the same label id.

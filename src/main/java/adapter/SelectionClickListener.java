@@ -1,11 +1,10 @@
 package adapter;
 
-import recycler.ScrollHelper;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.listeners.DismissDialogListener;
 
-import dialog.ConfirmDialog;
-import appcompat.DialogParams;
+import androidx.appcompat.app.AlertDialog;
 
 import app.dispatch.DispatchWrapper;
 
@@ -25,11 +24,11 @@ import java.util.Iterator;
  * CategoryItem to match the type.
  */
 public final class SelectionClickListener implements View.OnClickListener {
-    public final ScrollHelper adapter;
+    public final RecyclerView.Adapter adapter;
     public final Object bgSub;
     public final int index;
     public final int type;
-    public SelectionClickListener(ScrollHelper scrollHelper, Object obj, int index, int type) {
+    public SelectionClickListener(RecyclerView.Adapter scrollHelper, Object obj, int index, int type) {
         this.type = type;
         this.adapter = scrollHelper;
         this.bgSub = obj;
@@ -41,16 +40,13 @@ public final class SelectionClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 BgSubAdapter bgSubAdapter = (BgSubAdapter) this.adapter;
-                ConfirmDialog dialogBuilder = new ConfirmDialog(bgSubAdapter.activity);
-                DialogParams dialogParams = (DialogParams) dialogBuilder.params;
-                dialogParams.message = dialogParams.context.getText(string.are_you_sure);
+                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(bgSubAdapter.activity);
+                dialogBuilder.setMessage(string.are_you_sure);
                 // The delete runs only on "yes"; "no" just dismisses the dialog.
                 DeleteConfirmListener deleteConfirmListener = new DeleteConfirmListener(bgSubAdapter, (BgSub) this.bgSub, this.index);
-                dialogParams.positiveText = dialogParams.context.getText(string.yes);
-                dialogParams.positiveListener = deleteConfirmListener;
+                dialogBuilder.setPositiveButton(string.yes, deleteConfirmListener);
                 DismissDialogListener dismissDialogListener = new DismissDialogListener(1);
-                dialogParams.negativeText = dialogParams.context.getText(string.no);
-                dialogParams.negativeListener = dismissDialogListener;
+                dialogBuilder.setNegativeButton(string.no, dismissDialogListener);
                 dialogBuilder.create().show();
                 break;
             case 1:

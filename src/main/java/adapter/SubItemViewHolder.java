@@ -1,6 +1,6 @@
 package adapter;
 
-import recycler.ItemHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.View;
 import android.widget.TextView;
@@ -8,7 +8,7 @@ import android.widget.TextView;
 /**
  * Holder for mode 0 rows of SelectableItemAdapter. Its label is assigned after construction.
  */
-public final class SubItemViewHolder extends ItemHolder {
+public final class SubItemViewHolder extends RecyclerView.ViewHolder {
     public TextView label;
 
     public SubItemViewHolder(View view) {

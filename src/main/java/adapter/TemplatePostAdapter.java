@@ -2,8 +2,8 @@ package adapter;
 
 import config.AdConfig;
 
-import recycler.ScrollHelper;
-import recycler.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.ui.listeners.BaseActivity;
 import app.ui.listeners.SpinnerSelectionListener;
@@ -11,16 +11,16 @@ import app.ui.listeners.ActionTask;
 
 import app.ads.AdHelper;
 
-import corecompat.PermissionRequester;
-import contentcompat.PermissionChecker;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import app.events.ShareTask;
 import executor.ExecutorRunnable;
 
-import imaging.GlideOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.l_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -50,7 +50,7 @@ import java.util.concurrent.Executors;
  * Feed adapter that mixes template rows and native-ad rows. Each non-null item's position is also
  * its view type, and a position gets a template row only if it is below templates.size().
  */
-public final class TemplatePostAdapter extends ScrollHelper {
+public final class TemplatePostAdapter extends RecyclerView.Adapter {
     public final BaseActivity activity;
     public ProgressDialog progressDialog;
     public int lastShownPosition = -1;
@@ -95,9 +95,9 @@ public final class TemplatePostAdapter extends ScrollHelper {
         int i = Build.VERSION.SDK_INT;
         BaseActivity baseActivity = templatePostAdapter.activity;
         if (i < 33) {
-            PermissionRequester.request(baseActivity, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 101);
+            ActivityCompat.requestPermissions(baseActivity, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 101);
         } else {
-            PermissionRequester.request(baseActivity, new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.POST_NOTIFICATIONS"}, 102);
+            ActivityCompat.requestPermissions(baseActivity, new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.POST_NOTIFICATIONS"}, 102);
         }
     }
 
@@ -119,12 +119,12 @@ public final class TemplatePostAdapter extends ScrollHelper {
         int i = Build.VERSION.SDK_INT;
         BaseActivity baseActivity = this.activity;
         if (i < 33) {
-            int readCheck = PermissionChecker.check(baseActivity, "android.permission.READ_EXTERNAL_STORAGE");
-            int writeCheck = PermissionChecker.check(baseActivity, "android.permission.WRITE_EXTERNAL_STORAGE");
+            int readCheck = ContextCompat.checkSelfPermission(baseActivity, "android.permission.READ_EXTERNAL_STORAGE");
+            int writeCheck = ContextCompat.checkSelfPermission(baseActivity, "android.permission.WRITE_EXTERNAL_STORAGE");
             return readCheck == 0 && writeCheck == 0;
         }
-        int mediaCheck = PermissionChecker.check(baseActivity, "android.permission.READ_MEDIA_IMAGES");
-        int notificationCheck = PermissionChecker.check(baseActivity, "android.permission.POST_NOTIFICATIONS");
+        int mediaCheck = ContextCompat.checkSelfPermission(baseActivity, "android.permission.READ_MEDIA_IMAGES");
+        int notificationCheck = ContextCompat.checkSelfPermission(baseActivity, "android.permission.POST_NOTIFICATIONS");
         return mediaCheck == 0 && notificationCheck == 0;
     }
 
@@ -171,8 +171,8 @@ public final class TemplatePostAdapter extends ScrollHelper {
                 } else if (isVideoOrBanner == 2) {
                     str = postItem.getIcon();
                 }
-                l_2 imageRequest = (l_2) ((l_2) c_2.d(baseActivity.getApplicationContext()).o(str).r()).e(GlideOptions.templateOptions);
-                imageRequest.G(new ImageLoadTarget(this, templateViewHolder, 2), imageRequest);
+                RequestBuilder imageRequest = (RequestBuilder) ((RequestBuilder) Glide.with(baseActivity.getApplicationContext()).load(str).dontAnimate()).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
+                imageRequest.into(new ImageLoadTarget(this, templateViewHolder, 2));
                 ArrayList<PostDetails> postDetailsList = ((TemplateMainLayout) arrayList.get(i)).getPostDetailsList();
                 PostsAdapter postsAdapter = new PostsAdapter(5);
                 new ArrayList();
@@ -185,7 +185,7 @@ public final class TemplatePostAdapter extends ScrollHelper {
                 // The indicator count follows the number of post details in this row's template.
                 templateViewHolder.indicator.setCount(((TemplateMainLayout) arrayList.get(i)).getPostDetailsList().size());
                 SpinnerSelectionListener spinnerSelectionListener = new SpinnerSelectionListener(2, templateViewHolder);
-                discreteScrollView.S0.add(spinnerSelectionListener);
+                discreteScrollView.addOnItemChangedListener(spinnerSelectionListener);
                 templateViewHolder.editButton.setOnClickListener(new ActionTask(2, this));
                 templateViewHolder.shareButton.setOnClickListener(new TemplateActionListener(this, postItem, templateViewHolder, 0));
                 templateViewHolder.saveButton.setOnClickListener(new TemplateActionListener(this, postItem, templateViewHolder, 1));

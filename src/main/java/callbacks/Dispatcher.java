@@ -1,6 +1,8 @@
 package callbacks;
 
 import app.crashlytics.ExportTask;
+import app.callbacks2.CacheFileType;
+import app.callbacks2.CallbackDispatcher;
 
 import util.CrashReporter;
 import util.ReporterController;
@@ -15,11 +17,11 @@ import ads.InterstitialDismissCallback;
 
 import adapter.OnCountChangedListener;
 
-import recycler.ItemLayoutParams;
-import recycler.Recycler;
-import recycler.ScrollHelper;
+import androidx.recyclerview.widget.RecyclerView.LayoutParams;
+import androidx.recyclerview.widget.RecyclerView.Recycler;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
 import recycler.UpdateOp;
-import recycler.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.dispatch2.DispatchHolder;
 import settings.EditorState;
@@ -57,12 +59,12 @@ import encoder.ResourceEncoder;
 import analytics.AnalyticsLogger;
 import analytics.BreadcrumbSource;
 
-import webkit.MediaTypeUtil;
+import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil;
 import webkit.ProviderFactory;
 
 import tasks.TaskListener;
 
-import cache.KeyUpdater;
+import com.bumptech.glide.load.Option;
 
 import inject.CachedProvider;
 import inject.Provider;
@@ -152,7 +154,7 @@ import retrofit2.Response;
  * branch in methods that switch on it, and target must hold the type that branch casts to, or a
  * ClassCastException follows.
  */
-public class Dispatcher implements ValueSource, ResourceEncoder, AnalyticsLogger, BreadcrumbSource, NodeProviderHost, AdCompletionCallback, OnCountChangedListener, Callback, ProviderFactory, zu, TaskListener, Nx, KeyUpdater, NetworkFetcher, ItemCallback, Provider {
+public class Dispatcher implements ValueSource, ResourceEncoder, AnalyticsLogger, BreadcrumbSource, NodeProviderHost, AdCompletionCallback, OnCountChangedListener, Callback, ProviderFactory, zu, TaskListener, Nx, Option.CacheKeyUpdater, NetworkFetcher, ItemCallback, Provider {
     public final int kind;
     public Object target;
 
@@ -236,8 +238,8 @@ public class Dispatcher implements ValueSource, ResourceEncoder, AnalyticsLogger
                 // is returned either way.
                 int currentItem = viewPager.getCurrentItem() + 1;
                 ViewPager2 pager = (ViewPager2) ((PageAccessibilityDelegate) this.target).viewPager;
-                if (pager.mUserInputEnabled) {
-                    pager.c(currentItem);
+                if (pager.isUserInputEnabled()) {
+                    pager.setCurrentItem(currentItem);
                 }
                 return true;
         }
@@ -245,7 +247,7 @@ public class Dispatcher implements ValueSource, ResourceEncoder, AnalyticsLogger
 
     @Override
     public WebViewProviderBoundaryInterface createWebView(WebView webView) {
-        return (WebViewProviderBoundaryInterface) MediaTypeUtil.castTo(WebViewProviderBoundaryInterface.class, ((WebViewProviderFactoryBoundaryInterface) this.target).createWebView(webView));
+        return (WebViewProviderBoundaryInterface) BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebViewProviderBoundaryInterface.class, ((WebViewProviderFactoryBoundaryInterface) this.target).createWebView(webView));
     }
 
     @Override
@@ -262,7 +264,7 @@ public class Dispatcher implements ValueSource, ResourceEncoder, AnalyticsLogger
      * A null value adds nothing to the digest, not even the key bytes.
      */
     @Override
-    public void updateDigest(byte[] keyBytes, Object value, MessageDigest messageDigest) {
+    public void update(byte[] keyBytes, Object value, MessageDigest messageDigest) {
         Integer num = (Integer) value;
         if (num != null) {
             messageDigest.update(keyBytes);
@@ -307,7 +309,7 @@ public class Dispatcher implements ValueSource, ResourceEncoder, AnalyticsLogger
 
     @Override
     public StaticsBoundaryInterface getStatics() {
-        return (StaticsBoundaryInterface) MediaTypeUtil.castTo(StaticsBoundaryInterface.class, ((WebViewProviderFactoryBoundaryInterface) this.target).getStatics());
+        return (StaticsBoundaryInterface) BoundaryInterfaceReflectionUtil.castToSuppLibClass(StaticsBoundaryInterface.class, ((WebViewProviderFactoryBoundaryInterface) this.target).getStatics());
     }
 
     @Override
@@ -325,7 +327,7 @@ public class Dispatcher implements ValueSource, ResourceEncoder, AnalyticsLogger
             ((TextView) ((PostListHolder) viewWrapper.owner).emptyView).setVisibility(0);
         }
         // The adapter is refreshed for every count, zero included, whenever one exists.
-        ScrollHelper postAdapter = ((CreatePostActivity) ((PostListHolder) viewWrapper.owner).activity).postAdapter;
+        Adapter postAdapter = ((CreatePostActivity) ((PostListHolder) viewWrapper.owner).activity).postAdapter;
         if (postAdapter != null) {
             postAdapter.notifyDataSetChanged();
         }
@@ -374,18 +376,18 @@ public class Dispatcher implements ValueSource, ResourceEncoder, AnalyticsLogger
             if (cmd != 2) {
                 if (cmd != 4) {
                     if (cmd == 8) {
-                        recyclerView.mLayout.i0(op.positionStart, op.itemCount);
+                        recyclerView.getLayoutManager().onItemsMoved(recyclerView, op.positionStart, op.itemCount, 1);
                         return;
                     }
                     return;
                 }
-                recyclerView.mLayout.l0(recyclerView, op.positionStart, op.itemCount);
+                recyclerView.getLayoutManager().onItemsUpdated(recyclerView, op.positionStart, op.itemCount);
                 return;
             }
-            recyclerView.mLayout.j0(op.positionStart, op.itemCount);
+            recyclerView.getLayoutManager().onItemsRemoved(recyclerView, op.positionStart, op.itemCount);
             return;
         }
-        recyclerView.mLayout.g0(op.positionStart, op.itemCount);
+        recyclerView.getLayoutManager().onItemsAdded(recyclerView, op.positionStart, op.itemCount);
     }
 
     public NodeInfo createDefaultHolder(int virtualViewId) {
@@ -656,7 +658,7 @@ public class Dispatcher implements ValueSource, ResourceEncoder, AnalyticsLogger
             float offset = 0;
             editActivity.textView.setShadowLayer(editActivity.shadowRadius, offset, offset, editActivity.shadowColor);
         }
-        ScrollHelper colorAdapter = textColorFragment.colorAdapter;
+        Adapter colorAdapter = textColorFragment.colorAdapter;
         if (colorAdapter != null) {
             // The shared selection index is reset to -1 only when an adapter exists.
             EditorState.selectedIndex = -1;
@@ -678,7 +680,7 @@ public class Dispatcher implements ValueSource, ResourceEncoder, AnalyticsLogger
                     if (position >= positionStart && position < positionEnd) {
                         holder.addFlags(2);
                         holder.addFlags(1024);
-                        ((ItemLayoutParams) child.getLayoutParams()).mInsetsDirty = true;
+                        ((LayoutParams) child.getLayoutParams()).mInsetsDirty = true;
                     }
                 }
             }

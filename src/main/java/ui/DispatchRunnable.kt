@@ -54,12 +54,12 @@ class DispatchRunnable : Runnable {
                 // While the drag helper is still settling, the runnable reposts itself for the
                 // next animation frame. onDismiss fires only once settling has stopped, and only
                 // when dispatched is true.
-                if (dragHelper != null && dragHelper.continueSettling()) {
+                if (dragHelper != null && dragHelper.continueSettling(true)) {
                     val viewMap = ViewSupport.viewMap
                     (firstValue as View).postOnAnimation(this)
                 } else {
                     if (dispatched) {
-                        val listener = behavior.b
+                        val listener = behavior.listener
                         if (listener != null) {
                             listener.onDismiss(firstValue as View?)
                         }

@@ -20,7 +20,7 @@ import com.dalvolia.statusmaker.photoeditor.Activity.WatchVideoToExport2Activity
 import com.dalvolia.statusmaker.photoeditor.Activity.WatchVideoToExportActivity
 import com.revenuecat.purchases.CustomerInfo
 import com.revenuecat.purchases.google.attribution.GoogleDeviceIdentifiersFetcher
-import helper.AppPreferences
+import app.dispatch2.DispatchHolder as AppPreferences
 import helper.ScanCompletedListener
 import loading.LoadCallback
 import messaging.IntentHandler
@@ -53,7 +53,7 @@ class TaskRunnable(
 				try {
 					@Suppress("UNCHECKED_CAST")
 					val task = callable.call() as Task<Any?>
-					task.e(
+					task.continueWith(
 						executor,
 						TaskListener(completion, 2)
 					)

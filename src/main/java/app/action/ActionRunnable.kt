@@ -5,7 +5,7 @@ import app.request.PendingRequest
 import app.splash.SplashConfigCheck
 import app.splash.SplashLoadCheck
 
-import app.config.AdConfig
+import config.AdConfig
 
 import app.share.ShareController
 
@@ -136,9 +136,9 @@ class ActionRunnable(val kind: Int, val target: Any?) : Runnable {
                 val dragHelper = bottomSheetBehavior.M
                 // While the drag helper keeps settling, settleTo is called again; otherwise, if L
                 // is 2, J is given the target state.
-                if (dragHelper != null && dragHelper.continueSettling()) {
+                if (dragHelper != null && dragHelper.continueSettling(true)) {
                     tracker.settleTo(tracker.targetState)
-                } else if (bottomSheetBehavior.L == 2) {
+                } else if (bottomSheetBehavior.state == 2) {
                     bottomSheetBehavior.J(tracker.targetState)
                 }
             }
@@ -283,7 +283,7 @@ class ActionRunnable(val kind: Int, val target: Any?) : Runnable {
             }
             19 -> {
                 try {
-                    ComponentActivity.`access$001`(target as ComponentActivity)
+                    (target as ComponentActivity).onBackPressed()
                 } catch (e: java.lang.IllegalStateException) {
                     // Only these two exceptions are swallowed, and only when the message matches
                     // exactly; any other exception is rethrown.

@@ -2,7 +2,7 @@ package app.ads;
 
 import app.listeners.DismissListener;
 
-import app.config.AdConfig;
+import config.AdConfig;
 
 import android.app.Activity;
 import android.content.Context;

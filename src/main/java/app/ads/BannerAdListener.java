@@ -1,6 +1,6 @@
 package app.ads;
 
-import app.config.AdConfig;
+import config.AdConfig;
 
 import app.ui.listeners.BaseActivity;
 
@@ -47,7 +47,7 @@ public final class BannerAdListener extends AdListener {
                 fallbackView.setAdUnitId(fb);
                 fallbackView.setAdSize(AdHelper.getAdaptiveBannerSize(adSize, container));
                 fallbackView.loadAd(new AdRequest.Builder().build());
-                fallbackView.setAdListener(new BannerFallbackListener(this, 0, fallbackView));
+                fallbackView.setAdListener(new BannerListener(null, container, (AdView) fallbackView, 0));
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.ads;
 
-import app.config.AdConfig;
+import config.AdConfig;
 
 import app.ui.listeners.BaseActivity;
 
@@ -58,7 +58,7 @@ public final class CollapsibleBannerListener extends AdListener {
                 fallbackView.loadAd(request);
                 // Mode 1 marks the collapsible retry. BannerAdListener passes 0 for the plain
                 // banner.
-                fallbackView.setAdListener(new BannerFallbackListener(this, 1, fallbackView));
+                fallbackView.setAdListener(new BannerListener(null, container, (AdView) fallbackView, 1));
             }
         }
     }

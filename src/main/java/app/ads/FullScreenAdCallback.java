@@ -23,7 +23,7 @@ public final class FullScreenAdCallback extends com.google.android.gms.ads.FullS
                 if (AdHelper.adCallback != null) {
                     // Runs the pending callback once, then clears it so a later event cannot fire
                     // it again.
-                    AdHelper.adCallback.onComplete2();
+                    AdHelper.adCallback.onComplete();
                     AdHelper.adCallback = null;
                 }
                 // Starts loading the next interstitial after this one ends.
@@ -33,7 +33,7 @@ public final class FullScreenAdCallback extends com.google.android.gms.ads.FullS
                 super.onAdDismissedFullScreenContent();
                 AdHelper.lastInterstitialTime = System.currentTimeMillis();
                 if (AdHelper.adCallback != null) {
-                    AdHelper.adCallback.onComplete2();
+                    AdHelper.adCallback.onComplete();
                     AdHelper.adCallback = null;
                 }
                 AdHelper.preloadInterstitial(((InterstitialLoadCallback) delegate).activity);
@@ -42,7 +42,7 @@ public final class FullScreenAdCallback extends com.google.android.gms.ads.FullS
                 super.onAdDismissedFullScreenContent();
                 AdHelper.lastInterstitialTime = System.currentTimeMillis();
                 if (AdHelper.adCallback != null) {
-                    AdHelper.adCallback.onComplete2();
+                    AdHelper.adCallback.onComplete();
                     AdHelper.adCallback = null;
                 }
                 AdHelper.preloadInterstitial(((InterstitialLoadCallback) ((InterstitialCallback) delegate).target).activity);
@@ -57,7 +57,7 @@ public final class FullScreenAdCallback extends com.google.android.gms.ads.FullS
             case 0:
                 super.onAdFailedToShowFullScreenContent(error);
                 if (AdHelper.adCallback != null) {
-                    AdHelper.adCallback.onComplete2();
+                    AdHelper.adCallback.onComplete();
                     AdHelper.adCallback = null;
                 }
                 AdHelper.preloadInterstitial((SplashActivity) ((InterstitialCallback) delegate).target);
@@ -65,7 +65,7 @@ public final class FullScreenAdCallback extends com.google.android.gms.ads.FullS
             case 1:
                 super.onAdFailedToShowFullScreenContent(error);
                 if (AdHelper.adCallback != null) {
-                    AdHelper.adCallback.onComplete2();
+                    AdHelper.adCallback.onComplete();
                     AdHelper.adCallback = null;
                 }
                 AdHelper.preloadInterstitial(((InterstitialLoadCallback) delegate).activity);
@@ -73,7 +73,7 @@ public final class FullScreenAdCallback extends com.google.android.gms.ads.FullS
             default:
                 super.onAdFailedToShowFullScreenContent(error);
                 if (AdHelper.adCallback != null) {
-                    AdHelper.adCallback.onComplete2();
+                    AdHelper.adCallback.onComplete();
                     AdHelper.adCallback = null;
                 }
                 AdHelper.preloadInterstitial(((InterstitialLoadCallback) ((InterstitialCallback) delegate).target).activity);

@@ -1,6 +1,6 @@
 package app.ads;
 
-import app.config.AdConfig;
+import config.AdConfig;
 
 import java.util.Objects;
 
@@ -53,7 +53,7 @@ public final class InterstitialLoadCallback extends com.google.android.gms.ads.i
                         if (AdHelper.isInterstitialLoading) {
                             AdHelper.preloadNativeAd(a);
                             if (AdHelper.adCallback != null) {
-                                AdHelper.adCallback.onComplete2();
+                                AdHelper.adCallback.onComplete();
                                 AdHelper.adCallback = null;
                             }
                             return;
@@ -69,7 +69,7 @@ public final class InterstitialLoadCallback extends com.google.android.gms.ads.i
             }
             AdHelper.preloadNativeAd(a);
             if (AdHelper.adCallback != null) {
-                AdHelper.adCallback.onComplete2();
+                AdHelper.adCallback.onComplete();
                 AdHelper.adCallback = null;
             }
         }

@@ -1,6 +1,6 @@
 package app.ads;
 
-import app.config.AdConfig;
+import config.AdConfig;
 
 import android.app.Activity;
 

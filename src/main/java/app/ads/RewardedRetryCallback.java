@@ -1,6 +1,6 @@
 package app.ads;
 
-import app.config.AdConfig;
+import config.AdConfig;
 
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.dalvolia.statusmaker.photoeditor.MyApp;

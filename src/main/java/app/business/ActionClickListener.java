@@ -1,12 +1,12 @@
 package app.business;
 
-import dialogs.SelectionDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import core.AdConfig;
+import config.AdConfig;
 
-import http.FilePart;
+import okhttp3.MultipartBody;
 import http.MediaTypes;
-import http.RequestBody;
+import okhttp3.RequestBody;
 
 import app.callbacks2.Dispatcher;
 import app.dispatch2.AppConstants;
@@ -14,7 +14,8 @@ import app.dispatch2.DispatchHolder;
 
 import media.MediaTypeUtil;
 
-import contract.ImageOnlyRequest;
+import androidx.activity.result.PickVisualMediaRequest;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import net.ellazo.RetrofitProvider;
 import net.ellazo.StatusApi;
@@ -49,7 +50,7 @@ public final class ActionClickListener implements View.OnClickListener {
         BusinessProfileFragment instanka = this.owner;
         switch (actionId) {
             case 0:
-                SelectionDialog dialog = new SelectionDialog(instanka.activity);
+                BottomSheetDialog dialog = new BottomSheetDialog(instanka.activity);
                 dialog.setContentView(instanka.getLayoutInflater().inflate(R.layout.activity_category_selector, null));
                 dialog.show();
                 LinearLayout btnInstagram = (LinearLayout) dialog.findViewById(R.id.layout_instagram);
@@ -142,12 +143,12 @@ public final class ActionClickListener implements View.OnClickListener {
                     RequestBody updateType = RequestBody.create(MediaTypeUtil.parse("text/plain"), AdConfig.getWebsite());
                     // Stays null unless the photo changed, and is passed to the API as null in
                     // that case.
-                    FilePart uploadBusinessLogo2 = null;
+                    MultipartBody.Part uploadBusinessLogo2 = null;
 
                     if (instanka.photoChanged) {
                         File file1 = new File(instanka.profilePath);
                         RequestBody onBusinessLogoChanged = RequestBody.create(MediaTypeUtil.parse("image/*"), file1);
-                        uploadBusinessLogo2 = FilePart.createFormData("logo", file1.getName(), onBusinessLogoChanged);
+                        uploadBusinessLogo2 = MultipartBody.Part.createFormData("logo", file1.getName(), onBusinessLogoChanged);
                     }
                     // An existing business is updated by its stored B_BusinessId (default 0).
                     // Otherwise a new one is added. The two callbacks come from different
@@ -163,11 +164,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             // Launches the picker with a request limited to images.
             default:
-                androidx.activity.result.b_2 gelleryLauncher = instanka.imagePickerLauncher;
-                ImageOnlyRequest mediaType = ImageOnlyRequest.INSTANCE;
-                androidx.activity.result.h mediaRequest = new androidx.activity.result.h();
-                mediaRequest.a = mediaType;
-                gelleryLauncher.a(mediaRequest);
+                androidx.activity.result.ActivityResultLauncher gelleryLauncher = instanka.imagePickerLauncher;
+                ActivityResultContracts.PickVisualMedia.ImageOnly mediaType = ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE;
+                PickVisualMediaRequest mediaRequest = new PickVisualMediaRequest.Builder().setMediaType(mediaType).build();
+                gelleryLauncher.launch(mediaRequest);
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.business;
 
-import app.config.AdConfig;
+import config.AdConfig;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
@@ -24,7 +24,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.T_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.crashlytics.ActionDispatcher;
 import app.dispatch2.AppConstants;
@@ -39,7 +39,7 @@ import com.yalantis.ucrop.UCrop;
 
 import java.io.File;
 
-import u1.k_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Edit screen for the business profile. Saved values are loaded from preferences only when
@@ -92,7 +92,7 @@ public class BusinessProfileFragment extends Fragment {
                 // copyFile keeps that name. saveBusinessProfile stores it under "B_ProfilePath".
                 profilePath = dir.getAbsolutePath() + "/" + source.getName();
 
-                Glide.with(context).load(profilePath).r().h().e(k_2.e).into(profileImage);
+                Glide.with(context).load(profilePath).dontAnimate().centerCrop().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(profileImage);
                 profileImage.setVisibility(View.VISIBLE);
 
                 // If Glide throws, profilePath is already updated but isChanged stays false.
@@ -112,7 +112,7 @@ public class BusinessProfileFragment extends Fragment {
         context = requireContext();
         // Registration has to happen before the fragment is started, and onCreateView is early
         // enough.
-        imagePickerLauncher = registerForActivityResult(new T_2(1), new ActionDispatcher(18, this));
+        imagePickerLauncher = registerForActivityResult(new ActivityResultContracts.PickVisualMedia(), new ActionDispatcher(18, this));
 
         layOccupation = v.findViewById(R.id.layOccupation);
         txtOccupation = v.findViewById(R.id.txtOccupation);
@@ -224,7 +224,7 @@ public class BusinessProfileFragment extends Fragment {
             profilePath = AdConfig.getProfilePath();
             if (!profilePath.isEmpty()) {
                 profileImage.setVisibility(View.VISIBLE);
-                Glide.with(context).load(profilePath).r().h().e(k_2.e).into(profileImage);
+                Glide.with(context).load(profilePath).dontAnimate().centerCrop().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(profileImage);
             } else {
                 profileImage.setVisibility(View.GONE);
             }

@@ -41,7 +41,7 @@ public class ColorPaletteFragment extends Fragment {
         RecyclerView recyclerView = (RecyclerView) view.findViewById(2131296598);
         this.colorList = recyclerView;
         getContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(0));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
         FragmentActivity activity = getActivity();
         PostsAdapter postsAdapter = new PostsAdapter(2);
         ArrayList arrayList = new ArrayList();

@@ -1,8 +1,8 @@
 package app.business;
 
-import dialogs.SelectionDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import core.AdConfig;
+import config.AdConfig;
 
 import android.view.View;
 
@@ -16,9 +16,9 @@ public final class OptionClickListener implements View.OnClickListener {
 
     public final BusinessProfileFragment owner;
 
-    public final SelectionDialog dialog;
+    public final BottomSheetDialog dialog;
 
-    public OptionClickListener(BusinessProfileFragment owner, SelectionDialog dialog, int optionIndex) {
+    public OptionClickListener(BusinessProfileFragment owner, BottomSheetDialog dialog, int optionIndex) {
         this.optionIndex = optionIndex;
         this.owner = owner;
         this.dialog = dialog;

@@ -1,12 +1,15 @@
 package app.business;
 
-import dialogs.SelectionDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import config.AdConfig;
 
-import Q6.I_2;
+import okhttp3.MediaType;
 import Q6.w_2;
-import Q6.y_2;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import androidx.activity.result.PickVisualMediaRequest;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.callbacks.Dispatcher;
 import app.dispatch2.AppConstants;
@@ -40,12 +43,12 @@ public final class ProfileActionListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        y_2 filePart = null;
+        MultipartBody.Part filePart = null;
         ProfileSetupFragment profileSetupFragment = this.fragment;
         switch (this.action) {
             case 0:
                 profileSetupFragment.getClass();
-                SelectionDialog selectionDialog = new SelectionDialog(profileSetupFragment.activity);
+                BottomSheetDialog selectionDialog = new BottomSheetDialog(profileSetupFragment.activity);
                 selectionDialog.setContentView(profileSetupFragment.getLayoutInflater().inflate(2131492954, null));
                 selectionDialog.show();
                 LinearLayout instagramOption = (LinearLayout) selectionDialog.findViewById(R.id.ll_instagram);
@@ -133,26 +136,26 @@ public final class ProfileActionListener implements View.OnClickListener {
                         prefs.putString(key, handle);
                     }
                     Pattern pattern = w_2.d;
-                    I_2 appIdBody = I_2.create(d6.a_2.o("text/plain"), String.valueOf(26));
-                    I_2 appKeyBody = I_2.create(d6.a_2.o("text/plain"), AppConstants.appKey);
-                    I_2 nameBody = I_2.create(d6.a_2.o("text/plain"), profileSetupFragment.nameInput.getText().toString());
-                    I_2 mobileBody = I_2.create(d6.a_2.o("text/plain"), profileSetupFragment.mobileInput.getText().toString());
-                    I_2 aboutBody = I_2.create(d6.a_2.o("text/plain"), profileSetupFragment.aboutInput.getText().toString());
-                    I_2 instagramBody = I_2.create(d6.a_2.o("text/plain"), AdConfig.getInstagramId());
-                    I_2 emailBody = I_2.create(d6.a_2.o("text/plain"), AdConfig.getEmailId());
-                    I_2 youtubeBody = I_2.create(d6.a_2.o("text/plain"), AdConfig.getYouTubeId());
-                    I_2 facebookBody = I_2.create(d6.a_2.o("text/plain"), AdConfig.getFacebookId());
-                    I_2 twitterBody = I_2.create(d6.a_2.o("text/plain"), AdConfig.getTwitterId());
-                    I_2 websiteBody = I_2.create(d6.a_2.o("text/plain"), AdConfig.getWebsiteId());
+                    RequestBody appIdBody = RequestBody.create(MediaType.parse("text/plain"), String.valueOf(26));
+                    RequestBody appKeyBody = RequestBody.create(MediaType.parse("text/plain"), AppConstants.appKey);
+                    RequestBody nameBody = RequestBody.create(MediaType.parse("text/plain"), profileSetupFragment.nameInput.getText().toString());
+                    RequestBody mobileBody = RequestBody.create(MediaType.parse("text/plain"), profileSetupFragment.mobileInput.getText().toString());
+                    RequestBody aboutBody = RequestBody.create(MediaType.parse("text/plain"), profileSetupFragment.aboutInput.getText().toString());
+                    RequestBody instagramBody = RequestBody.create(MediaType.parse("text/plain"), AdConfig.getInstagramId());
+                    RequestBody emailBody = RequestBody.create(MediaType.parse("text/plain"), AdConfig.getEmailId());
+                    RequestBody youtubeBody = RequestBody.create(MediaType.parse("text/plain"), AdConfig.getYouTubeId());
+                    RequestBody facebookBody = RequestBody.create(MediaType.parse("text/plain"), AdConfig.getFacebookId());
+                    RequestBody twitterBody = RequestBody.create(MediaType.parse("text/plain"), AdConfig.getTwitterId());
+                    RequestBody websiteBody = RequestBody.create(MediaType.parse("text/plain"), AdConfig.getWebsiteId());
                     // The flag and the file part go together. When hasProfileImage is true, the
                     // flag is "1" and a file part is attached; otherwise the flag is "0" and the
                     // part stays null. imagePath must name the image file whenever hasProfileImage
                     // is set.
-                    I_2 imageFlagBody = profileSetupFragment.hasProfileImage ? I_2.create(d6.a_2.o("text/plain"), "1") : I_2.create(d6.a_2.o("text/plain"), "0");
+                    RequestBody imageFlagBody = profileSetupFragment.hasProfileImage ? RequestBody.create(MediaType.parse("text/plain"), "1") : RequestBody.create(MediaType.parse("text/plain"), "0");
                     if (profileSetupFragment.hasProfileImage) {
                         File file = new File(profileSetupFragment.imagePath);
-                        I_2 imageBody = I_2.create(d6.a_2.o("image/*"), file);
-                        filePart = y_2.a("profile", file.getName(), imageBody);
+                        RequestBody imageBody = RequestBody.create(MediaType.parse("image/*"), file);
+                        filePart = MultipartBody.Part.createFormData("profile", file.getName(), imageBody);
                     }
                     // These arguments are positional. Keep them in createUserProfile's parameter
                     // order when adding or moving fields.
@@ -162,11 +165,10 @@ public final class ProfileActionListener implements View.OnClickListener {
             default:
                 // Any action other than 0 or 1 launches the image picker registered on the
                 // fragment.
-                androidx.activity.result.b_2 launcher = profileSetupFragment.imagePickerLauncher;
-                e.c_2 mediaType = e.c_2.a;
-                androidx.activity.result.h request = new androidx.activity.result.h();
-                request.a = mediaType;
-                launcher.a(request);
+                androidx.activity.result.ActivityResultLauncher launcher = profileSetupFragment.imagePickerLauncher;
+                ActivityResultContracts.PickVisualMedia.ImageOnly mediaType = ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE;
+                PickVisualMediaRequest request = new PickVisualMediaRequest.Builder().setMediaType(mediaType).build();
+                launcher.launch(request);
                 return;
         }
     }

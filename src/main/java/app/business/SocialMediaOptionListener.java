@@ -2,7 +2,7 @@ package app.business;
 
 import config.AdConfig;
 
-import dialogs.SelectionDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import android.view.View;
 
@@ -13,9 +13,9 @@ import android.view.View;
 public final class SocialMediaOptionListener implements View.OnClickListener {
     public final int option;
     public final ProfileSetupFragment fragment;
-    public final SelectionDialog dialog;
+    public final BottomSheetDialog dialog;
 
-    public SocialMediaOptionListener(ProfileSetupFragment fragment, SelectionDialog dialog, int option) {
+    public SocialMediaOptionListener(ProfileSetupFragment fragment, BottomSheetDialog dialog, int option) {
         this.option = option;
         this.fragment = fragment;
         this.dialog = dialog;

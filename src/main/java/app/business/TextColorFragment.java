@@ -42,7 +42,7 @@ public class TextColorFragment extends Fragment {
         RecyclerView recyclerView = (RecyclerView) view.findViewById(2131296977);
         this.colorList = recyclerView;
         getContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(0));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
         FragmentActivity activity = getActivity();
         int mode = 1;
         PostsAdapter postsAdapter = new PostsAdapter(mode);

@@ -1,11 +1,11 @@
 package app.callbacks
 
 import B3.q_2
-import I4.u0_2
-import I5.A_2
+import config.AdConfig as u0_2
+import app.ads.AdCompletionCallback as A_2
 import I5.B_2
-import adapters.ItemAdapter
-import adapters.SavedPostAdapter
+import adapter.SelectableItemAdapter as ItemAdapter
+import adapter.BgSubAdapter as SavedPostAdapter
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
@@ -58,8 +58,8 @@ import com.revenuecat.purchases.CustomerInfo
 import com.revenuecat.purchases.PurchasesError
 import com.revenuecat.purchases.interfaces.ReceiveCustomerInfoCallback
 import d0.r_2
-import fragments.AddBusinessFragment
-import fragments.EditProfileFragment
+import app.business.BusinessProfileFragment as AddBusinessFragment
+import app.business.ProfileSetupFragment as EditProfileFragment
 import g.E_2
 import g.t
 import g.x_2
@@ -85,7 +85,7 @@ import k.l_2
 import k.n_2
 import l.d1_2
 import l.e1_2
-import listeners.IntroLauncher
+import app.ui.listeners.ClickDispatcher2 as IntroLauncher
 import app.ui.listeners.PaginationScrollListener
 import org.json.JSONException
 import org.json.JSONObject
@@ -93,8 +93,8 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 import s3.H_2
-import utils.AppPreferences
-import utils.AppUtils
+import app.dispatch2.DispatchHolder as AppPreferences
+import app.dispatch2.AppConstants as AppUtils
 
 /**
  * One object serves many unrelated callback interfaces. `kind` picks the behaviour and `target`
@@ -208,8 +208,8 @@ class Dispatcher : B1.k_2, B3.f_2, B3.e_2, B3.c_2, x2.b_2, E4.a_2, B3.a_2, Callb
     override fun c(v: View?): Boolean {
         val currentItem: Int = (v as ViewPager2?)!!.getCurrentItem()
         val viewPager2: ViewPager2? = (target as s_2).d as ViewPager2?
-        if (viewPager2!!.J) {
-            viewPager2.c(currentItem - 1)
+        if (viewPager2!!.isUserInputEnabled) {
+            viewPager2.setCurrentItem(currentItem - 1)
         }
         return true
     }
@@ -246,7 +246,7 @@ class Dispatcher : B1.k_2, B3.f_2, B3.e_2, B3.c_2, x2.b_2, E4.a_2, B3.a_2, Callb
         val progressBar: View = binding.e as ProgressBar
         val recyclerView: RecyclerView = binding.c as RecyclerView
         if (size != 0) {
-            recyclerView.setLayoutManager(LinearLayoutManager(1))
+            recyclerView.setLayoutManager(LinearLayoutManager(createPostActivity, 1, false))
             createPostActivity.savedPostAdapter = SavedPostAdapter(
                 createPostActivity,
                 binding.b as I3.j_2,
@@ -593,7 +593,7 @@ class Dispatcher : B1.k_2, B3.f_2, B3.e_2, B3.c_2, x2.b_2, E4.a_2, B3.a_2, Callb
                     categoryItem.setSelected(true)
                     activity.categoryList.add(0, categoryItem)
                     activity.isCategoryLoaded = true
-                    activity.rvCategory.setLayoutManager(StaggeredGridLayoutManager(0))
+                    activity.rvCategory.setLayoutManager(StaggeredGridLayoutManager(1, 0))
                     val categoryAdapter = ItemAdapter()
                     categoryAdapter.items = activity.categoryList
                     categoryAdapter.listener = B1.l_2(4, activity)
@@ -607,7 +607,7 @@ class Dispatcher : B1.k_2, B3.f_2, B3.e_2, B3.c_2, x2.b_2, E4.a_2, B3.a_2, Callb
                         for (i2 in 0 until activity.categoryList.size) {
                             if ((activity.categoryList[i2] as CategoryItem).getId() == Integer.parseInt(activity.selectedCategoryId)) {
                                 (activity.categoryList[i2] as CategoryItem).setSelected(true)
-                                activity.rvCategory.c0(i2)
+                                activity.rvCategory.scrollToPosition(i2)
                                 break
                             }
                         }
@@ -620,15 +620,15 @@ class Dispatcher : B1.k_2, B3.f_2, B3.e_2, B3.c_2, x2.b_2, E4.a_2, B3.a_2, Callb
                         // listener is added, so a scroll does not trigger two page loads.
                         val previousListener = activity.categoryScrollListener
                         if (previousListener != null) {
-                            val scrollListeners = activity.rvPosts.z0
+                            val scrollListeners = activity.rvPosts
                             if (scrollListeners != null) {
-                                scrollListeners.remove(previousListener)
+                                scrollListeners.removeOnScrollListener(previousListener)
                             }
                         }
                         val scroller: LinearLayoutManagerScroller = activity.postLayoutManager
                         val scrollListener = PaginationScrollListener(activity, scroller, 0)
                         activity.postScrollListener = scrollListener
-                        activity.rvPosts.h(scrollListener)
+                        activity.rvPosts.addOnScrollListener(scrollListener)
                         activity.loadingView.setVisibility(View.GONE)
                         activity.progressBar.setVisibility(View.GONE)
                         activity.rvPosts.setVisibility(View.VISIBLE)

@@ -495,8 +495,8 @@ public class CallbackDispatcher implements v_2, Callback, OnItemClickListener, D
                 // in a successful response sets loginState 2.
                 if (code == 2) {
                     int requestCode = SplashActivity.requestCode;
-                    com.google.gson.a_2 gson = new com.google.gson.a_2();
-                    gson.f(response.body());
+                    com.google.gson.Gson gson = new com.google.gson.Gson();
+                    gson.toJson(response.body());
                     UserData userData = (UserData) response.body();
                     String deviceId = userData.getData().getUser().getDeviceId();
                     DispatchHolder.getInstance().putString("deviceID", deviceId);

@@ -16,8 +16,8 @@ import android.text.TextUtils
 import android.util.Log
 import android.widget.Toast
 import androidx.activity.result.ActivityResultCallback
-import api.ApiClient
-import api.ApiService
+import net.ellazo.RetrofitProvider as ApiClient
+import net.ellazo.StatusApi as ApiService
 import background.IntentTasks
 import background.PendingWork
 import background.WorkQueue
@@ -25,7 +25,7 @@ import breadcrumbs.AnalyticsProxy
 import breadcrumbs.BreadcrumbSource
 import breadcrumbs.CrashlyticsHandle
 import breadcrumbs.StartupTask
-import callbacks.ActionListener
+import app.ads.AdCompletionCallback as ActionListener
 import checks.StateChecks
 import com.google.android.gms.internal.ads.ys
 import com.google.android.gms.internal.measurement.O1_2
@@ -41,11 +41,11 @@ import com.dalvolia.statusmaker.photoeditor.MyApp
 import com.dalvolia.statusmaker.photoeditor.R
 import com.dalvolia.statusmaker.photoeditor.SplashActivity
 import com.yalantis.ucrop.UCrop
-import compat.ColorCompat
+import androidx.core.content.ContextCompat as ColorCompat
 import content.ContentWrapper
 import continuations.SettingsContinuation
 import core.CollectionArbiter
-import core.CopyTask
+import app.task.TaskRunnable as CopyTask
 import core.RowCollector
 import crashcore.BuildIdInfo
 import crashcore.CrashController
@@ -69,15 +69,15 @@ import encoding.TextCharsets
 import eventstore.CursorFunction
 import eventstore.EventStore
 import files.CrashFileStore
-import fragments.ImageCropFragment
-import fragments.PhotoCropFragment
+import app.business.BusinessProfileFragment as ImageCropFragment
+import app.business.ProfileSetupFragment as PhotoCropFragment
 import glue.ValueHolder
 import inputcontent.InputContentImpl
 import installations.InstallationsApi
 import instrument.InstrumentData
-import listeners.SavedPostListener
-import listeners.WatchVideoExport2Listener
-import listeners.WatchVideoExportListener
+import app.ui.listeners.CropImageTarget as SavedPostListener
+import app.ui.listeners.WatchVideoToExport2Action as WatchVideoExport2Listener
+import app.ui.listeners.WatchVideoToExportAction as WatchVideoExportListener
 import loading.LoadListener
 import logs.SessionLogs
 import markers.FileMarker
@@ -90,8 +90,8 @@ import model.WeightTensor
 import nativecomp.NativeComponent
 import network.RequestFactory
 import org.json.JSONObject
-import palette.ColorPalette
-import palette.PaletteListener
+import androidx.palette.graphics.Palette as ColorPalette
+import androidx.palette.graphics.Palette.PaletteAsyncListener as PaletteListener
 import remoteconfig.RemoteConfigBridge
 import runners.KindRunnable
 import scheduling.StartupScheduler
@@ -155,12 +155,13 @@ class ActionDispatcher(val kind: Int, val target: Any?) :
      * Only palettes with a primary swatch recolor the bars; header and footer always get the same
      * color.
      */
-    override fun applyPalette(palette: ColorPalette) {
+    override fun onGenerated(palette: ColorPalette?) {
+        if (palette == null) return
         val activity = target as SavedPostListener
-        if (palette.primarySwatch != null) {
+        if (palette.dominantSwatch != null) {
             val sav = activity.host as SavedPostActivity
             val header = sav.headerLayout
-            val color = palette.primaryColor(ColorCompat.getColor(sav, 2131034196))
+            val color = palette.getDominantColor(ColorCompat.getColor(sav, 2131034196))
             header.setBackgroundColor(color)
             sav.footerLayout.setBackgroundColor(color)
         }
@@ -1010,8 +1011,8 @@ class ActionDispatcher(val kind: Int, val target: Any?) :
             // Returns true after trying to delete the report file; a deletion failure still
             // returns true.
             8 -> {
-                if (task.i()) {
-                    val result = task.g() as ReportResult
+                if (task.isSuccessful) {
+                    val result = task.result as ReportResult
                     val sessionId = result.sessionId
                     Log.isLoggable("FirebaseCrashlytics", 3)
                     val file = result.reportFile
@@ -1023,7 +1024,7 @@ class ActionDispatcher(val kind: Int, val target: Any?) :
                     }
                     return true
                 }
-                task.f()
+                task.exception
                 return false
             }
             9 -> {

@@ -1,10 +1,11 @@
 package app.crashlytics
 
-import adapter.ImageReadyListener
-import adapter.PostAdapter
+import adapter.ImageLoadTarget as ImageReadyListener
+import app.crashlytics.TaskCompleteListener as TaskCallback
+import adapter.PostsAdapter as PostAdapter
 import adapter.PostViewHolder
-import adapter.SavedPostViewHolder
-import adapter.SpinnerController
+import adapter.RoundedPostViewHolder as SavedPostViewHolder
+import adapter.TemplateViewHolder as SpinnerController
 import adapter.TemplatePostAdapter
 import analytics.InstallEventSender
 import analytics.SendTask
@@ -22,7 +23,7 @@ import com.google.android.play.core.review.ReviewInfo
 import com.dalvolia.statusmaker.photoeditor.Activity.DownloadedActivity
 import com.dalvolia.statusmaker.photoeditor.Activity.SavedPostActivity
 import com.dalvolia.statusmaker.photoeditor.SplashActivity
-import compat.ColorResources
+import androidx.core.content.ContextCompat as ColorResources
 import components.InstanceFactory
 import components.TaskContinuation
 import consent.CachedProvider
@@ -44,8 +45,8 @@ import messaging.FailureRelay
 import messaging.IntentHandler
 import messaging.TokenRequests
 import metrics.DropReason
-import palette.ColorPalette
-import palette.PaletteListener
+import androidx.palette.graphics.Palette as ColorPalette
+import androidx.palette.graphics.Palette.PaletteAsyncListener as PaletteListener
 import priority.Priority
 import providers.LinkedFactory
 import safety.CrashGuard
@@ -88,7 +89,8 @@ public class TaskDispatcher(
      * Text colors and background change only when the palette has a dominant swatch; otherwise the
      * views are left as they were.
      */
-    override fun onGenerated(palette: ColorPalette) {
+    override fun onGenerated(palette: ColorPalette?) {
+        if (palette == null) return
         when (kind) {
             6 -> {
                 val listener = first as ImageReadyListener
@@ -435,9 +437,9 @@ public class TaskDispatcher(
             4 -> {
                 val activity = receiver as DownloadedActivity
                 // The review info is used only when this check on the task passes.
-                if (task.i()) {
-                    val info = task.g() as ReviewInfo
-                    (payload as com.google.android.play.core.review.b_2).a(activity, info).a(TaskCallback(9))
+                if (task.isSuccessful) {
+                    val info = task.result as ReviewInfo
+                    (payload as com.google.android.play.core.review.ReviewManager).launchReviewFlow(activity, info).addOnCompleteListener(TaskCallback(9))
                 }
             }
 

@@ -1,13 +1,13 @@
 package app.dispatch
 
-import adapter.ActionListener
+import app.ads.AdCompletionCallback as ActionListener
 import adapter.TemplatePostAdapter
 import app.business.ColorPickerFragment
 import app.dispatch2.AppConstants
 import app.export.ExportPrompt
 import app.export.ExportRequest
 import app.wrappers.ListenerWrapper
-import listeners.PositionListener
+import adapter.OnItemClickListener as PositionListener
 import android.content.ClipData
 import android.content.Intent
 import android.graphics.Typeface
@@ -75,7 +75,7 @@ class DispatchWrapper : HeaderReader, OnApplyWindowInsetsListener, ActionListene
         return (target as ContentInfo).clip
     }
 
-    override fun b(menu: MenuBuilder, allMenusAreClosing: Boolean) {
+    override fun onCloseMenu(menu: MenuBuilder, allMenusAreClosing: Boolean) {
         (target as g.x_2).v(menu)
     }
 
@@ -84,19 +84,19 @@ class DispatchWrapper : HeaderReader, OnApplyWindowInsetsListener, ActionListene
     }
 
     override fun d(): Int {
-        return (target as RecyclerView.LayoutManager).o - (target as RecyclerView.LayoutManager).K()
+        return (target as RecyclerView.LayoutManager).height - (target as RecyclerView.LayoutManager).paddingBottom
     }
 
     override fun e(view: View): Int {
         // The top margin is subtracted so the returned edge includes the margin above the view.
-        return RecyclerView.LayoutManager.H(view) - (view.layoutParams as RecyclerView.LayoutParams).topMargin
+        return (target as RecyclerView.LayoutManager).getDecoratedTop(view) - (view.layoutParams as RecyclerView.LayoutParams).topMargin
     }
 
     override fun f(): Int {
         return (target as ContentInfo).flags
     }
 
-    override fun g(subMenu: MenuBuilder): Boolean {
+    override fun onOpenSubMenu(subMenu: MenuBuilder): Boolean {
         val callback = (target as g.x_2).D.callback
         // The menu counts as handled even when no callback is attached.
         if (callback != null) {
@@ -124,7 +124,7 @@ class DispatchWrapper : HeaderReader, OnApplyWindowInsetsListener, ActionListene
         return read.toShort()
     }
 
-    override fun h(
+    override fun onMenuItemSelected(
         menu: MenuBuilder,
         item: MenuItem
     ): Boolean {
@@ -132,7 +132,7 @@ class DispatchWrapper : HeaderReader, OnApplyWindowInsetsListener, ActionListene
         val listener = (target as ActionMenuView).S ?: return false
         val toolbar = (listener as k.p_2).a as Toolbar
         // The toolbar's own handler is tried first. d0 is consulted only when it is set.
-        return if (toolbar.b0.a(item) ||
+        return if (toolbar.b0.onMenuItemSelected(item) ||
             (toolbar.d0 != null && ((toolbar.d0 as ListenerWrapper).target as g.E_2).b.a.onMenuItemSelected(0, item))
         ) {
             true
@@ -151,11 +151,11 @@ class DispatchWrapper : HeaderReader, OnApplyWindowInsetsListener, ActionListene
     }
 
     override fun k(index: Int): View? {
-        return (target as RecyclerView.LayoutManager).x(index)
+        return (target as RecyclerView.LayoutManager).getChildAt(index)
     }
 
     override fun l(): Int {
-        return (target as RecyclerView.LayoutManager).N()
+        return (target as RecyclerView.LayoutManager).paddingTop
     }
 
     override fun m(): Int {
@@ -164,11 +164,11 @@ class DispatchWrapper : HeaderReader, OnApplyWindowInsetsListener, ActionListene
 
     override fun n(view: View): Int {
         // The bottom margin is added so the returned edge includes the margin below the view.
-        return RecyclerView.LayoutManager.B(view) + (view.layoutParams as RecyclerView.LayoutParams).bottomMargin
+        return (target as RecyclerView.LayoutManager).getDecoratedBottom(view) + (view.layoutParams as RecyclerView.LayoutParams).bottomMargin
     }
 
-    override fun o(menu: MenuBuilder) {
-        (target as ActionMenuView).N?.o(menu)
+    override fun onMenuModeChange(menu: MenuBuilder) {
+        (target as ActionMenuView).N?.onMenuModeChange(menu)
     }
 
     override fun onFailure(call: Call<Razorpay>, e: Throwable) {
@@ -219,14 +219,14 @@ class DispatchWrapper : HeaderReader, OnApplyWindowInsetsListener, ActionListene
 
         // The task is passed through unchanged when i() or d is true, or when its failure is not
         // an ApiException.
-        if (rawDeviceId.i() || (rawDeviceId as B3.q_2).d ||
-            rawDeviceId.f() !is ApiException
+        if (rawDeviceId.isSuccessful || (rawDeviceId as B3.q_2).d ||
+            rawDeviceId.exception !is ApiException
         ) {
             return rawDeviceId
         }
         // Codes 43001, 43002, 43003 and 17 fall back to client.c. Codes 43000 and 15 become failed
         // tasks with a readable message. Any other code passes the original task through.
-        return when ((rawDeviceId.f() as ApiException).a.a) {
+        return when ((rawDeviceId.exception as ApiException).statusCode) {
             43001,
             43002,
             43003,
@@ -350,7 +350,7 @@ class DispatchWrapper : HeaderReader, OnApplyWindowInsetsListener, ActionListene
         return total - toSkip
     }
 
-    override fun t(
+    override fun onApplyWindowInsets(
         view: View,
         windowInsets: WindowInsetsCompat
     ): WindowInsetsCompat {
@@ -373,14 +373,14 @@ class DispatchWrapper : HeaderReader, OnApplyWindowInsetsListener, ActionListene
                 // The previous callback is removed before a new one replaces it, so the behavior
                 // never keeps one from an earlier insets pass.
                 if ((target as BottomSheetDialog).E != null) {
-                    (target as BottomSheetDialog).f.W.remove((target as BottomSheetDialog).E)
+                    (target as BottomSheetDialog).behavior.W.remove((target as BottomSheetDialog).E)
                 }
                 (target as BottomSheetDialog).E = I3.i(
                     (target as BottomSheetDialog).x,
                     windowInsets
                 )
                 (target as BottomSheetDialog).E!!.e((target as BottomSheetDialog).window)
-                val behavior = (target as BottomSheetDialog).f
+                val behavior = (target as BottomSheetDialog).behavior
                 val bottomSheetCallback = (target as BottomSheetDialog).E
                 val callbacks = behavior.W
                 // The contains check keeps the callback from being registered twice.
@@ -468,19 +468,19 @@ class DispatchWrapper : HeaderReader, OnApplyWindowInsetsListener, ActionListene
         preInfo: RecyclerView.ItemAnimator.ItemHolderInfo?,
         postInfo: RecyclerView.ItemAnimator.ItemHolderInfo?
     ) {
-        holder.p(false)
-        val animation = (target as RecyclerView).f0 as DefaultItemAnimator
+        holder.setIsRecyclable(false)
+        val animation = (target as RecyclerView).itemAnimator as DefaultItemAnimator
         var animationTriggered = false
         // A null preInfo or an unchanged position takes the fade-in path: alpha 0, then queued in
         // i. Otherwise the holder moves from pre to post. postInfo must be non-null whenever
         // preInfo is.
-        if (preInfo == null || preInfo.a == postInfo!!.a && preInfo.b == postInfo.b) {
+        if (preInfo == null || preInfo.left == postInfo!!.left && preInfo.top == postInfo.top) {
             animation.l(holder)
-            holder.a.alpha = 0f
+            holder.itemView.alpha = 0f
             animation.i.add(holder)
             animationTriggered = true
         } else {
-            animationTriggered = animation.g(holder, preInfo.a, preInfo.b, postInfo.a, postInfo.b)
+            animationTriggered = animation.animateMove(holder, preInfo.left, preInfo.top, postInfo.left, postInfo.top)
         }
         // U() runs only when an animation was queued.
         if (animationTriggered) {
@@ -495,15 +495,15 @@ class DispatchWrapper : HeaderReader, OnApplyWindowInsetsListener, ActionListene
     ) {
         (target as RecyclerView).b.k(holder)
         (target as RecyclerView).f(holder)
-        holder.p(false)
-        val animation = (target as RecyclerView).f0 as DefaultItemAnimator
+        holder.setIsRecyclable(false)
+        val animation = (target as RecyclerView).itemAnimator as DefaultItemAnimator
         // preInfo must be non-null here.
-        val startLeft = preInfo!!.a
-        val startTop = preInfo.b
-        val itemViewHolder = holder.a
+        val startLeft = preInfo!!.left
+        val startTop = preInfo.top
+        val itemViewHolder = holder.itemView
         // A missing postInfo falls back to the view's current position.
-        val newLeft = postInfo?.a ?: itemViewHolder.left
-        val newTop = postInfo?.b ?: itemViewHolder.top
+        val newLeft = postInfo?.left ?: itemViewHolder.left
+        val newTop = postInfo?.top ?: itemViewHolder.top
         var animationTriggered = false
 
         // The view is first laid out at its new place and then animated from the old one. If it
@@ -511,7 +511,7 @@ class DispatchWrapper : HeaderReader, OnApplyWindowInsetsListener, ActionListene
         if (!holder.j() && (startLeft != newLeft || startTop != newTop)) {
             itemViewHolder.layout(newLeft, newTop, newLeft + itemViewHolder.width, newTop + itemViewHolder.height)
             animationTriggered =
-                animation.g(holder, startLeft, startTop, newLeft, newTop)
+                animation.animateMove(holder, startLeft, startTop, newLeft, newTop)
         } else {
             animation.l(holder)
             animation.h.add(holder)

@@ -1,8 +1,8 @@
 package app.dispatch3;
 
-import tasks.CompletionListener;
+import com.google.android.gms.tasks.OnCompleteListener;
 import tasks.TaskImpl;
-import tasks.TaskSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import util.CrashController;
 import util.CrashWriteTask;
@@ -18,7 +18,7 @@ import app.ads.AdCompletionCallback;
 import adapter.TemplatePostAdapter;
 
 import recycler.ChildBoundsCallback;
-import recycler.ChildLayoutParams;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.app.Activity;
 import android.content.ClipData;
@@ -66,10 +66,10 @@ import com.revenuecat.purchases.interfaces.ReceiveOfferingsCallback;
 import app.support.AppCallbacks;
 import app.dispatch.DispatchWrapper;
 import model.report.ReportSnapshot;
-import proxy.MediaTypeUtil;
+import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil;
 
 import api.RemoteAction;
-import async.ContinuationHandle;
+import kotlinx.coroutines.CancellableContinuation;
 import binder.ParcelUtil;
 import content.ContentBuilder;
 import content.ContentPayload;
@@ -79,13 +79,13 @@ import editor.FilterEffect;
 import events.ActionListener;
 import fonts.FontCallback;
 import helpers.CharTables;
-import imaging.RequestSettings;
+import com.bumptech.glide.request.RequestOptions;
 import peer.PeerSupplier;
 import pool.PoolEntry;
 import referrer.ReferrerClient;
 import settings.CrashSettings;
 import shield.CrashGuard;
-import strings.StringMatch;
+import kotlin.text.StringsKt;
 import telemetry.LoggingClient;
 import telemetry.LoggingService;
 import textlayout.TitleHelper;
@@ -122,7 +122,7 @@ import retrofit2.Response;
 /**
  * Shared callback holder; {@code kind} selects the behaviour of methods that several callers share.
  */
-public final class TaggedDelegate implements WebMessageListenerBoundaryInterface, AdCompletionCallback, Callback, ReceiveOfferingsCallback, ChildBoundsCallback, CompletionListener, FontCallback, EditorListener, ContentBuilder, com.bumptech.glide.b_2, ObjectConstructor, RemoteAction, ActionListener {
+public final class TaggedDelegate implements WebMessageListenerBoundaryInterface, AdCompletionCallback, Callback, ReceiveOfferingsCallback, ChildBoundsCallback, OnCompleteListener, FontCallback, EditorListener, ContentBuilder, com.bumptech.glide.b_2, ObjectConstructor, RemoteAction, ActionListener {
     /**
      * The meaning of target depends on kind: the byte-array constructor sets kind 1 with a
      * big-endian ByteBuffer, kind 23 holds a ContentInfo.Builder, kind 25 a ReferrerClient, and
@@ -156,11 +156,11 @@ public final class TaggedDelegate implements WebMessageListenerBoundaryInterface
     }
 
     @Override
-    public final RequestSettings build_2() {
-        RequestSettings requestSettings = (RequestSettings) this.target;
+    public final RequestOptions build_2() {
+        RequestOptions requestSettings = (RequestOptions) this.target;
         // A null target yields a fresh default RequestSettings on every call instead of one shared
         // instance.
-        return requestSettings == null ? new RequestSettings() : requestSettings;
+        return requestSettings == null ? new RequestOptions() : requestSettings;
     }
 
     @Override
@@ -176,7 +176,7 @@ public final class TaggedDelegate implements WebMessageListenerBoundaryInterface
 
     @Override
     public final int getDecoratedTopOffset(View view) {
-        ChildLayoutParams layoutParams = (ChildLayoutParams) view.getLayoutParams();
+        RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) view.getLayoutParams();
         androidx.recyclerview.widget.b_2 layoutManager = (androidx.recyclerview.widget.b_2) this.target;
         // getClass() makes a null target throw here, because the call after it is static and would
         // not touch the instance.
@@ -216,7 +216,7 @@ public final class TaggedDelegate implements WebMessageListenerBoundaryInterface
                         String string = ((ReferrerClient) this.target).fetchDetails().a.getString("install_referrer");
                         // The referrer is stored only when it contains one of the two marker
                         // strings. The updated flag below is set either way.
-                        if (string != null && (StringMatch.contains(string, "fb") || StringMatch.contains(string, "facebook"))) {
+                        if (string != null && (StringsKt.contains(string, "fb", false) || StringsKt.contains(string, "facebook", false))) {
                             SharedPreferences.Editor edit = com.facebook.o_2.a().getSharedPreferences("com.facebook.sdk.appEventPreferences", 0).edit();
                             edit.putString("install_referrer", string);
                             edit.apply();
@@ -285,7 +285,7 @@ public final class TaggedDelegate implements WebMessageListenerBoundaryInterface
 
     @Override
     public final int getChildEnd(View view) {
-        ChildLayoutParams layoutParams = (ChildLayoutParams) view.getLayoutParams();
+        RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) view.getLayoutParams();
         androidx.recyclerview.widget.b_2 layoutManager = (androidx.recyclerview.widget.b_2) this.target;
         layoutManager.getClass();
         return androidx.recyclerview.widget.b_2.G(view) + ((ViewGroup.MarginLayoutParams) layoutParams).rightMargin;
@@ -298,17 +298,17 @@ public final class TaggedDelegate implements WebMessageListenerBoundaryInterface
         // latch whatever the outcome.
         switch (this.kind) {
             case 17:
-                Exception exception = task.f();
+                Exception exception = task.getException();
                 if (exception == null) {
                     if (((TaskImpl) task).canceled) {
-                        ((ContinuationHandle) this.target).cancel(null);
+                        ((CancellableContinuation) this.target).cancel(null);
                         return;
                     } else {
-                        ((ContinuationHandle) this.target).resumeWith(task.g());
+                        ((CancellableContinuation) this.target).resumeWith(task.getResult());
                         return;
                     }
                 } else {
-                    ((ContinuationHandle) this.target).resumeWith(com.bumptech.glide.e_2.a(exception));
+                    ((CancellableContinuation) this.target).resumeWith(com.bumptech.glide.e_2.a(exception));
                     return;
                 }
             default:
@@ -333,13 +333,13 @@ public final class TaggedDelegate implements WebMessageListenerBoundaryInterface
 
     @Override
     public void onPostMessage(WebView webView, InvocationHandler messageHandler, Uri sourceOrigin, boolean isMainFrame, InvocationHandler replyHandler) {
-        WebMessageBoundaryInterface webMessageBoundaryInterface = (WebMessageBoundaryInterface) MediaTypeUtil.castTo(WebMessageBoundaryInterface.class, messageHandler);
+        WebMessageBoundaryInterface webMessageBoundaryInterface = (WebMessageBoundaryInterface) BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebMessageBoundaryInterface.class, messageHandler);
         InvocationHandler[] webMessagePorts = webMessageBoundaryInterface.getPorts();
         DispatchWrapper[] knownPorts = new DispatchWrapper[webMessagePorts.length];
         // Every port is wrapped, even when the payload is later dropped.
         for (int index = 0; index < webMessagePorts.length; index++) {
             DispatchWrapper dispatchWrapper = new DispatchWrapper(19, false);
-            dispatchWrapper.target = (WebMessagePortBoundaryInterface) MediaTypeUtil.castTo(WebMessagePortBoundaryInterface.class, webMessagePorts[index]);
+            dispatchWrapper.target = (WebMessagePortBoundaryInterface) BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebMessagePortBoundaryInterface.class, webMessagePorts[index]);
             knownPorts[index] = dispatchWrapper;
         }
         ReportSnapshot reportSnapshot = null;
@@ -347,7 +347,7 @@ public final class TaggedDelegate implements WebMessageListenerBoundaryInterface
         // type leaves the snapshot null, and the message is ignored. Without the feature, the data
         // is taken as a string.
         if (SplashAdHolder.payloadFeature.isSupported()) {
-            WebMessagePayloadBoundaryInterface webMessagePayloadBoundaryInterface = (WebMessagePayloadBoundaryInterface) MediaTypeUtil.castTo(WebMessagePayloadBoundaryInterface.class, webMessageBoundaryInterface.getMessagePayload());
+            WebMessagePayloadBoundaryInterface webMessagePayloadBoundaryInterface = (WebMessagePayloadBoundaryInterface) BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebMessagePayloadBoundaryInterface.class, webMessageBoundaryInterface.getMessagePayload());
             int type = webMessagePayloadBoundaryInterface.getType();
             if (type != 0) {
                 if (type == 1) {
@@ -366,7 +366,7 @@ public final class TaggedDelegate implements WebMessageListenerBoundaryInterface
             reportSnapshot = new ReportSnapshot(webMessageBoundaryInterface.getData());
         }
         if (reportSnapshot != null) {
-            JsReplyProxyBoundaryInterface jsReplyProxyBoundaryInterface = (JsReplyProxyBoundaryInterface) MediaTypeUtil.castTo(JsReplyProxyBoundaryInterface.class, replyHandler);
+            JsReplyProxyBoundaryInterface jsReplyProxyBoundaryInterface = (JsReplyProxyBoundaryInterface) BoundaryInterfaceReflectionUtil.castToSuppLibClass(JsReplyProxyBoundaryInterface.class, replyHandler);
             ReplyProxy replyProxy = (ReplyProxy) jsReplyProxyBoundaryInterface.getOrCreatePeer(new PeerSupplier(2, jsReplyProxyBoundaryInterface));
             Am am = (Am) this.target;
             am.getClass();
@@ -503,7 +503,7 @@ public final class TaggedDelegate implements WebMessageListenerBoundaryInterface
             searchDataActivity.postList.addAll(post);
             searchDataActivity.itemList.addAll(displayItems);
             // The adapter is notified even when the page is empty.
-            searchDataActivity.adapter.d();
+            searchDataActivity.adapter.notifyDataSetChanged();
             return;
         }
         // On an unsuccessful response only the loader is hidden. The lists stay unchanged.
@@ -581,7 +581,7 @@ public final class TaggedDelegate implements WebMessageListenerBoundaryInterface
     public void accept(Object client, Object source) {
         try {
             LoggingClient loggingClient = (LoggingClient) client;
-            TaskSource taskSource = (TaskSource) source;
+            TaskCompletionSource taskSource = (TaskCompletionSource) source;
             F service = (LoggingService) loggingClient.getService();
             TelemetryData telemetryData = (TelemetryData) this.target;
             service.getClass();

@@ -1,6 +1,6 @@
 package app.task
 
-import app.save.SavedFileRunnable
+import util.TaskRunnable as SavedFileRunnable
 
 import android.app.Activity
 
@@ -161,7 +161,7 @@ class TaskRunnable(
             else -> {
                 `PurchasesOrchestrator$Companion$canMakePayments$2$1`.b(
                     primary as Payload,
-                    secondary as Callback,
+                    secondary as Callback<*>,
                     tertiary as TaskPayload,
                     quaternary as List<*>
                 )

@@ -1,7 +1,7 @@
 package net.ellazo;
 
-import http.FilePart;
-import http.RequestBody;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import com.dalvolia.statusmaker.photoeditor.Model.AddBusinessDetails.AddBusiness;
 import com.dalvolia.statusmaker.photoeditor.Model.Bg.Bg;
@@ -89,7 +89,7 @@ public interface StatusApi {
     );
 
     @FormUrlEncoded
-    @POST("v2getCategoryWiseData ")
+    @POST("v2getCategoryWiseData")
     Call<CategoryWiseData> getCategoryWiseDataV2(
             @Field("category_id") int categoryId,
             @Field("m_key") String key,
@@ -117,7 +117,7 @@ public interface StatusApi {
     Call<AddBusiness> addBusinessProfile(
             @Part("version_code") RequestBody versionCode,
             @Part("device_id") RequestBody deviceId,
-            @Part FilePart logo,
+            @Part MultipartBody.Part logo,
             @Part("name") RequestBody name,
             @Part("email") RequestBody email,
             @Part("designation") RequestBody designation,
@@ -139,7 +139,7 @@ public interface StatusApi {
             @Path("businessId") int businessId,
             @Part("version_code") RequestBody versionCode,
             @Part("device_id") RequestBody deviceId,
-            @Part FilePart logo,
+            @Part MultipartBody.Part logo,
             @Part("name") RequestBody name,
             @Part("email") RequestBody email,
             @Part("designation") RequestBody designation,
@@ -162,7 +162,7 @@ public interface StatusApi {
     Call<UpdatePersonalDetails> createUserProfile(
             @Part("version_code") RequestBody versionCode,
             @Part("device_id") RequestBody deviceId,
-            @Part FilePart logo,
+            @Part MultipartBody.Part logo,
             @Part("name") RequestBody name,
             @Part("mobile") RequestBody mobile,
             @Part("email") RequestBody email,

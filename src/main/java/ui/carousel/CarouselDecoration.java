@@ -57,26 +57,26 @@ public final class CarouselDecoration extends DecorationBase {
         // When N0() is true, draw a line at x = 0 between the top and bottom edges. Otherwise draw
         // a line at y = 0 between the left and right edges.
         if ((((CarouselLayoutManager)
-            recyclerView.getLayoutManager()).N0())) {
+            recyclerView.getLayoutManager()).isHorizontal())) {
           canvas.drawLine(
               0.0F,
-              ((CarouselLayoutManager) recyclerView.getLayoutManager())
-                  .q
+              new CarouselEdgeOffsets(
+                  (CarouselLayoutManager) recyclerView.getLayoutManager(), 1)
                   .topEdge(),
               0.0F,
-              ((CarouselLayoutManager) recyclerView.getLayoutManager())
-                  .q
+              new CarouselEdgeOffsets(
+                  (CarouselLayoutManager) recyclerView.getLayoutManager(), 1)
                   .bottomEdge(),
                           paint);
         } else {
 
           canvas.drawLine(
-              ((CarouselLayoutManager) recyclerView.getLayoutManager())
-                  .q
+              new CarouselEdgeOffsets(
+                  (CarouselLayoutManager) recyclerView.getLayoutManager(), 0)
                   .leftEdge(),
               0.0F,
-              ((CarouselLayoutManager) recyclerView.getLayoutManager())
-                  .q
+              new CarouselEdgeOffsets(
+                  (CarouselLayoutManager) recyclerView.getLayoutManager(), 0)
                   .rightEdge(),
               0.0F,
                       paint);

@@ -22,10 +22,10 @@ public final class CarouselEdgeOffsets extends CarouselOffsets {
     public final int bottomEdge() {
         switch(kind){
             case 0:
-                return this.layoutManager.o;
+                return this.layoutManager.getHeight();
             default:
                 return
-                        this.layoutManager.o - this.layoutManager.K();
+                        this.layoutManager.getHeight() - this.layoutManager.getPaddingBottom();
         }
     }
 
@@ -33,7 +33,7 @@ public final class CarouselEdgeOffsets extends CarouselOffsets {
     public final int leftEdge() {
         switch(kind){
             case 0:
-                return this.layoutManager.L();
+                return this.layoutManager.getPaddingLeft();
             default:
                 return 0;
         }
@@ -44,9 +44,9 @@ public final class CarouselEdgeOffsets extends CarouselOffsets {
         switch(kind){
             case 0:
                 return
-                        this.layoutManager.n - this.layoutManager.M();
+                        this.layoutManager.getWidth() - this.layoutManager.getPaddingRight();
             default:
-                return this.layoutManager.n;
+                return this.layoutManager.getWidth();
         }
     }
 
@@ -58,7 +58,7 @@ public final class CarouselEdgeOffsets extends CarouselOffsets {
             default:
                 // Kind 0 always starts at 0. Other kinds start at n when O0() is true.
                 return
-                        this.layoutManager.O0() ? this.layoutManager.n : 0;
+                        this.layoutManager.getLayoutDirection() == android.view.View.LAYOUT_DIRECTION_RTL ? this.layoutManager.getWidth() : 0;
         }
     }
 
@@ -69,7 +69,7 @@ public final class CarouselEdgeOffsets extends CarouselOffsets {
             case 0:
                 return 0;
             default:
-                return this.layoutManager.N();
+                return this.layoutManager.getPaddingTop();
         }
     }
 }

@@ -9,7 +9,7 @@ import com.dalvolia.statusmaker.photoeditor.Activity.UpgradeNowFromDashboardActi
 
 import adapter.BackgroundAdapter;
 import adapter.TemplatePostAdapter;
-import app.actions.DelayedAction;
+import app.ui.base.DelayedAction;
 import app.ads.AdHelper;
 import app.dispatch3.TaggedDelegate;
 
@@ -27,7 +27,7 @@ public final class ActionTask extends DelayedAction {
     }
 
     @Override
-    public final void run() {
+    public final void execute() {
         switch (this.kind) {
             case 0:
                 Context context = (DashboardActivity) this.target;

@@ -6,9 +6,8 @@ import android.widget.Toast;
 import androidx.activity.OnBackPressedCallback;
 import androidx.fragment.app.W_2;
 
-import app.alert.AlertParams;
-import app.config.AdConfig;
-import app.dialogs.DialogBuilder;
+import androidx.appcompat.app.AlertDialog;
+import config.AdConfig;
 
 import com.dalvolia.statusmaker.photoeditor.Activity.AddTextActivity;
 import com.dalvolia.statusmaker.photoeditor.Activity.CreatePostActivity;
@@ -118,16 +117,13 @@ public final class BackPressedCallback extends OnBackPressedCallback {
                 // Back on the edit screen asks for confirmation first. The positive button runs
                 // FinishActivityClickListener with this callback, and the negative button only
                 // dismisses.
-                DialogBuilder builder = new DialogBuilder(activity);
-                AlertParams params = (AlertParams) builder.params;
-                params.message = params.context.getText(2131820961);
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                builder.setMessage(2131820961);
                 FinishActivityClickListener finishListener = new FinishActivityClickListener
                         (this);
-                params.positiveButtonText = params.context.getText(2131820915);
-                params.positiveButtonListener = finishListener;
+                builder.setPositiveButton(2131820915, finishListener);
                 DismissDialogListener dismissListener = new DismissDialogListener(0);
-                params.negativeButtonText = params.context.getText(2131820899);
-                params.negativeButtonListener = dismissListener;
+                builder.setNegativeButton(2131820899, dismissListener);
                 builder.create().show();
                 break;
             }

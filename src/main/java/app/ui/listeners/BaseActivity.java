@@ -13,11 +13,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import app.compat.HostActivity;
-import app.compat.LocaleDelegate;
-import app.config.AdConfig;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
+import config.AdConfig;
 import app.dispatch2.ActivityCallback;
-import app.locale.LocaleListHelper;
+import androidx.core.os.LocaleListCompat;
 import app.network.NetworkUtils;
 
 import com.dalvolia.statusmaker.photoeditor.MyApp;
@@ -30,7 +30,7 @@ import java.util.Locale;
  * Base screen that applies the configured language at attach time and shows a blocking dialog
  * while offline.
  */
-public abstract class BaseActivity extends HostActivity implements ActivityCallback {
+public abstract class BaseActivity extends AppCompatActivity implements ActivityCallback {
     public com.facebook.internal.d_2 connectivityReceiver;
     public Dialog noInternetDialog;
     public BaseActivity rootActivity;
@@ -73,7 +73,7 @@ public abstract class BaseActivity extends HostActivity implements ActivityCallb
             getResources().updateConfiguration(configuration, getResources().getDisplayMetrics());
             // Only above API 33 is the per-app locale list also set.
             if (Build.VERSION.SDK_INT > 33) {
-                LocaleDelegate.setApplicationLocales(LocaleListHelper.forLanguageTags(language));
+                AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags(language));
             }
         } catch (Exception e) {
             e.printStackTrace();

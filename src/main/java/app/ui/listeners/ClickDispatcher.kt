@@ -14,7 +14,7 @@ import app.colorbuilder.ColorDialogBuilder
 import app.colorlisteners.OkListener
 import app.colorview.ColorWheelView
 import app.dialogholder.DialogHolder
-import app.dialogs.SelectionDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog as SelectionDialog
 import app.dispatch.DispatchWrapper
 import app.inputs.ClearController
 import app.inputs.PasswordToggle
@@ -47,13 +47,13 @@ class ClickDispatcher(val kind: Int, val target: Any): View.OnClickListener  {
             0-> (target as SelectionDialog).dismiss()
             // Kinds 1–7 all hand the click to the activity's onBackPressedDispatcher and differ
             // only in the activity type.
-            1-> (target as CreationActivity).onBackPressedDispatcher.b()
-            2-> (target as SearchActivity).onBackPressedDispatcher.b()
-            3-> (target as SearchDataActivity).onBackPressedDispatcher.b()
-            4-> (target as UpgradeNowActivity).onBackPressedDispatcher.b()
-            5-> (target as UpgradeNowFromDashboardActivity).onBackPressedDispatcher.b()
-            6-> (target as WatchVideoToExport2Activity).onBackPressedDispatcher.b()
-            7-> (target as WatchVideoToExportActivity).onBackPressedDispatcher.b()
+            1-> (target as CreationActivity).onBackPressedDispatcher.onBackPressed()
+            2-> (target as SearchActivity).onBackPressedDispatcher.onBackPressed()
+            3-> (target as SearchDataActivity).onBackPressedDispatcher.onBackPressed()
+            4-> (target as UpgradeNowActivity).onBackPressedDispatcher.onBackPressed()
+            5-> (target as UpgradeNowFromDashboardActivity).onBackPressedDispatcher.onBackPressed()
+            6-> (target as WatchVideoToExport2Activity).onBackPressedDispatcher.onBackPressed()
+            7-> (target as WatchVideoToExportActivity).onBackPressedDispatcher.onBackPressed()
             8-> {
                 // Kinds 8–10 build the same color dialog. They differ only in the fragment type,
                 // the OK callback wrapper and the DialogButtonListener argument (0, 1, 2), so a

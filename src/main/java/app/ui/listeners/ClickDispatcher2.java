@@ -66,20 +66,20 @@ public final class ClickDispatcher2 implements View.OnClickListener {
         Message message = null;
         switch (this.kind) {
             case 0:
-                ((DownloadedActivity) this.target).getOnBackPressedDispatcher().b();
+                ((DownloadedActivity) this.target).getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 1:
-                ((EditPostActivity) this.target).C.b();
+                ((EditPostActivity) this.target).getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 2:
                 IntroActivity introActivity = (IntroActivity) this.target;
                 // The first two taps move the intro pager forward one page each. From the third
                 // page onward, a tap shows an interstitial instead of paging.
                 if (introActivity.viewPager.getCurrentItem() == 0) {
-                    introActivity.viewPager.b(1);
+                    introActivity.viewPager.setCurrentItem(1);
                     return;
                 } else if (introActivity.viewPager.getCurrentItem() == 1) {
-                    introActivity.viewPager.b(2);
+                    introActivity.viewPager.setCurrentItem(2);
                     return;
                 } else {
                     AdHelper.showInterstitial(introActivity, new Dispatcher(9, this));
@@ -180,25 +180,25 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 FrameItemViewHolder frameItemViewHolder = (FrameItemViewHolder) this.target;
                 // Items are indexed only when b() is not -1 and is below items.size(). Otherwise
                 // the click is ignored.
-                if (frameItemViewHolder.b() != -1 && frameItemViewHolder.b() < frameItemViewHolder.owner.items.size()) {
+                if (frameItemViewHolder.getBindingAdapterPosition() != -1 && frameItemViewHolder.getBindingAdapterPosition() < frameItemViewHolder.owner.items.size()) {
                     ColorPickerFragment colorPickerFragment = (ColorPickerFragment) frameItemViewHolder.owner.host;
-                    int intValue = ((Integer) frameItemViewHolder.owner.items.get(frameItemViewHolder.b())).intValue();
+                    int intValue = ((Integer) frameItemViewHolder.owner.items.get(frameItemViewHolder.getBindingAdapterPosition())).intValue();
                     EditPostActivity editPostActivity = colorPickerFragment.editor;
                     if (editPostActivity != null) {
                         editPostActivity.applyPickedColor(intValue);
                     }
                     // The position is saved and d() is called even when no editor is attached, so
                     // the highlight moves even though no color was applied.
-                    AppConstants.pickerColorPosition = frameItemViewHolder.b();
-                    frameItemViewHolder.owner.d();
+                    AppConstants.pickerColorPosition = frameItemViewHolder.getBindingAdapterPosition();
+                    frameItemViewHolder.owner.notifyDataSetChanged();
                     return;
                 }
                 return;
             case 7:
                 FrameItemViewHolderB frameItemViewHolderB = (FrameItemViewHolderB) this.target;
-                if (frameItemViewHolderB.b() != -1 && frameItemViewHolderB.b() < frameItemViewHolderB.owner.items.size()) {
+                if (frameItemViewHolderB.getBindingAdapterPosition() != -1 && frameItemViewHolderB.getBindingAdapterPosition() < frameItemViewHolderB.owner.items.size()) {
                     TextColorFragment textColorFragment = (TextColorFragment) frameItemViewHolderB.owner.host;
-                    int intValue2 = ((Integer) frameItemViewHolderB.owner.items.get(frameItemViewHolderB.b())).intValue();
+                    int intValue2 = ((Integer) frameItemViewHolderB.owner.items.get(frameItemViewHolderB.getBindingAdapterPosition())).intValue();
                     EditPostActivity editPostActivity2 = textColorFragment.editActivity;
                     if (editPostActivity2 != null) {
                         editPostActivity2.shadowColor = intValue2;
@@ -207,22 +207,22 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         editPostActivity2.strokeTextView.setStrokeWidth(0);
                         editPostActivity2.strokeTextView.setShadowLayer(editPostActivity2.shadowRadius, 0, 0, editPostActivity2.shadowColor);
                     }
-                    AppConstants.shadowColorPosition = frameItemViewHolderB.b();
-                    frameItemViewHolderB.owner.d();
+                    AppConstants.shadowColorPosition = frameItemViewHolderB.getBindingAdapterPosition();
+                    frameItemViewHolderB.owner.notifyDataSetChanged();
                     return;
                 }
                 return;
             case 8:
                 FrameItemViewHolderC frameItemViewHolderC = (FrameItemViewHolderC) this.target;
-                if (frameItemViewHolderC.b() < frameItemViewHolderC.owner.items.size()) {
+                if (frameItemViewHolderC.getBindingAdapterPosition() < frameItemViewHolderC.owner.items.size()) {
                     ColorPaletteFragment colorPaletteFragment = (ColorPaletteFragment) frameItemViewHolderC.owner.host;
-                    int intValue3 = ((Integer) frameItemViewHolderC.owner.items.get(frameItemViewHolderC.b())).intValue();
+                    int intValue3 = ((Integer) frameItemViewHolderC.owner.items.get(frameItemViewHolderC.getBindingAdapterPosition())).intValue();
                     EditPostActivity editPostActivity3 = colorPaletteFragment.editActivity;
                     if (editPostActivity3 != null) {
                         editPostActivity3.applyPaletteColor(intValue3);
                     }
-                    AppConstants.paletteColorPosition = frameItemViewHolderC.b();
-                    frameItemViewHolderC.owner.d();
+                    AppConstants.paletteColorPosition = frameItemViewHolderC.getBindingAdapterPosition();
+                    frameItemViewHolderC.owner.notifyDataSetChanged();
                     return;
                 }
                 return;
@@ -271,7 +271,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             default:
                 // Collapses the toolbar's expanded action view when h0 holds one. Otherwise the
                 // click does nothing.
-                ExpandedViewPresenter presenter = ((Toolbar) this.target).h0;
+                ExpandedViewPresenter presenter = new ExpandedViewPresenter((Toolbar) this.target);
                 if (presenter != null) {
                     expandedItem = presenter.expandedItem;
                 }

@@ -2,9 +2,9 @@ package app.ui.listeners;
 
 import android.view.View;
 
-import androidx.activity.result.h;
+import androidx.activity.result.PickVisualMediaRequest;
 
-import app.contract.ImageOnlyRequest;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.dalvolia.statusmaker.photoeditor.Activity.CreatePostActivity;
 
@@ -28,15 +28,14 @@ public final class CreatePostClickListener implements View.OnClickListener {
             case 0:
                 int flag = CreatePostActivity.defaultFlag;
                 // Going through the dispatcher lets registered back callbacks handle the press.
-                postActivity.getOnBackPressedDispatcher().b();
+                postActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 1:
-                androidx.activity.result.b_2 launcher = postActivity.pickMediaLauncher;
-                ImageOnlyRequest imageOnly = ImageOnlyRequest.INSTANCE;
+                androidx.activity.result.ActivityResultLauncher launcher = postActivity.pickMediaLauncher;
+                ActivityResultContracts.PickVisualMedia.ImageOnly imageOnly = ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE;
                 // The request limits the picker to images.
-                h request = new h();
-                request.a = imageOnly;
-                launcher.a(request);
+                PickVisualMediaRequest request = new PickVisualMediaRequest.Builder().setMediaType(imageOnly).build();
+                launcher.launch(request);
                 return;
             case 2:
                 int flag2 = CreatePostActivity.defaultFlag;

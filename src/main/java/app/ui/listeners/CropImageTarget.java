@@ -8,8 +8,8 @@ import android.net.Uri;
 import adapter.ImageStripAdapter;
 import adapter.PostImageAdapter;
 import app.crashlytics.ActionDispatcher;
-import imaging.BitmapLoader;
-import targets.ImageTarget;
+import androidx.palette.graphics.Palette;
+import com.bumptech.glide.request.target.CustomTarget;
 
 import com.dalvolia.statusmaker.photoeditor.Activity.CreatePostActivity;
 import com.dalvolia.statusmaker.photoeditor.Activity.SavedPostActivity;
@@ -23,7 +23,7 @@ import java.io.IOException;
  * Image-load target. Mode 0 shows a drawable on a SavedPostActivity. Mode 1 (ImageStripAdapter)
  * and any other mode (PostImageAdapter) write the bitmap to cache and open a square UCrop screen.
  */
-public final class CropImageTarget extends ImageTarget {
+public final class CropImageTarget extends CustomTarget {
     public final int mode;
     public final Object target;
     public CropImageTarget(int mode, Object target) {
@@ -44,13 +44,13 @@ public final class CropImageTarget extends ImageTarget {
 
 
     @Override 
-    public final void onCleared(Drawable drawable) {
+    public final void onLoadCleared(Drawable drawable) {
 
         // Clearing does nothing in any mode.
         int i = mode;
     }
     @Override
-    public final void onReady(Object obj) {
+    public final void onResourceReady(Object obj, com.bumptech.glide.request.transition.Transition transition) {
         switch (mode) {
             case 0: {
                 Drawable drawable = (Drawable) obj;
@@ -60,7 +60,7 @@ public final class CropImageTarget extends ImageTarget {
                 // The cast assumes the loaded drawable is a BitmapDrawable. Any other Drawable
                 // type throws ClassCastException.
                 Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
-                new BitmapLoader(bitmap).load(new ActionDispatcher(14, this));
+                new Palette.Builder(bitmap).generate(new ActionDispatcher(14, this));
                 break;
             }
             case 1: {

@@ -5,7 +5,7 @@ import android.os.Environment;
 import android.view.View;
 
 import app.ads.AdHelper;
-import app.config.AdConfig;
+import config.AdConfig;
 import app.dispatch2.DispatchHolder;
 
 import com.dalvolia.statusmaker.photoeditor.Activity.CreationActivity;

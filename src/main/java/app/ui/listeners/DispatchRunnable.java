@@ -3,9 +3,9 @@ package app.ui.listeners;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 
-import androidx.emoji2.text.f_2;
+import androidx.emoji2.text.EmojiCompat;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.b_2;
+import androidx.core.util.Preconditions;
 
 import com.google.android.gms.internal.ads.De;
 import com.google.android.gms.internal.ads.I4_2;
@@ -21,10 +21,8 @@ import com.dalvolia.statusmaker.photoeditor.Activity.DashboardActivity;
 
 import app.callbacks2.CallbackDispatcher;
 import app.callbacks2.Dispatcher;
-import app.checks.Checks;
 import app.positions.PositionHandler;
-import app.status.StatusCallback;
-import app.widgets.ScrollRecyclerView;
+import network.StatusCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,7 +43,7 @@ public final class DispatchRunnable implements Runnable {
      */
     public DispatchRunnable(List list, int argument, Throwable th) {
         this.kind = 5;
-        Checks.requireNonNull(list, "initCallbacks cannot be null");
+        Preconditions.checkNotNull(list, "initCallbacks cannot be null");
         this.target = new ArrayList(list);
         this.argument = argument;
     }
@@ -53,7 +51,7 @@ public final class DispatchRunnable implements Runnable {
     /**
      * Kind 2. Target is the recycler view, and argument is passed on to its layout manager.
      */
-    public DispatchRunnable(int argument, ScrollRecyclerView recyclerView) {
+    public DispatchRunnable(int argument, RecyclerView recyclerView) {
         this.kind = 2;
         this.argument = argument;
         this.target = recyclerView;
@@ -69,19 +67,19 @@ public final class DispatchRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                ((DashboardActivity) ((CallbackDispatcher) this.target).target).postAdapter.a.c(argument);
+                ((DashboardActivity) ((CallbackDispatcher) this.target).target).postAdapter.notifyItemInserted(argument);
                 return;
             case 1:
-                ((DashboardActivity) ((Dispatcher) this.target).target).postAdapter.a.c(argument);
+                ((DashboardActivity) ((Dispatcher) this.target).target).postAdapter.notifyItemInserted(argument);
                 return;
             case 2:
-                RecyclerView recyclerView = (ScrollRecyclerView) this.target;
+                RecyclerView recyclerView = (RecyclerView) this.target;
                 // When N is set or no layout manager is attached, this kind does nothing,
                 // silently.
-                if (!recyclerView.N) {
-                    b_2 layoutManager = recyclerView.E;
+                if (!recyclerView.isLayoutSuppressed()) {
+                    RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                     if (layoutManager != null) {
-                        layoutManager.K0(recyclerView, recyclerView.x0, this.argument);
+                        recyclerView.smoothScrollToPosition(this.argument);
                         return;
                     }
                     return;
@@ -106,13 +104,13 @@ public final class DispatchRunnable implements Runnable {
                 // still throws. Mode 1 calls a() on every entry in list order.
                 if (mode != 1) {
                     while (index < size) {
-                        ((f_2) list.get(index)).getClass();
+                        ((EmojiCompat.InitCallback) list.get(index)).getClass();
                         index++;
                     }
                     return;
                 }
                 while (index < size) {
-                    ((f_2) list.get(index)).a();
+                    ((EmojiCompat.InitCallback) list.get(index)).onInitialized();
                     index++;
                 }
                 return;
@@ -206,10 +204,10 @@ public final class DispatchRunnable implements Runnable {
             // picker's l_2. A new kind therefore needs its own case, or it lands here.
             default:
                 RecyclerView recyclerView2 = ((com.google.android.material.datepicker.l_2) this.target).h;
-                if (!recyclerView2.N) {
-                    b_2 layoutManager2 = recyclerView2.E;
+                if (!recyclerView2.isLayoutSuppressed()) {
+                    RecyclerView.LayoutManager layoutManager2 = recyclerView2.getLayoutManager();
                     if (layoutManager2 != null) {
-                        layoutManager2.K0(recyclerView2, recyclerView2.x0, this.argument);
+                        recyclerView2.smoothScrollToPosition(this.argument);
                         return;
                     }
                     return;

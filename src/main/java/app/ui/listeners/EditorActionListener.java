@@ -75,7 +75,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                                 }
                                 ((BgSub) filtered.get(0)).setSelected(true);
                             }
-                            createPostActivity.previewAdapter.d();
+                            createPostActivity.previewAdapter.notifyDataSetChanged();
                             createPostActivity.showPreviewAt(0);
                         }
                     }
@@ -109,7 +109,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                         searchActivity.resultList.setVisibility(8);
                     } else {
                         searchActivity.resultList.setVisibility(0);
-                        searchActivity.searchAdapter.d();
+                        searchActivity.searchAdapter.notifyDataSetChanged();
                     }
                 }
                 ((InputMethodManager) searchActivity.getSystemService("input_method")).hideSoftInputFromWindow(searchActivity.searchInput.getWindowToken(), 0);

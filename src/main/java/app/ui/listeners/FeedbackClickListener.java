@@ -28,7 +28,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 int state = FeedbackActivity.state;
-                host.getOnBackPressedDispatcher().b();
+                host.getOnBackPressedDispatcher().onBackPressed();
                 break;
             }
 

@@ -28,7 +28,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                 if (hasFocus) {
                     // Gaining focus collapses the app bar with animation; losing focus changes
                     // nothing.
-                    createPostActivity.appBar.setExpanded(false, true, true);
+                    createPostActivity.appBar.setExpanded(false, true);
                     return;
                 }
                 int flag = CreatePostActivity.defaultFlag;

@@ -23,7 +23,7 @@ public final class LanguageClickListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 int state = LanguageActivity.state;
-                host.getOnBackPressedDispatcher().b();
+                host.getOnBackPressedDispatcher().onBackPressed();
                 break;
             }
             case 1: {

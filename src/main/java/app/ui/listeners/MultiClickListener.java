@@ -10,7 +10,7 @@ import app.ads.AdHelper;
 import app.crashlytics.BgSelectRunnable;
 import app.dispatch2.DispatchHolder;
 import app.network.NetworkUtils;
-import app.widget.TransientBar;
+import com.google.android.material.snackbar.BaseTransientBottomBar;
 
 import com.google.android.gms.internal.measurement.O1_2;
 import com.dalvolia.statusmaker.photoeditor.Activity.SearchActivity;
@@ -107,9 +107,9 @@ public final class MultiClickListener implements View.OnClickListener {
                 return;
             default:
                 // Default kind: the caller's action runs before the bar is dismissed.
-                TransientBar transientBar = (TransientBar) this.target;
-                ((ActionClickListener) this.payload).onClick(view);
-                transientBar.dispatchDismiss(1);
+                BaseTransientBottomBar transientBar = (BaseTransientBottomBar) this.target;
+                ((View.OnClickListener) this.payload).onClick(view);
+                transientBar.dismiss();
                 return;
         }
     }

@@ -4,21 +4,21 @@ import com.dalvolia.statusmaker.photoeditor.Activity.IntroActivity;
 
 import effects.PageTransformer;
 import indicator.IndicatorConfigHolder;
-import pager.PageChangeCallback;
+import androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback;
 
 import java.util.ArrayList;
 import java.util.ConcurrentModificationException;
 import java.util.Iterator;
 
 // Page change callback whose behaviour depends on kind; kind 1 forwards every event to a list of callbacks.
-public final class PageChangeDispatcher extends PageChangeCallback {
+public final class PageChangeDispatcher extends OnPageChangeCallback {
     /**
      * The no-argument form builds the fan-out variant: kind 1 with an empty list sized for three
      * callbacks.
      */
     public PageChangeDispatcher() {
         this.kind = 1;
-        this.target = new ArrayList<PageChangeCallback>(3);
+        this.target = new ArrayList<OnPageChangeCallback>(3);
     }
     public final Object target;
     public final int kind;
@@ -54,7 +54,7 @@ public final class PageChangeDispatcher extends PageChangeCallback {
                 // dispatch trips ConcurrentModificationException. It is rethrown as
                 // IllegalStateException with a message naming that misuse.
                 try {
-                    Iterator<PageChangeCallback> it = ((ArrayList<PageChangeCallback>) target).iterator();
+                    Iterator<OnPageChangeCallback> it = ((ArrayList<OnPageChangeCallback>) target).iterator();
                     while (it.hasNext()) {
                         it.next().onPageScrollStateChanged(state);
                     }
@@ -83,7 +83,7 @@ public final class PageChangeDispatcher extends PageChangeCallback {
             break;
             case 1: {
                 try {
-                    Iterator<PageChangeCallback> it = ((ArrayList<PageChangeCallback>) target).iterator();
+                    Iterator<OnPageChangeCallback> it = ((ArrayList<OnPageChangeCallback>) target).iterator();
                     while (it.hasNext()) {
                         it.next().onPageScrolled(position, offset, offsetPixels);
                     }
@@ -121,7 +121,7 @@ public final class PageChangeDispatcher extends PageChangeCallback {
             break;
             case 1: {
                 try {
-                    Iterator<PageChangeCallback> it = ((ArrayList<PageChangeCallback>) target).iterator();
+                    Iterator<OnPageChangeCallback> it = ((ArrayList<OnPageChangeCallback>) target).iterator();
                     while (it.hasNext()) {
                         it.next().onPageSelected(position);
                     }

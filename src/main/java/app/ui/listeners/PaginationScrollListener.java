@@ -24,7 +24,7 @@ public final class PaginationScrollListener extends ScrollListener {
     }
 
     @Override
-    public final void loadNextPage(int page) {
+    public final void onLoadMore(int page) {
         switch (this.kind) {
             case 0:
                 DashboardActivity dashboard = (DashboardActivity) this.activity;

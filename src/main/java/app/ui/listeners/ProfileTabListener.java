@@ -9,15 +9,14 @@ import com.dalvolia.statusmaker.photoeditor.Activity.EditPostActivity;
 import com.dalvolia.statusmaker.photoeditor.Activity.EditProfileActivity;
 import com.dalvolia.statusmaker.photoeditor.R;
 
-import tabs.TabHolder;
-import tabs.TabListener;
-import pager.PagerHost;
+import com.google.android.material.tabs.TabLayout;
+import androidx.viewpager.widget.ViewPager;
 
 /**
  * Mode 0 restyles tabs of an EditPostActivity, mode 1 drives an EditProfileActivity, and any other
  * mode moves a PagerHost. target must match the mode or the casts throw ClassCastException.
  */
-public final class ProfileTabListener implements TabListener {
+public final class ProfileTabListener implements TabLayout.OnTabSelectedListener {
     public final KeyEvent.Callback target;
     public final int mode;
 
@@ -27,18 +26,18 @@ public final class ProfileTabListener implements TabListener {
         this.target = target;
     }
 
-    private final void onTabReset(TabHolder holder) {
+    private final void onTabReset(TabLayout.Tab holder) {
     }
 
     @Override
-    public final void onTabSelected(TabHolder e) {
+    public final void onTabSelected(TabLayout.Tab e) {
         // For modes other than 0 and 1, selecting a tab does nothing; only unselecting moves the
         // pager.
         KeyEvent.Callback callback = target;
         switch (mode) {
             case 0:
-                ImageView imageView31 = e.tabView.findViewById(R.id.imageView31);
-                TextView tabMainTitle = e.tabView.findViewById(R.id.tabMainTitle);
+                ImageView imageView31 = e.getCustomView().findViewById(R.id.imageView31);
+                TextView tabMainTitle = e.getCustomView().findViewById(R.id.tabMainTitle);
                 // Selected tabs are tinted textColorPrimary, while onTabUnselected uses
                 // textColorSecondary with otherwise identical icon and title handling.
                 imageView31.setImageTintList(ColorStateList.valueOf(((EditPostActivity) callback).getResources().getColor(R.color.textColorPrimary)));
@@ -46,19 +45,19 @@ public final class ProfileTabListener implements TabListener {
                 // Tags "1" to "5" map to templates, gallery, gradient, color and texture. Any
                 // other tag only changes the tint. tag must be non-null because equals is called
                 // on it.
-                if (e.tag.equals("1")) {
+                if (e.getTag().equals("1")) {
                     imageView31.setImageResource(R.drawable.ic_main_templates);
                     tabMainTitle.setText(((EditPostActivity) callback).getResources().getString(R.string.main_template));
-                } else if (e.tag.equals("2")) {
+                } else if (e.getTag().equals("2")) {
                     imageView31.setImageResource(R.drawable.ic_main_gallery);
                     tabMainTitle.setText(((EditPostActivity) callback).getResources().getString(R.string.main_gallery));
-                } else if (e.tag.equals("3")) {
+                } else if (e.getTag().equals("3")) {
                     imageView31.setImageResource(R.drawable.ic_main_gradient);
                     tabMainTitle.setText(((EditPostActivity) callback).getResources().getString(R.string.main_gradient));
-                } else if (e.tag.equals("4")) {
+                } else if (e.getTag().equals("4")) {
                     imageView31.setImageResource(R.drawable.ic_main_color);
                     tabMainTitle.setText(((EditPostActivity) callback).getResources().getString(R.string.main_color));
-                } else if (e.tag.equals("5")) {
+                } else if (e.getTag().equals("5")) {
                     imageView31.setImageResource(R.drawable.ic_main_texture);
                     tabMainTitle.setText(((EditPostActivity) callback).getResources().getString(R.string.main_texture));
                 }
@@ -72,27 +71,31 @@ public final class ProfileTabListener implements TabListener {
     }
 
     @Override
-    public final void onTabUnselected(TabHolder callback) {
+    public final void onTabReselected(TabLayout.Tab tab) {
+    }
+
+    @Override
+    public final void onTabUnselected(TabLayout.Tab callback) {
         KeyEvent.Callback callback1 = target;
         switch (mode) {
             case 0:
-                ImageView imageView31 = callback.tabView.findViewById(R.id.imageView31);
-                TextView tabMainTitle = callback.tabView.findViewById(R.id.tabMainTitle);
+                ImageView imageView31 = callback.getCustomView().findViewById(R.id.imageView31);
+                TextView tabMainTitle = callback.getCustomView().findViewById(R.id.tabMainTitle);
                 imageView31.setImageTintList(ColorStateList.valueOf(((EditPostActivity) callback1).getResources().getColor(R.color.textColorSecondary)));
                 tabMainTitle.setTextColor(((EditPostActivity) callback1).getResources().getColor(R.color.textColorSecondary));
-                if (callback.tag.equals("1")) {
+                if (callback.getTag().equals("1")) {
                     imageView31.setImageResource(R.drawable.ic_main_templates);
                     tabMainTitle.setText(((EditPostActivity) callback1).getResources().getString(R.string.main_template));
-                } else if (callback.tag.equals("2")) {
+                } else if (callback.getTag().equals("2")) {
                     imageView31.setImageResource(R.drawable.ic_main_gallery);
                     tabMainTitle.setText(((EditPostActivity) callback1).getResources().getString(R.string.main_gallery));
-                } else if (callback.tag.equals("3")) {
+                } else if (callback.getTag().equals("3")) {
                     imageView31.setImageResource(R.drawable.ic_main_gradient);
                     tabMainTitle.setText(((EditPostActivity) callback1).getResources().getString(R.string.main_gradient));
-                } else if (callback.tag.equals("4")) {
+                } else if (callback.getTag().equals("4")) {
                     imageView31.setImageResource(R.drawable.ic_main_color);
                     tabMainTitle.setText(((EditPostActivity) callback1).getResources().getString(R.string.main_color));
-                } else if (callback.tag.equals("5")) {
+                } else if (callback.getTag().equals("5")) {
                     imageView31.setImageResource(R.drawable.ic_main_texture);
                     tabMainTitle.setText(((EditPostActivity) callback1).getResources().getString(R.string.main_texture));
                 }
@@ -110,9 +113,9 @@ public final class ProfileTabListener implements TabListener {
      * Position 0 selects tabOne and position 1 selects tabTwo. Other positions select nothing, but
      * applyTab still runs with true.
      */
-    private void onTabUnselectedCall_1(TabHolder holder) {
-        if (holder.position != 0) {
-            if (holder.position == 1) {
+    private void onTabUnselectedCall_1(TabLayout.Tab holder) {
+        if (holder.getPosition() != 0) {
+            if (holder.getPosition() == 1) {
                 ((EditProfileActivity) target).selectTab(((EditProfileActivity) target).tabTwo);
             }
         } else {
@@ -126,8 +129,8 @@ public final class ProfileTabListener implements TabListener {
      * The pager moves to the position of the tab being left. For example, leaving the tab at
      * position 2 sets current item 2.
      */
-    private void onTabUnselectedCall_2(TabHolder tabHolder) {
-        int e = tabHolder.position;
-        ((PagerHost) target).setCurrentItem(e);
+    private void onTabUnselectedCall_2(TabLayout.Tab tabHolder) {
+        int e = tabHolder.getPosition();
+        ((ViewPager) target).setCurrentItem(e);
     }
 }

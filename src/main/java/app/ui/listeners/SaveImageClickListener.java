@@ -11,7 +11,7 @@ import com.dalvolia.statusmaker.photoeditor.PhotoEditor.PhotoEditorView;
 import com.dalvolia.statusmaker.photoeditor.R;
 
 import app.dispatch2.AppConstants;
-import editor.EditorState;
+import app.editor.EditorState;
 import app.crashlytics.ExportTask;
 import render.PhotoRenderer;
 import render.RenderOptions;

@@ -26,7 +26,7 @@ public final class SavedPostClickListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 SavedPostActivity savedPostActivity = SavedPostActivity.instance;
-                host.getOnBackPressedDispatcher().b();
+                host.getOnBackPressedDispatcher().onBackPressed();
                 break;
             }
             default: {

@@ -1,6 +1,6 @@
 package app.ui.listeners;
 
-import actions.DelayedAction;
+import app.ui.base.DelayedAction;
 import config.AdConfig;
 
 import com.dalvolia.statusmaker.photoeditor.Activity.SavedPostActivity;

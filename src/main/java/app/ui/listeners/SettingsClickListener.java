@@ -35,7 +35,7 @@ public final class SettingsClickListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 SettingActivity instance = SettingActivity.instance;
-                settingActivity.getOnBackPressedDispatcher().b();
+                settingActivity.getOnBackPressedDispatcher().onBackPressed();
                 break;
             }
             case 1: {

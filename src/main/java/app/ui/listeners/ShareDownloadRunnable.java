@@ -19,9 +19,9 @@ import com.google.android.gms.internal.measurement.O1_2;
 import com.dalvolia.statusmaker.photoeditor.Activity.DownloadedActivity;
 import com.dalvolia.statusmaker.photoeditor.Activity.SavedPostActivity;
 
-import connection.HttpCall;
-import http.HttpClientBuilder;
-import http.HttpRequestBuilder;
+import okhttp3.Call;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import v4.MediaUtils;
 
 import java.io.File;
@@ -120,10 +120,10 @@ public final class ShareDownloadRunnable implements Runnable {
                         if (imageUrl != null) {
                             BaseActivity baseActivity = templatePostAdapter.activity;
                             Dispatcher delegate = new Dispatcher(12, shareTask);
-                            HttpClientBuilder httpClientBuilder = new HttpClientBuilder();
-                            HttpRequestBuilder httpRequestBuilder = new HttpRequestBuilder();
+                            OkHttpClient httpClientBuilder = new OkHttpClient();
+                            Request.Builder httpRequestBuilder = new Request.Builder();
                             httpRequestBuilder.url(imageUrl);
-                            HttpCall httpCall = new HttpCall(httpClientBuilder, httpRequestBuilder.build());
+                            Call httpCall = httpClientBuilder.newCall(httpRequestBuilder.build());
                             // enqueue returns at once; the response is handled asynchronously.
                             httpCall.enqueue(new O1_2(delegate, 17, baseActivity));
                         }

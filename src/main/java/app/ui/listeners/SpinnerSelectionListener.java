@@ -1,20 +1,23 @@
 package app.ui.listeners;
 
-import adapter.SpinnerController;
+import adapter.TemplateViewHolder;
 
 import com.dalvolia.statusmaker.photoeditor.Activity.SavedPostActivity;
+import com.yarolegovich.discretescrollview.DiscreteScrollView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Forwards a selected position to a {@link SavedPostActivity} or to a {@link SpinnerController}.
  */
-public final class SpinnerSelectionListener {
+public final class SpinnerSelectionListener implements DiscreteScrollView.OnItemChangedListener {
     public final int mode;
     public final Object target;
     public SpinnerSelectionListener(int mode, Object target) {
         this.mode = mode;
         this.target = target;
     }
-    public final void selectItem(int position) {
+    public final void onCurrentItemChanged(RecyclerView.ViewHolder viewHolder, int position) {
         // Modes 0 and 1 behave identically. Any other mode treats target as a SpinnerController.
         switch (mode) {
             case 0: {
@@ -27,7 +30,7 @@ public final class SpinnerSelectionListener {
             }
             default: {
                 // The type of target must match mode, or the cast throws ClassCastException.
-                SpinnerController spinnerController = (SpinnerController) target;
+                TemplateViewHolder spinnerController = (TemplateViewHolder) target;
                 spinnerController.spinner.setSelection(position);
                 break;
             }

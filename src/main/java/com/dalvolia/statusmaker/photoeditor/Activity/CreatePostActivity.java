@@ -1,6 +1,6 @@
 package com.dalvolia.statusmaker.photoeditor.Activity;
 
-import compat.ReceiverCompat;
+import androidx.core.content.ContextCompat;
 
 import app.ads.AdHelper;
 import app.crashlytics.ActionDispatcher;
@@ -16,7 +16,7 @@ import app.ui.listeners.EditorActionListener;
 import app.ui.listeners.FocusChangeListener;
 import app.ui.listeners.TabSwitchClickListener;
 
-import dialog.SelectionDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import adapter.BackgroundAdapter;
 import adapter.BgSubAdapter;
@@ -42,7 +42,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.fragment.app.T_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -88,7 +88,7 @@ public class CreatePostActivity extends BaseActivity {
      * before the lookups, so the dialog's findViewById calls can resolve these ids.
      */
     public final void showPickerDialog() {
-        SelectionDialog dialog = new SelectionDialog(this);
+        BottomSheetDialog dialog = new BottomSheetDialog(this);
         dialog.setContentView(getLayoutInflater().inflate(R.layout.bottom_sheet_layout, null));
         dialog.show();
 
@@ -128,7 +128,7 @@ public class CreatePostActivity extends BaseActivity {
         // list, and no adapter is created.
         ArrayList albums = AppConstants.loadAlbums(this);
         if (albums.size() != 0) {
-            galleryList.setLayoutManager(new LinearLayoutManager(1));
+            galleryList.setLayoutManager(new LinearLayoutManager(this, 1, false));
             mediaAdapter = new BgSubAdapter(this, dialog, albums, new LinearSystem(this, galleryList, galleryEmpty, 3, false));
             galleryList.setAdapter(mediaAdapter);
             galleryProgress.setVisibility(View.GONE);
@@ -175,7 +175,7 @@ public class CreatePostActivity extends BaseActivity {
         } else {
             // With no albums, the app bar is expanded with animation and the empty layout replaces
             // both lists.
-            appBar.setExpanded(true, true, true);
+            appBar.setExpanded(true, true);
             previewList.setVisibility(View.GONE);
             thumbnailGrid.setVisibility(View.GONE);
             emptyLayout.setVisibility(View.VISIBLE);
@@ -199,7 +199,7 @@ public class CreatePostActivity extends BaseActivity {
         setContentView(R.layout.activity_create_post);
         // Result launchers must be registered while the activity is being created. Registering
         // after it reaches STARTED throws.
-        pickMediaLauncher = registerForActivityResult(new T_2(1), new ActionDispatcher(11, this));
+        pickMediaLauncher = registerForActivityResult(new ActivityResultContracts.PickVisualMedia(), new ActionDispatcher(11, this));
         AdHelper.showBannerAd(this, (ViewGroup) findViewById(R.id.bannerlayout));
 
         backButton = (ImageView) findViewById(R.id.iv_back);
@@ -213,8 +213,8 @@ public class CreatePostActivity extends BaseActivity {
         emptyLayout = (LinearLayout) findViewById(R.id.ll_empty);
         titleText = (TextView) findViewById(R.id.tv_title);
 
-        previewList.setLayoutManager(new LinearLayoutManager(0));
-        thumbnailGrid.setLayoutManager(new androidx.recyclerview.widget.GridLayoutManager(2));
+        previewList.setLayoutManager(new LinearLayoutManager(this, 0, false));
+        thumbnailGrid.setLayoutManager(new androidx.recyclerview.widget.GridLayoutManager(this, 2));
 
         // Runs only after the views are bound and both layout managers are set, because
         // refreshPosts uses them.
@@ -236,7 +236,7 @@ public class CreatePostActivity extends BaseActivity {
         IntentFilter filter = new IntentFilter("android.intent.action.DOWNLOAD_COMPLETE");
         // Android 13+ registers through the compat helper
         if (Build.VERSION.SDK_INT >= 33) {
-            ReceiverCompat.register(this, receiver, filter);
+            ContextCompat.registerReceiver(this, receiver, filter, ContextCompat.RECEIVER_EXPORTED);
         } else {
             registerReceiver(receiver, filter);
         }

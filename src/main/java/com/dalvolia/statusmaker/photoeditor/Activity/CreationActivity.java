@@ -1,6 +1,5 @@
 package com.dalvolia.statusmaker.photoeditor.Activity;
 
-import text.StringUtils;
 
 import app.ads.AdHelper;
 import app.dispatch2.AppConstants;
@@ -71,7 +70,7 @@ public class CreationActivity extends BaseActivity {
                 try {
                     int indexOf = items.indexOf(creation);
                     items.remove(indexOf);
-                    adapter.a.d(indexOf);
+                    adapter.notifyItemRemoved(indexOf);
                 } catch (Exception e) {
                     e.getMessage();
                 }
@@ -101,7 +100,7 @@ public class CreationActivity extends BaseActivity {
                 MediaStore.Files.getContentUri("external"),
                 strArr,
                 "_data LIKE ?",
-                new String[]{StringUtils.wrap("%", concat, "%")},
+                new String[]{"%" + concat + "%"},
                 "date_added DESC"
         );
         // A null cursor leaves the list empty, which leads to the empty state below. The cursor is
@@ -128,7 +127,7 @@ public class CreationActivity extends BaseActivity {
             AdHelper.showCollapsibleBannerAd(this, (ViewGroup) findViewById(R.id.bannerlayout));
             emptyText.setVisibility(View.GONE);
             contentLayout.setVisibility(View.VISIBLE);
-            creationList.setLayoutManager(new StaggeredGridLayoutManager(1));
+            creationList.setLayoutManager(new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL));
             ArrayList dataLength = creations;
             TaggedDelegate callback = new TaggedDelegate(7, this);
             PostsAdapter postsAdapter = new PostsAdapter(4);

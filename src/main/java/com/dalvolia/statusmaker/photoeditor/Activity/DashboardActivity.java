@@ -4,8 +4,8 @@ import app.crashlytics.BgSelectRunnable;
 
 import app.crashlytics.TaskCompleteListener;
 
-import tasks.BannerFallbackListener;
-import tasks.ResultTask;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.gms.tasks.Task;
 
 import app.ui.listeners.ActionTask;
 import app.ui.listeners.BackPressedCallback;
@@ -23,21 +23,19 @@ import net.ellazo.RetrofitProvider;
 import net.ellazo.StatusApi;
 
 import app.dispatch2.AppConstants;
-import app.dispatch2.UpdateListener;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 import app.dispatch2.UpdateResultCallback;
 
 import app.callbacks.Dispatcher;
 
-import appupdate.ListenerRegistry;
-import appupdate.UpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 
 import callbacks.CategoryPostsCallback;
 
-import checks.PermissionStatus;
+import androidx.core.content.ContextCompat;
 
-import requests.PermissionRequests;
+import androidx.core.app.ActivityCompat;
 
-import v4.DefaultAppProvider;
 
 import android.Manifest;
 import android.app.Dialog;
@@ -63,8 +61,8 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.l_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.google.android.gms.internal.ads.ys;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.dalvolia.statusmaker.photoeditor.Model.CategoryName.PostItem;
@@ -282,11 +280,11 @@ public class DashboardActivity extends BaseActivity {
             Purchases.getSharedInstance().getOfferings(new AppCallbacks(9));
         }
 
-        getOnBackPressedDispatcher().a(this, new BackPressedCallback(this, 3));
+        getOnBackPressedDispatcher().addCallback(this, new BackPressedCallback(this, 3));
 
         FirebaseMessaging instance;
         synchronized (FirebaseMessaging.class) {
-            instance = FirebaseMessaging.getInstance(DefaultAppProvider.get());
+            instance = FirebaseMessaging.getInstance();
         }
         instance.h.k(new com.facebook.n_2(16)).a(new TaskCompleteListener(8));
     }
@@ -296,10 +294,10 @@ public class DashboardActivity extends BaseActivity {
         super.onResume();
 
         // Skipped when no update manager is held.
-        UpdateManager updateManager = (UpdateManager) appUpdateManager.c;
+        AppUpdateManager updateManager = (AppUpdateManager) appUpdateManager.c;
         if (updateManager != null) {
-            ResultTask task = updateManager.getUpdateInfo();
-            task.addListener(BannerFallbackListener.executor, new UpdateResultCallback(appUpdateManager, 1));
+            Task task = updateManager.getAppUpdateInfo();
+            task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new UpdateResultCallback(appUpdateManager, 1));
         }
 
         // Runs on every resume, so the Pictures/<app_name> folder is created once permission is
@@ -329,7 +327,7 @@ public class DashboardActivity extends BaseActivity {
                 AppConstants.refreshProfile = false;
                 loadProfileImage();
                 if (postAdapter != null && loadedItems.size() > 0) {
-                    postAdapter.d();
+                    postAdapter.notifyDataSetChanged();
                 }
             }
         } catch (Exception e) {
@@ -356,18 +354,13 @@ public class DashboardActivity extends BaseActivity {
     public final void onDestroy() {
         super.onDestroy();
         ys appUpdateManager = this.appUpdateManager;
-        UpdateManager updateManager = (UpdateManager) appUpdateManager.c;
+        AppUpdateManager updateManager = (AppUpdateManager) appUpdateManager.c;
         // The install listener is removed under both locks, manager first and then registry. Any
         // other code taking both should use the same order.
         if (updateManager != null) {
-            UpdateListener installStateUpdatedListener = (UpdateListener) appUpdateManager.d;
+            InstallStateUpdatedListener installStateUpdatedListener = (InstallStateUpdatedListener) appUpdateManager.d;
             synchronized (updateManager) {
-                ListenerRegistry registry = updateManager.registry;
-                synchronized (registry) {
-                    registry.logger.log("unregisterListener");
-                    registry.listeners.remove(installStateUpdatedListener);
-                    registry.refresh();
-                }
+                updateManager.unregisterListener(installStateUpdatedListener);
             }
         }
     }
@@ -420,9 +413,9 @@ public class DashboardActivity extends BaseActivity {
             profileImageUrl = AdConfig.getProfileImage();
         }
         if (!TextUtils.isEmpty(profileImageUrl)) {
-            l_2 requestBuilder = (l_2) c_2.b(this).c(this).o(profileImageUrl).r();
+            RequestBuilder requestBuilder = (RequestBuilder) Glide.with(this).load(profileImageUrl).dontAnimate();
 
-            (requestBuilder).H(profileImage);
+            (requestBuilder).into(profileImage);
         } else {
             if (AdConfig.isFestiveMode()) {
                 profileImage.setImageResource(R.drawable.profile_circlr_icon);
@@ -438,10 +431,10 @@ public class DashboardActivity extends BaseActivity {
      */
     public final void requestStoragePermissions() {
         if (Build.VERSION.SDK_INT < 33) {
-            PermissionRequests.request(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 101);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 101);
         } else {
             String[] permissions = {Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.POST_NOTIFICATIONS};
-            PermissionRequests.request(this, permissions, 102);
+            ActivityCompat.requestPermissions(this, permissions, 102);
         }
     }
 
@@ -453,14 +446,14 @@ public class DashboardActivity extends BaseActivity {
         if (Build.VERSION.SDK_INT < 33) {
             return
                     (
-                            PermissionStatus.check(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED &&
-                                    PermissionStatus.check(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
+                            ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED &&
+                                    ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
                     );
         } else {
             return
                     (
-                            PermissionStatus.check(this, Manifest.permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_GRANTED &&
-                                    PermissionStatus.check(this, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED
+                            ContextCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_GRANTED &&
+                                    ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED
                     );
         }
     }

@@ -32,7 +32,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 import com.dalvolia.statusmaker.photoeditor.Model.PostDetails;
 import com.dalvolia.statusmaker.photoeditor.R;
 import com.yarolegovich.discretescrollview.DiscreteScrollView;
@@ -42,7 +42,7 @@ import java.util.ArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import u1.k_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 public class SavedPostActivity extends BaseActivity {
     public static SavedPostActivity instance;
@@ -118,25 +118,24 @@ public class SavedPostActivity extends BaseActivity {
         shareText.setOnClickListener(new SavedPostClickListener(this, 1));
         saveButton.setOnClickListener(new SavedPostSaveAction(this, 0));
         shareButton.setOnClickListener(new SavedPostSaveAction(this, 1));
-        getOnBackPressedDispatcher().a(this, new BackPressedCallback(this, 10));
+        getOnBackPressedDispatcher().addCallback(this, new BackPressedCallback(this, 10));
     }
 
     public final void setupAdapters() {
-        com.bumptech.glide.l_2 requestBuilder = (com.bumptech.glide.l_2) ((com.bumptech.glide.l_2) c_2.b(this).c(this).o(withOutFrame).r())
-                .e(k_2.e);
-        requestBuilder.G(new CropImageTarget(0, this), requestBuilder);
+        com.bumptech.glide.RequestBuilder requestBuilder = (com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) Glide.with(this).load(withOutFrame).dontAnimate())
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
+        requestBuilder.into(new CropImageTarget(0, this));
         adapter = new PostsAdapter(this, currentPosts, withOutFrame);
         freeScroll.setAdapter(adapter);
         premiumScroll.setAdapter(adapter);
-        indicatorView.a.e = getResources().getColor(R.color.divider_color_selected);
-        indicatorView.a.f = getResources().getColor(R.color.background_color_2);
+        indicatorView.setSliderColor(getResources().getColor(R.color.divider_color_selected),
+                getResources().getColor(R.color.background_color_2));
         float sliderWidth = getResources().getDimension(R.dimen._45sdp);
-        indicatorView.a.i = sliderWidth;
-        indicatorView.a.j = sliderWidth;
-        indicatorView.a.h = getResources().getDimension(R.dimen._7sdp);
-        indicatorView.a.d = currentPosts.size();
-        freeScroll.S0.add(new SpinnerSelectionListener(0, this));
-        premiumScroll.S0.add(new SpinnerSelectionListener(1, this));
+        indicatorView.setSliderWidth(sliderWidth);
+        indicatorView.setSliderHeight(getResources().getDimension(R.dimen._7sdp));
+        indicatorView.setPageSize(currentPosts.size());
+        freeScroll.addOnItemChangedListener(new SpinnerSelectionListener(0, this));
+        premiumScroll.addOnItemChangedListener(new SpinnerSelectionListener(1, this));
     }
 
     public final void saveLayoutAsImage(RelativeLayout layoutToSave, boolean shareImage) {
@@ -186,7 +185,7 @@ public class SavedPostActivity extends BaseActivity {
             }
             setupAdapters();
         } else if (AppConstants.refreshAdapters) {
-            adapter.d();
+            adapter.notifyDataSetChanged();
         }
     }
 }

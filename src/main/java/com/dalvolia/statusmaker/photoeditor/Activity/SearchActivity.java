@@ -57,7 +57,7 @@ public class SearchActivity extends BaseActivity {
         ArrayList<CategoryItem> categoryItems = DashboardActivity.cachedPosts;
         allCategories = new ArrayList<>(categoryItems);
 
-        resultsList.setLayoutManager(new GridLayoutManager(3));
+        resultsList.setLayoutManager(new GridLayoutManager(this, 3));
         resultsAdapter = new CategoryAdapter(this, allCategories, 1);
         resultsList.setAdapter(resultsAdapter);
 
@@ -86,8 +86,8 @@ public class SearchActivity extends BaseActivity {
         if (recentCategories.size() > 0) {
             recentLayout.setVisibility(View.VISIBLE);
             FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(this);
-            flexboxLayoutManager.h1(0);
-            flexboxLayoutManager.i1();
+            flexboxLayoutManager.setFlexDirection(0);
+            flexboxLayoutManager.setFlexWrap(1);
             recentList.setLayoutManager(flexboxLayoutManager);
             Collections.reverse(recentCategories);
             recentList.setAdapter(new CategoryAdapter(this, recentCategories, 0));
@@ -95,6 +95,6 @@ public class SearchActivity extends BaseActivity {
 
         searchInput.setOnEditorActionListener(new EditorActionListener(this, 1));
         searchInput.requestFocus();
-        getOnBackPressedDispatcher().a(this, new BackPressedCallback(this, 11));
+        getOnBackPressedDispatcher().addCallback(this, new BackPressedCallback(this, 11));
     }
 }

@@ -79,13 +79,13 @@ public class SearchDataActivity extends BaseActivity {
 
         titleText.setText(categoryName);
 
-        statusApi = new Retrofit.Builder().baseUrl(AppConstants.baseUrl).addConverterFactory(GsonConverterFactory.create()).build().create(StatusApi.class);
+        statusApi = new Retrofit.Builder().baseUrl(AppConstants.BASE_URL).addConverterFactory(GsonConverterFactory.create()).build().create(StatusApi.class);
         emptyText.setVisibility(View.GONE);
         recyclerView.setVisibility(View.GONE);
         loadingBar.setVisibility(View.VISIBLE);
 
         statusApi.getCategoryWiseData(categoryId, MyApp.getAppDecryptKey(), 26, 1).enqueue(new Dispatcher(10, this));
-        getOnBackPressedDispatcher().a(this, new BackPressedCallback(this, 12));
+        getOnBackPressedDispatcher().addCallback(this, new BackPressedCallback(this, 12));
     }
 
     public final void showResults() {
@@ -102,7 +102,7 @@ public class SearchDataActivity extends BaseActivity {
         recyclerView.setFitsSystemWindows(true);
         recyclerView.setAdapter(adapter);
 
-        recyclerView.h(new PaginationScrollListener(this, layoutManager, 1));
+        recyclerView.addOnScrollListener(new PaginationScrollListener(this, layoutManager, 1));
     }
 
     @Override
@@ -112,7 +112,7 @@ public class SearchDataActivity extends BaseActivity {
             showResults();
         } else if (AppConstants.refreshAdapters) {
             if (adapter != null) {
-                adapter.d();
+                adapter.notifyDataSetChanged();
             }
         }
     }

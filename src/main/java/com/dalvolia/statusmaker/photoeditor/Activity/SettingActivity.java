@@ -22,7 +22,7 @@ import com.dalvolia.statusmaker.photoeditor.R;
 
 import app.callbacks2.CallbackDispatcher;
 
-import status.UserStatus;
+import com.google.android.ump.ConsentInformation;
 
 public class SettingActivity extends BaseActivity {
     public static SettingActivity instance;
@@ -62,7 +62,7 @@ public class SettingActivity extends BaseActivity {
         versionText = findViewById(R.id.versionText);
         languageText = findViewById(R.id.languageText);
 
-        if (((UserStatus) callbackDispatcher.target).getStatus() == 3) {
+        if (((ConsentInformation) callbackDispatcher.target).getConsentStatus() == 3) {
             premiumBadge.setVisibility(View.VISIBLE);
         } else {
             premiumBadge.setVisibility(View.GONE);
@@ -91,6 +91,6 @@ public class SettingActivity extends BaseActivity {
             languageText.setText("ગુજરાતી");
         }
 
-        getOnBackPressedDispatcher().a(this, new BackPressedCallback(this, 13));
+        getOnBackPressedDispatcher().addCallback(this, new BackPressedCallback(this, 13));
     }
 }

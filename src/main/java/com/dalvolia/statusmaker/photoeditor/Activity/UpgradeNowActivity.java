@@ -156,7 +156,7 @@ public class UpgradeNowActivity extends BaseActivity implements PaymentResultWit
             runOnUiThread(new ActionRunnable(this, plan1Price, plan1Original, plan2Price, plan2Original, 0));
         }
 
-        getOnBackPressedDispatcher().a(this, new BackPressedCallback(this, 14));
+        getOnBackPressedDispatcher().addCallback(this, new BackPressedCallback(this, 14));
     }
 
     public static double getPrice(int index) {

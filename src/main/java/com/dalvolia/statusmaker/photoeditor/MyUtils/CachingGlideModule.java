@@ -1,44 +1,47 @@
 package com.dalvolia.statusmaker.photoeditor.MyUtils;
 
-import encoder.BitmapEncoderOptions;
+import com.bumptech.glide.load.resource.bitmap.BitmapEncoder;
 
-import request.BaseOptions;
-import request.RequestSettings;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import support.DiskCacheProvider;
+import com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory;
 
-import app.dispatch3.TaggedDelegate;
+import com.bumptech.glide.Glide;
 
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import check.ArgumentChecks;
+import com.bumptech.glide.util.Preconditions;
 
-import com.bumptech.glide.f_2;
-import com.facebook.appevents.n_2;
+import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.module.AppGlideModule;
 
-import option.OptionKey;
+import com.bumptech.glide.load.Option;
 
-import cache.SizedMemoryCache;
+import com.bumptech.glide.load.engine.cache.LruResourceCache;
+import com.bumptech.glide.Registry;
+import com.bumptech.glide.annotation.GlideModule;
 
-public class CachingGlideModule extends n_2 {
+@GlideModule
+public class CachingGlideModule extends AppGlideModule {
     @Override
-    public final void a(Context context, f_2 builder) {
+    public final void applyOptions(Context context, GlideBuilder builder) {
         // 256 × 1024 × 1000 = 262,144,000 bytes. This one value sizes both the memory cache and
         // the disk cache provider.
         long diskCacheFree = 256L * 1024L * 1000L;
-        builder.f = new SizedMemoryCache(diskCacheFree);
-        builder.i = new DiskCacheProvider(context, diskCacheFree);
-        BaseOptions options = new RequestSettings();
+        builder.setMemoryCache(new LruResourceCache(diskCacheFree));
+        builder.setDiskCache(new InternalCacheDiskCacheFactory(context, diskCacheFree));
+        BaseRequestOptions options = new RequestOptions();
         Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
-        OptionKey compressionOption = BitmapEncoderOptions.COMPRESSION_FORMAT;
+        Option compressionOption = BitmapEncoder.COMPRESSION_FORMAT;
         // The format is checked for null before it is stored as an option value.
-        ArgumentChecks.requireNotNull(format, "Argument must not be null");
-        // PNG is set first, then the preset and the overrides are applied on top of it.
-        RequestSettings requestSettings = (RequestSettings) ((RequestSettings) ((RequestSettings) options.set(compressionOption, format)).applyPreset()).applyOverrides();
-        builder.m = new TaggedDelegate(24, requestSettings);
+        Preconditions.checkNotNull(format, "Argument must not be null");
+        // Every request encodes PNG unless it sets another format.
+        RequestOptions requestSettings = (RequestOptions) options.set(compressionOption, format);
+        builder.setDefaultRequestOptions(requestSettings);
     }
 
     @Override
-    public final void m() {}
+    public final void registerComponents(Context context, Glide glide, Registry registry) {}
 }

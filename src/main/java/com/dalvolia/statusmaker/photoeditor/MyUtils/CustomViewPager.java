@@ -1,12 +1,12 @@
 package com.dalvolia.statusmaker.photoeditor.MyUtils;
 
-import pager.PagerHost;
+import androidx.viewpager.widget.ViewPager;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
-public class CustomViewPager extends PagerHost {
+public class CustomViewPager extends ViewPager {
 
     /**
      * Off by default, so the pager ignores swipes until setSwipeEnabled(true) is called.

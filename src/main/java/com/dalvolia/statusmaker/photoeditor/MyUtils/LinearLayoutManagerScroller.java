@@ -1,8 +1,8 @@
 package com.dalvolia.statusmaker.photoeditor.MyUtils;
 
-import support.ScrollState;
+import androidx.recyclerview.widget.RecyclerView.State;
 
-import scroll.CustomSmoothScroller;
+import androidx.recyclerview.widget.LinearSmoothScroller;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -10,15 +10,15 @@ import androidx.recyclerview.widget.RecyclerView;
 public class LinearLayoutManagerScroller extends LinearLayoutManager {
 
     public LinearLayoutManagerScroller(int orientation) {
-        super(orientation);
+        super(null, orientation, false);
     }
 
     @Override
-    public final void K0(RecyclerView recyclerView, ScrollState state, int position) {
-        // A CustomSmoothScroller is built from the RecyclerView's own context and given the
-        // requested position before L0 starts it.
-        CustomSmoothScroller linearSmoothScroller = new CustomSmoothScroller(recyclerView.getContext(), 0);
-        linearSmoothScroller.targetPosition = position;
-        L0(linearSmoothScroller);
+    public final void smoothScrollToPosition(RecyclerView recyclerView, State state, int position) {
+        // A LinearSmoothScroller is built from the RecyclerView's own context and given the
+        // requested position before startSmoothScroll starts it.
+        LinearSmoothScroller linearSmoothScroller = new LinearSmoothScroller(recyclerView.getContext());
+        linearSmoothScroller.setTargetPosition(position);
+        startSmoothScroll(linearSmoothScroller);
     }
 }

@@ -2,7 +2,7 @@ package com.dalvolia.statusmaker.photoeditor.Model.AddBusinessDetails;
 
 import androidx.annotation.Keep;
 
-import o5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Nothing in this class assigns these fields, and there is no setter or constructor. Each keeps
@@ -14,43 +14,43 @@ public class Business {
     /**
      * id and userId read 0 when unset, so 0 cannot be told apart from a missing value.
      */
-    @b_2("id")
+    @SerializedName("id")
     private int id;
 
-    @b_2("user_id")
+    @SerializedName("user_id")
     private int userId;
 
-    @b_2("name")
+    @SerializedName("name")
     private String name;
 
-    @b_2("logo")
+    @SerializedName("logo")
     private String logo;
 
-    @b_2("address")
+    @SerializedName("address")
     private String address;
 
-    @b_2("email")
+    @SerializedName("email")
     private String email;
 
-    @b_2("website")
+    @SerializedName("website")
     private String website;
 
-    @b_2("designation")
+    @SerializedName("designation")
     private String designation;
 
-    @b_2("facebook")
+    @SerializedName("facebook")
     private String facebook;
 
-    @b_2("twitter")
+    @SerializedName("twitter")
     private String twitter;
 
-    @b_2("instagram")
+    @SerializedName("instagram")
     private String instagram;
 
-    @b_2("whatsapp")
+    @SerializedName("whatsapp")
     private String whatsapp;
 
-    @b_2("youtube")
+    @SerializedName("youtube")
     private String youtube;
 
     public String getAddress() {

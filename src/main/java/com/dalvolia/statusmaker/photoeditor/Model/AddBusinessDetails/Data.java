@@ -2,7 +2,7 @@ package com.dalvolia.statusmaker.photoeditor.Model.AddBusinessDetails;
 
 import androidx.annotation.Keep;
 
-import o5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class Data {
@@ -10,7 +10,7 @@ public class Data {
     /**
      * getBusiness() returns null when this field was never set, so check before dereferencing.
      */
-    @b_2("business")
+    @SerializedName("business")
     private Business business;
 
     public Business getBusiness() {

@@ -2,7 +2,7 @@ package com.dalvolia.statusmaker.photoeditor.Model.Bg;
 
 import androidx.annotation.Keep;
 
-import o5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All fields are read-only here. The int fields status, proFree and order fall back to 0 when
@@ -11,34 +11,34 @@ import o5.b_2;
 @Keep
 public class BgItem {
 
-    @b_2("id")
+    @SerializedName("id")
     private int id;
 
-    @b_2("assets_id")
+    @SerializedName("assets_id")
     private int assetsId;
 
-    @b_2("thumbnail")
+    @SerializedName("thumbnail")
     private String thumbnail;
 
     /**
      * zipFile and thumbnail are plain strings and stay null when unset.
      */
-    @b_2("zip_file")
+    @SerializedName("zip_file")
     private String zipFile;
 
-    @b_2("status")
+    @SerializedName("status")
     private int status;
 
-    @b_2("pro_free")
+    @SerializedName("pro_free")
     private int proFree;
 
-    @b_2("name")
+    @SerializedName("name")
     private String name;
 
-    @b_2("order")
+    @SerializedName("order")
     private int order;
 
-    @b_2("category_name")
+    @SerializedName("category_name")
     private String categoryName;
 
     public int getAssetsId() {

@@ -4,22 +4,22 @@ import androidx.annotation.Keep;
 
 import java.util.ArrayList;
 
-import o5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class Data {
 
-    @b_2("id")
+    @SerializedName("id")
     private int id;
 
-    @b_2("name")
+    @SerializedName("name")
     private String name;
 
     /**
      * getAssets() hands back this same list rather than a copy, so a caller's changes show up
      * here. It is null if unset.
      */
-    @b_2("assets")
+    @SerializedName("assets")
     private ArrayList<BgItem> assets;
 
     public ArrayList<BgItem> getAssets() {

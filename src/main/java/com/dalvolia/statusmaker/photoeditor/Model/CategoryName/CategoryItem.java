@@ -2,28 +2,28 @@ package com.dalvolia.statusmaker.photoeditor.Model.CategoryName;
 
 import androidx.annotation.Keep;
 
-import o5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class CategoryItem {
 
-    @b_2("id")
+    @SerializedName("id")
     private int id;
 
-    @b_2("name")
+    @SerializedName("name")
     private String name;
 
-    @b_2("icon")
+    @SerializedName("icon")
     private String icon;
 
-    @b_2("cat_date")
+    @SerializedName("cat_date")
     private String catDate;
 
-    @b_2("is_display_cat")
+    @SerializedName("is_display_cat")
     private int isDisplayCat;
 
     /**
-     * This flag has no b_2 key and starts false. Within this class only setSelected() changes it.
+     * This flag has no SerializedName key and starts false. Within this class only setSelected() changes it.
      */
     private boolean isSelected;
 

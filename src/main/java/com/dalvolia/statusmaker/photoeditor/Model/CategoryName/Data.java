@@ -4,17 +4,17 @@ import androidx.annotation.Keep;
 
 import java.util.ArrayList;
 
-import o5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class Data {
-    @b_2("category")
+    @SerializedName("category")
     private ArrayList<CategoryItem> category;
 
-    @b_2("post")
+    @SerializedName("post")
     private ArrayList<PostItem> post;
 
-    @b_2("pagination")
+    @SerializedName("pagination")
     private Pagination pagination;
 
     /**

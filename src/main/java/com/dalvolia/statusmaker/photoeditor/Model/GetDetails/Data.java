@@ -4,18 +4,18 @@ import androidx.annotation.Keep;
 
 import java.util.List;
 
-import o5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class Data {
 
-    @b_2("user")
+    @SerializedName("user")
     private User user;
 
     /**
      * Here business is a list, unlike the single BusinessItem in GetUserData.Data.
      */
-    @b_2("business")
+    @SerializedName("business")
     private List<BusinessItem> business;
 
     public List<BusinessItem> getBusiness() {

@@ -2,7 +2,7 @@ package com.dalvolia.statusmaker.photoeditor.Model.GetDetails;
 
 import androidx.annotation.Keep;
 
-import o5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * No setters exist, so every field keeps its default (0 or null) unless set from outside. Callers
@@ -11,55 +11,55 @@ import o5.b_2;
 @Keep
 public class User {
 
-    @b_2("id")
+    @SerializedName("id")
     private int id;
 
-    @b_2("name")
+    @SerializedName("name")
     private String name;
 
-    @b_2("email")
+    @SerializedName("email")
     private String email;
 
-    @b_2("mobile")
+    @SerializedName("mobile")
     private String mobile;
 
-    @b_2("address")
+    @SerializedName("address")
     private String address;
 
     /**
      * profile is kept as a raw String. Nothing here checks its format or whether it is empty.
      */
-    @b_2("profile")
+    @SerializedName("profile")
     private String profile;
 
-    @b_2("facebook")
+    @SerializedName("facebook")
     private String facebook;
 
-    @b_2("twitter")
+    @SerializedName("twitter")
     private String twitter;
 
-    @b_2("instagram")
+    @SerializedName("instagram")
     private String instagram;
 
-    @b_2("device_id")
+    @SerializedName("device_id")
     private String deviceId;
 
     /**
      * userType and userStatus read 0 when unset, the same as a real 0.
      */
-    @b_2("user_type")
+    @SerializedName("user_type")
     private int userType;
 
-    @b_2("user_status")
+    @SerializedName("user_status")
     private int userStatus;
 
-    @b_2("youtube")
+    @SerializedName("youtube")
     private String youtube;
 
-    @b_2("website")
+    @SerializedName("website")
     private String website;
 
-    @b_2("about_us")
+    @SerializedName("about_us")
     private String aboutUs;
 
     public String getAboutUs() {

@@ -2,23 +2,23 @@ package com.dalvolia.statusmaker.photoeditor.Model.GetUserData;
 
 import androidx.annotation.Keep;
 
-import o5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * paymentSetting has no setter, so only the other three fields can be replaced after construction.
  */
 @Keep
 public class Data {
-    @b_2("user")
+    @SerializedName("user")
     private User user;
 
-    @b_2("business")
+    @SerializedName("business")
     private BusinessItem business;
 
-    @b_2("payment_setting")
+    @SerializedName("payment_setting")
     private PaymentSetting paymentSetting;
 
-    @b_2("ad_placement")
+    @SerializedName("ad_placement")
     private AdPlacement adPlacement;
 
     public AdPlacement getAdPlacement() {

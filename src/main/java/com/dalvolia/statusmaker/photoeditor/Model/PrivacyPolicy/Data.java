@@ -2,16 +2,16 @@ package com.dalvolia.statusmaker.photoeditor.Model.PrivacyPolicy;
 
 import androidx.annotation.Keep;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class Data {
 
-    @JsonKey("id")
+    @SerializedName("id")
     private int id;
-    @JsonKey("privacy_policy")
+    @SerializedName("privacy_policy")
     private String privacyPolicy;
-    @JsonKey("refund_cancel")
+    @SerializedName("refund_cancel")
     private String refundCancel;
 
     public int getId() {

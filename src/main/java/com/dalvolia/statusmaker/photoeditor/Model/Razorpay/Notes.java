@@ -1,18 +1,18 @@
 package com.dalvolia.statusmaker.photoeditor.Model.Razorpay;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Fields that are never set keep Java defaults: 0 for userId and null for both strings.
  */
 public class Notes {
-    @JsonKey("user_mobile")
+    @SerializedName("user_mobile")
     private String userMobile;
 
-    @JsonKey("user_id")
+    @SerializedName("user_id")
     private int userId;
 
-    @JsonKey("user_email")
+    @SerializedName("user_email")
     private String userEmail;
 
     public String getUserMobile() {

@@ -1,20 +1,20 @@
 package com.dalvolia.statusmaker.photoeditor.Model.Razorpay;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class Razorpay {
-    @JsonKey("flag")
+    @SerializedName("flag")
     private boolean flag;
-    @JsonKey("code")
+    @SerializedName("code")
     private int code;
 
-    @JsonKey("message")
+    @SerializedName("message")
     private String message;
     /**
      * Order details are bound from the JSON key data, so renaming this field or its getter leaves
      * the mapping unchanged.
      */
-    @JsonKey("data")
+    @SerializedName("data")
     private RazorpayOrderDetails razorpayOrderDetails;
 
     public boolean isFlag() {

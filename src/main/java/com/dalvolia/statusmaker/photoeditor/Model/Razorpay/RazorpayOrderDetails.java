@@ -1,53 +1,53 @@
 package com.dalvolia.statusmaker.photoeditor.Model.Razorpay;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class RazorpayOrderDetails {
 
     /**
      * created_at is held in an int, so it only fits values up to 2,147,483,647.
      */
-    @JsonKey("created_at")
+    @SerializedName("created_at")
     private int createdAt;
 
     /**
      * offer_id and receipt are typed Object, so any JSON value fits here, and callers must check
      * the type before casting.
      */
-    @JsonKey("offer_id")
+    @SerializedName("offer_id")
     private Object offerId;
 
     /**
      * amount_due, amount and amount_paid are ints and cannot hold fractional values.
      */
-    @JsonKey("amount_due")
+    @SerializedName("amount_due")
     private int amountDue;
 
-    @JsonKey("receipt")
+    @SerializedName("receipt")
     private Object receipt;
 
-    @JsonKey("amount")
+    @SerializedName("amount")
     private int amount;
 
-    @JsonKey("notes")
+    @SerializedName("notes")
     private Notes notes;
 
-    @JsonKey("currency")
+    @SerializedName("currency")
     private String currency;
 
-    @JsonKey("attempts")
+    @SerializedName("attempts")
     private int attempts;
 
-    @JsonKey("amount_paid")
+    @SerializedName("amount_paid")
     private int amountPaid;
 
-    @JsonKey("entity")
+    @SerializedName("entity")
     private String entity;
 
-    @JsonKey("id")
+    @SerializedName("id")
     private String id;
 
-    @JsonKey("status")
+    @SerializedName("status")
     private String status;
 
     public int getCreatedAt() {

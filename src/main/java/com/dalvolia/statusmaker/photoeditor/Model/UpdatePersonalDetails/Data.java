@@ -2,13 +2,13 @@ package com.dalvolia.statusmaker.photoeditor.Model.UpdatePersonalDetails;
 
 import androidx.annotation.Keep;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class Data {
-    @JsonKey("token")
+    @SerializedName("token")
     private String token;
-    @JsonKey("user")
+    @SerializedName("user")
     private PersonalDetails personalDetails;
 
     public String getToken() {

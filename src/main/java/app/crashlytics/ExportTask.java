@@ -1,0 +1,101 @@
+package app.crashlytics;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.os.Handler;
+
+import app.ui.listeners.ShareDownloadRunnable;
+
+import com.dalvolia.statusmaker.photoeditor.Activity.SavedPostActivity;
+import com.google.android.gms.internal.measurement.O1_2;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.util.concurrent.ExecutorService;
+
+/**
+ * Writes a design to a PNG file off the main thread and reports back on the main thread.
+ * Kind 2, the saved-post screen: the framed card (bitmap) goes to the cache's TEMP folder under
+ * fileName, the screen's framePath is set, and ShareDownloadRunnable 0 goes on (share says
+ * whether to share). Run through ExecutorRunnable 4.
+ * Kind 5, the editor's save: exportBitmap writes the rendered image to path and tells the
+ * callback (O1_2 10) onSuccess(path) or onFailure.
+ */
+public final class ExportTask {
+    public final int kind;
+    /** The saved-post screen (kind 2) or the editor's EditorState (kind 5). */
+    public final Object owner;
+    /** Boolean: share after saving (kind 2). */
+    public final Object share;
+    private final ExecutorService executor;
+    private final Handler handler;
+    private final Bitmap bitmap;
+    private final String fileName;
+    private final Object renderOptions;
+    private final O1_2 callback;
+
+    public ExportTask(Activity activity, ExecutorService executor, Handler handler, Bitmap bitmap, String fileName, boolean share, int kind) {
+        this.kind = kind;
+        this.owner = activity;
+        this.share = share;
+        this.executor = executor;
+        this.handler = handler;
+        this.bitmap = bitmap;
+        this.fileName = fileName;
+        this.renderOptions = null;
+        this.callback = null;
+    }
+
+    public ExportTask(Object editorState, ExecutorService executor, String path, Object renderOptions, Handler handler, O1_2 callback, int kind) {
+        this.kind = kind;
+        this.owner = editorState;
+        this.share = Boolean.FALSE;
+        this.executor = executor;
+        this.handler = handler;
+        this.bitmap = null;
+        this.fileName = path;
+        this.renderOptions = renderOptions;
+        this.callback = callback;
+    }
+
+    /** Kind 2: saves the card; runs on the executor. */
+    public void save() {
+        SavedPostActivity activity = (SavedPostActivity) owner;
+        File folder = new File(activity.getCacheDir(), "TEMP");
+        folder.mkdirs();
+        File file = new File(folder, fileName);
+        boolean saved = writePng(bitmap, file);
+        handler.post(() -> {
+            if (saved) {
+                activity.framePath = file.getAbsolutePath();
+            }
+            new ShareDownloadRunnable(this, saved, 0).run();
+        });
+    }
+
+    /** Kind 5: writes the editor's image to the path; a null bitmap (render failed) is a failure. */
+    public void exportBitmap(Bitmap image) {
+        executor.execute(() -> {
+            File file = new File(fileName);
+            boolean saved = image != null && writePng(image, file);
+            handler.post(() -> {
+                if (saved) {
+                    callback.onSuccess(file.getAbsolutePath());
+                } else {
+                    callback.onFailure(new IOException("Could not save " + fileName));
+                }
+            });
+        });
+    }
+
+    static boolean writePng(Bitmap image, File file) {
+        try (OutputStream out = new FileOutputStream(file)) {
+            return image.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
+            e.printStackTrace();
+            return false;
+        }
+    }
+}

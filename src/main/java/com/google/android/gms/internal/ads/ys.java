@@ -1,0 +1,122 @@
+package com.google.android.gms.internal.ads;
+
+import android.app.Activity;
+import android.os.Environment;
+import android.widget.Toast;
+
+import app.dispatch2.UpdateResultCallback;
+import app.task.TaskRunnable;
+
+import com.dalvolia.statusmaker.photoeditor.Model.PostExport;
+import com.dalvolia.statusmaker.photoeditor.R;
+import com.google.android.material.snackbar.Snackbar;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.InstallStatus;
+import com.google.android.play.core.install.model.UpdateAvailability;
+
+import app.ui.listeners.ClickDispatcher;
+
+import java.io.File;
+import java.util.concurrent.Executors;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * An app class under a library-looking name, with two roles.
+ * The dashboard's in-app update helper (constructor with the dashboard): n() checks the store for
+ * an update and starts the flexible flow (request code 500); once the update is downloaded a
+ * snackbar offers the restart (ClickDispatcher 11 completes it). b is the activity, c the
+ * AppUpdateManager, d the install listener.
+ * Kind 4, the reply to the export request made after the rewarded ad (WatchVideoToExportActivity):
+ * a recorded export copies the design into the gallery folder, as the other export screen does.
+ */
+public final class ys implements Callback<PostExport>, InstallStateUpdatedListener {
+    public static final int UPDATE_REQUEST_CODE = 500;
+
+    public final int kind;
+    public final Object b;
+    public Object c;
+    public Object d;
+    private final String outputPath;
+    private final Boolean share;
+
+    public ys(Activity dashboard) {
+        this.kind = 0;
+        this.b = dashboard;
+        this.outputPath = null;
+        this.share = null;
+    }
+
+    public ys(Activity activity, String outputPath, Boolean share, int kind, boolean unused) {
+        this.kind = kind;
+        this.b = activity;
+        this.outputPath = outputPath;
+        this.share = share;
+    }
+
+    /** Checks for an update and starts the flexible update flow when one is available. */
+    public void n() {
+        Activity activity = (Activity) b;
+        AppUpdateManager manager = AppUpdateManagerFactory.create(activity);
+        c = manager;
+        d = this;
+        manager.registerListener(this);
+        manager.getAppUpdateInfo().addOnSuccessListener(info -> {
+            if (info.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && info.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)) {
+                startUpdate(info, AppUpdateType.FLEXIBLE);
+            }
+        });
+    }
+
+    /** Starts (or resumes) the store's update flow for the info. */
+    public void startUpdate(AppUpdateInfo info, int updateType) {
+        try {
+            ((AppUpdateManager) c).startUpdateFlowForResult(info, updateType, (Activity) b, UPDATE_REQUEST_CODE);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /** Offers to restart the app into the downloaded update. */
+    public void showUpdateDownloaded() {
+        Activity activity = (Activity) b;
+        Snackbar.make(activity.findViewById(android.R.id.content), "An update has just been downloaded.", Snackbar.LENGTH_INDEFINITE)
+                .setAction("RESTART", new ClickDispatcher(11, this))
+                .show();
+    }
+
+    @Override
+    public void onStateUpdate(InstallState state) {
+        if (state.installStatus() == InstallStatus.DOWNLOADED) {
+            showUpdateDownloaded();
+        }
+    }
+
+    @Override
+    public void onResponse(Call<PostExport> call, Response<PostExport> response) {
+        Activity activity = (Activity) b;
+        PostExport body = response.body();
+        if (response.isSuccessful() && body != null && body.getCode() == 2) {
+            File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),
+                    activity.getResources().getString(R.string.app_name));
+            if (!folder.exists()) {
+                folder.mkdirs();
+            }
+            Executors.newSingleThreadExecutor().execute(new TaskRunnable(folder, new File(outputPath), activity, share, 1));
+        } else {
+            Toast.makeText(activity, body != null && body.getMessage() != null ? body.getMessage() : "Export failed, please try again", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    @Override
+    public void onFailure(Call<PostExport> call, Throwable t) {
+        Toast.makeText((Activity) b, "Export failed, please try again", Toast.LENGTH_SHORT).show();
+    }
+}

@@ -1,0 +1,5 @@
+// Stands in for Firebase's AnalyticsConnector (a component key).
+package analytics;
+
+public interface AnalyticsBridge {
+}

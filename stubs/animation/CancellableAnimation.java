@@ -1,0 +1,7 @@
+// Stands in for androidx.fragment's special-effects animation (cancel).
+package animation;
+
+public class CancellableAnimation {
+    public void cancel() {
+    }
+}

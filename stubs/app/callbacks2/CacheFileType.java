@@ -1,0 +1,14 @@
+// Stand-in for a Lottie internal (the network file types), with the members the merged callbacks use.
+package app.callbacks2;
+
+public enum CacheFileType {
+    JSON(".json"),
+    ZIP(".zip"),
+    GZIP(".gz");
+
+    public final String extension;
+
+    CacheFileType(String extension) {
+        this.extension = extension;
+    }
+}

@@ -1,0 +1,6 @@
+// Stands in for the Facebook SDK's ModelManager.Task.
+package app.ml;
+
+public enum ModelTask {
+    MTML_APP_EVENT_PREDICTION
+}

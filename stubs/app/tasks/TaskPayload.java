@@ -1,0 +1,5 @@
+// Stands in for a RevenueCat internal argument holder.
+package app.tasks;
+
+public class TaskPayload {
+}

@@ -1,0 +1,6 @@
+// Stands in for datatransport's TransportScheduleCallback.
+package app.transport.scheduling;
+
+public interface ScheduleCallback {
+    void onScheduled(Exception error);
+}

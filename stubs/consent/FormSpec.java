@@ -1,0 +1,5 @@
+// Stands in for UMP's internal consent form description.
+package consent;
+
+public class FormSpec {
+}

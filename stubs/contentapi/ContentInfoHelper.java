@@ -1,0 +1,25 @@
+// Stand-in for an androidx.core internal (ContentInfoCompat for API 31), with the members the merged callbacks call.
+package contentapi;
+
+import android.content.ClipData;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.ContentInfo;
+
+public class ContentInfoHelper {
+    public static ContentInfo.Builder newBuilder(ClipData clip, int source) {
+        return new ContentInfo.Builder(clip, source);
+    }
+
+    public static void setExtras(ContentInfo.Builder builder, Bundle extras) {
+        builder.setExtras(extras);
+    }
+
+    public static void setLinkUri(ContentInfo.Builder builder, Uri linkUri) {
+        builder.setLinkUri(linkUri);
+    }
+
+    public static void setFlags(ContentInfo.Builder builder, int flags) {
+        builder.setFlags(flags);
+    }
+}

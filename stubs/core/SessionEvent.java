@@ -1,0 +1,5 @@
+// Stands in for Crashlytics' CrashlyticsReport.Session.Event.
+package core;
+
+public class SessionEvent {
+}

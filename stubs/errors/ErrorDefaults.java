@@ -1,0 +1,6 @@
+// Stands in for the key of kotlinx-coroutines' CoroutineExceptionHandler.
+package errors;
+
+public final class ErrorDefaults {
+    public static final Object defaults = new Object();
+}

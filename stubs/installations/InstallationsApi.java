@@ -1,0 +1,5 @@
+// Stands in for FirebaseInstallationsApi (a component key).
+package installations;
+
+public interface InstallationsApi {
+}

@@ -1,0 +1,5 @@
+// Stands in for Firebase Analytics' internal consent settings.
+package measurement;
+
+public class ConsentRequest {
+}

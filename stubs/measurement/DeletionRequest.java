@@ -1,0 +1,5 @@
+// Stands in for androidx ads-adservices' DeletionRequest.
+package measurement;
+
+public class DeletionRequest {
+}

@@ -1,0 +1,5 @@
+// Stands in for androidx ads-adservices' WebSourceRegistrationRequest.
+package measurement;
+
+public class WebSourceRegistrationRequest {
+}

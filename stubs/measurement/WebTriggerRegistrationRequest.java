@@ -1,0 +1,5 @@
+// Stands in for androidx ads-adservices' WebTriggerRegistrationRequest.
+package measurement;
+
+public class WebTriggerRegistrationRequest {
+}

@@ -1,0 +1,7 @@
+// Stands in for datatransport's LogEventDropped.Reason.
+package metrics;
+
+public enum DropReason {
+    MESSAGE_TOO_OLD,
+    INVALID_PAYLOD
+}

@@ -1,0 +1,5 @@
+// Stands in for Crashlytics' HttpRequestFactory.
+package network;
+
+public class RequestFactory {
+}

@@ -1,0 +1,5 @@
+// Stands in for Glide's Options.
+package options;
+
+public class RequestOptions {
+}

@@ -1,0 +1,6 @@
+// Stands in for Glide's Resource.
+package resource;
+
+public interface ResourceReference<T> {
+    T get();
+}

@@ -1,0 +1,6 @@
+// Stands in for Firebase Sessions' SessionSubscriber.Name.
+package sessions;
+
+public enum SubscriberName {
+    CRASHLYTICS
+}

@@ -1,0 +1,7 @@
+// Stands in for Crashlytics' DefaultSettingsSpiCall.
+package settings;
+
+public class SettingsRequest {
+    public SettingsRequest(String url, Object requestFactory) {
+    }
+}

@@ -1,0 +1,6 @@
+// Stands in for datatransport's SynchronizationGuard.CriticalSection.
+package sync;
+
+public interface GuardedAction<T> {
+    T execute();
+}

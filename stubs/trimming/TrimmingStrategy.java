@@ -1,0 +1,5 @@
+// Stands in for Crashlytics' StackTraceTrimmingStrategy.
+package trimming;
+
+public interface TrimmingStrategy {
+}

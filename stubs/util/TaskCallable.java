@@ -1,0 +1,6 @@
+// Stands in for a Callable that returns a Task (Crashlytics' Utils.callTask).
+package util;
+
+public interface TaskCallable {
+    Object call() throws Exception;
+}

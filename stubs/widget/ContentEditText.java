@@ -1,0 +1,5 @@
+// Stands in for the library EditText that receives committed content.
+package widget;
+
+public class ContentEditText {
+}

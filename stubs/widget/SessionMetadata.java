@@ -1,0 +1,7 @@
+// Stands in for Crashlytics' UserMetadata.
+package widget;
+
+public class SessionMetadata {
+    public SessionMetadata(String sessionId, Object fileStore, Object worker) {
+    }
+}
