@@ -56,6 +56,12 @@ public final class BackgroundTask implements Runnable {
                             // 8 is a successful download, 16 a failed one
                             if (status == 8 || status == 16) {
                                 polling = 0;
+                                // The download has ended, so the dialog closes whether it
+                                // succeeded or failed.
+                                Dialog ended = downloader.progressDialog;
+                                if (ended != null && ended.isShowing()) {
+                                    ended.dismiss();
+                                }
                             }
                             // The long multiplication keeps large files from overflowing:
                             // 30,000,000 bytes times 100 is past int range. For example, 512 of
@@ -63,8 +69,7 @@ public final class BackgroundTask implements Runnable {
                             // the catch below absorbs.
                             int progress = (int) (cursor.getInt(cursor.getColumnIndex("bytes_so_far")) * 100L / cursor.getInt(cursor.getColumnIndex("total_size")));
                             downloader.progressDialog.setProgress(progress);
-                            // Only reaching 100 closes the dialog; status 16 ends the loop without
-                            // closing it.
+                            // Reaching 100 closes the dialog too.
                             if (progress == 100) {
                                 Dialog dialog = downloader.progressDialog;
                                 if (dialog != null && dialog.isShowing()) {

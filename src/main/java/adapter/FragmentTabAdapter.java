@@ -50,6 +50,24 @@ public final class FragmentTabAdapter extends PagerAdapter {
         }
     }
 
+    /**
+     * The page at position is its fragment: added to the pager the first time, attached again
+     * after destroyItem detached it; the transaction is committed by finishUpdate.
+     */
+    @Override
+    public final Object instantiateItem(ViewGroup container, int position) {
+        if (this.currentTransaction == null) {
+            this.currentTransaction = this.fragmentManager.beginTransaction();
+        }
+        Fragment fragment = (Fragment) this.fragments.get(position);
+        if (fragment.isDetached()) {
+            this.currentTransaction.attach(fragment);
+        } else if (!fragment.isAdded()) {
+            this.currentTransaction.add(container.getId(), fragment);
+        }
+        return fragment;
+    }
+
     @Override
     public final void finishUpdate(ViewGroup container) {
         FragmentTransaction fragmentTransaction = this.currentTransaction;

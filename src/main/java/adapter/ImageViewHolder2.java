@@ -9,7 +9,7 @@ import android.widget.ImageView;
  * Holder with a single image, passed to CreationClickListener together with the file path.
  */
 public final class ImageViewHolder2 extends RecyclerView.ViewHolder {
-    public ImageView image;
+    public ImageView thumbnail;
 
     public ImageViewHolder2(View view) {
         super(view);

@@ -72,6 +72,14 @@ public final class PostsAdapter extends RecyclerView.Adapter {
         this.viewType = i;
     }
 
+    /** Mode 3: the frame cards of SavedPostActivity, each drawn over the given image. */
+    public PostsAdapter(SavedPostActivity host, ArrayList items, String image) {
+        this(3);
+        this.host = host;
+        this.items = items;
+        this.fragment = image;
+    }
+
     /**
      * Binds one mode-5 card. It follows the same steps as case 3 of onBindViewHolder, but with a
      * BaseActivity host, holder type RoundedPostViewHolderB and ImageLoadTarget argument 1.
@@ -394,51 +402,51 @@ public final class PostsAdapter extends RecyclerView.Adapter {
                 // Both branches set visibility because holders are recycled. Position 0 alone
                 // shows the first-item marker.
                 if (position == 0) {
-                    holder1.firstItemMarker.setVisibility(View.VISIBLE);
+                    holder1.thumbnail.setVisibility(View.VISIBLE);
                 } else {
-                    holder1.firstItemMarker.setVisibility(View.GONE);
+                    holder1.thumbnail.setVisibility(View.GONE);
                 }
                 // The selection lives in AppConstants, not in the adapter. A stored value that
                 // matches no position shows no selected marker.
                 if (AppConstants.selectedColorPosition == position) {
-                    holder1.selectedMarker.setVisibility(View.VISIBLE);
+                    holder1.title.setVisibility(View.VISIBLE);
                 } else {
-                    holder1.selectedMarker.setVisibility(View.GONE);
+                    holder1.title.setVisibility(View.GONE);
                 }
                 // Elements are color ints boxed as Integer. A null element throws
                 // NullPointerException on unboxing.
-                holder1.colorView.setBackgroundColor(((Integer) this.items.get(position)).intValue());
+                holder1.frame.setBackgroundColor(((Integer) this.items.get(position)).intValue());
                 return;
             case 1:
                 FrameItemViewHolderB holder2 = (FrameItemViewHolderB) holder;
                 if (position == 0) {
-                    holder2.firstItemMarker.setVisibility(View.VISIBLE);
+                    holder2.thumbnail.setVisibility(View.VISIBLE);
                 } else {
-                    holder2.firstItemMarker.setVisibility(View.GONE);
+                    holder2.thumbnail.setVisibility(View.GONE);
                 }
                 // This second palette tracks its own selection field, separate from modes 0 and 2.
                 if (AppConstants.selectedSecondColorPosition == position) {
-                    holder2.selectedMarker.setVisibility(View.VISIBLE);
+                    holder2.title.setVisibility(View.VISIBLE);
                 } else {
-                    holder2.selectedMarker.setVisibility(View.GONE);
+                    holder2.title.setVisibility(View.GONE);
                 }
-                holder2.colorView.setBackgroundColor(((Integer) this.items.get(position)).intValue());
+                holder2.frame.setBackgroundColor(((Integer) this.items.get(position)).intValue());
                 return;
             case 2:
                 FrameItemViewHolderC holder3 = (FrameItemViewHolderC) holder;
                 if (position == 0) {
-                    holder3.firstItemMarker.setVisibility(View.VISIBLE);
+                    holder3.thumbnail.setVisibility(View.VISIBLE);
                 } else {
-                    holder3.firstItemMarker.setVisibility(View.GONE);
+                    holder3.thumbnail.setVisibility(View.GONE);
                 }
                 // The third palette uses selectedThirdColorPosition. All three palettes can hold
                 // different selections at once.
                 if (AppConstants.selectedThirdColorPosition == position) {
-                    holder3.selectedMarker.setVisibility(View.VISIBLE);
+                    holder3.title.setVisibility(View.VISIBLE);
                 } else {
-                    holder3.selectedMarker.setVisibility(View.GONE);
+                    holder3.title.setVisibility(View.GONE);
                 }
-                holder3.colorView.setBackgroundColor(((Integer) this.items.get(position)).intValue());
+                holder3.frame.setBackgroundColor(((Integer) this.items.get(position)).intValue());
                 return;
             case 3:
                 // Mode-3 card for SavedPostActivity, following the same steps as bindCard.

@@ -13,13 +13,13 @@ import com.makeramen.roundedimageview.RoundedImageView;
  * type.
  */
 public final class RoundedPostViewHolder extends RecyclerView.ViewHolder {
-    public TextView title;
-    public TextView description;
-    public TextView date;
-    public TextView count;
-    public RoundedImageView avatar;
-    public ImageView badge;
-    public TextView footer;
+    public TextView nameText;
+    public TextView detailText;
+    public TextView phoneText;
+    public TextView addressText;
+    public RoundedImageView photoImage;
+    public ImageView socialIcon;
+    public TextView socialText;
 
     public RoundedPostViewHolder(View view) {
         super(view);

@@ -20,7 +20,7 @@ import java.util.Iterator;
 
 /**
  * Type 0 asks for delete confirmation in a BgSubAdapter. Type 1 selects a single BgSub in a
- * BackgroundAdapter, and any other type selects a single CategoryItem. bgSub holds a BgSub or a
+ * SelectableItemAdapter, and any other type selects a single CategoryItem. bgSub holds a BgSub or a
  * CategoryItem to match the type.
  */
 public final class SelectionClickListener implements View.OnClickListener {
@@ -50,7 +50,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                 dialogBuilder.create().show();
                 break;
             case 1:
-                BackgroundAdapter backgroundAdapter = (BackgroundAdapter) this.adapter;
+                SelectableItemAdapter backgroundAdapter = (SelectableItemAdapter) this.adapter;
                 Iterator it = ((ArrayList) backgroundAdapter.items).iterator();
                 // Clears every item first so exactly one stays selected after the refresh.
                 while (it.hasNext()) {
@@ -62,7 +62,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                 itemClickListener.onItemClick(this.index);
                 break;
             default:
-                BackgroundAdapter categoryAdapter = (BackgroundAdapter) this.adapter;
+                SelectableItemAdapter categoryAdapter = (SelectableItemAdapter) this.adapter;
                 Iterator it2 = ((ArrayList) categoryAdapter.items).iterator();
                 while (it2.hasNext()) {
                     ((CategoryItem) it2.next()).setSelected(false);
@@ -73,7 +73,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                 int id = categoryItem.getId();
                 DispatchWrapper dispatchWrapper = (DispatchWrapper) categoryAdapter.listener;
                 ArrayList arrayList = DashboardActivity.premiumLayouts;
-                Object dashboardActivity = dispatchWrapper.dispatcher;
+                Object dashboardActivity = dispatchWrapper.target;
                 // Index 0 stores templateId "0" whatever its id, but loadPosts still receives the
                 // item's real id.
                 if (this.index == 0) {

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalvolia.statusmaker.photoeditor.R;
 import com.yarolegovich.discretescrollview.DiscreteScrollView;
-import com.zhpan.indicator.IndicatorView;
+import com.dalvolia.statusmaker.photoeditor.PageIndicatorView.PageIndicatorView;
 
 /**
  * A template row of the feed: the post's image, the carousel of personalised cards with its
@@ -16,7 +16,7 @@ import com.zhpan.indicator.IndicatorView;
  */
 public final class TemplateViewHolder extends RecyclerView.ViewHolder {
     public final DiscreteScrollView pager;
-    public final IndicatorView indicator;
+    public final PageIndicatorView indicator;
     public final ImageView image;
     public final View backgroundView;
     public final View editButton;

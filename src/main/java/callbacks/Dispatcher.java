@@ -17,16 +17,16 @@ import ads.InterstitialDismissCallback;
 
 import adapter.OnCountChangedListener;
 
-import androidx.recyclerview.widget.RecyclerView.LayoutParams;
-import androidx.recyclerview.widget.RecyclerView.Recycler;
+import recycler.ItemLayoutParams;
+import recycler.Recycler;
 import androidx.recyclerview.widget.RecyclerView.Adapter;
 import recycler.UpdateOp;
-import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+import recycler.ViewHolder;
 
 import app.dispatch2.DispatchHolder;
-import settings.EditorState;
+import app.dispatch2.AppConstants;
 
-import wrapper.ViewWrapper;
+import s3.b_2;
 
 import network.NetworkFetcher;
 
@@ -78,7 +78,6 @@ import keyboard.KeyboardController;
 import log.Logs;
 
 import holder.AppContextHolder;
-import holder.PostListHolder;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -94,7 +93,7 @@ import android.view.Window;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
+import recycler.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.facebook.E_2;
@@ -111,8 +110,8 @@ import com.google.android.gms.internal.ads.Nx;
 import com.google.android.gms.internal.ads.Pr;
 import com.google.android.gms.internal.ads.o7;
 import com.google.android.gms.internal.ads.zu;
-import com.google.android.material.behavior.SwipeDismissBehavior;
-import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+import material.SwipeDismissBehavior;
+import material.ExtendedFloatingActionButton;
 import com.dalvolia.statusmaker.photoeditor.Activity.CreatePostActivity;
 import com.dalvolia.statusmaker.photoeditor.Activity.DashboardActivity;
 import com.dalvolia.statusmaker.photoeditor.Activity.EditPostActivity;
@@ -154,7 +153,7 @@ import retrofit2.Response;
  * branch in methods that switch on it, and target must hold the type that branch casts to, or a
  * ClassCastException follows.
  */
-public class Dispatcher implements ValueSource, ResourceEncoder, AnalyticsLogger, BreadcrumbSource, NodeProviderHost, AdCompletionCallback, OnCountChangedListener, Callback, ProviderFactory, zu, TaskListener, Nx, Option.CacheKeyUpdater, NetworkFetcher, ItemCallback, Provider {
+public class Dispatcher implements ValueSource, ResourceEncoder, AnalyticsLogger, BreadcrumbSource, NodeProviderHost, AdCompletionCallback, OnCountChangedListener, Callback, ProviderFactory, zu, TaskListener, Nx, Option.CacheKeyUpdater, NetworkFetcher, ItemCallback, Provider, c0.e_2 {
     public final int kind;
     public Object target;
 
@@ -319,15 +318,15 @@ public class Dispatcher implements ValueSource, ResourceEncoder, AnalyticsLogger
 
     @Override
     public void onCountChanged(int count) {
-        ViewWrapper viewWrapper = (ViewWrapper) this.target;
+        app.callbacks.Dispatcher viewWrapper = (app.callbacks.Dispatcher) this.target;
         // An empty list hides the RecyclerView (GONE) and shows the empty view; a nonzero count
         // leaves both visibilities as they are.
         if (count == 0) {
-            ((RecyclerView) ((PostListHolder) viewWrapper.owner).recyclerView).setVisibility(8);
-            ((TextView) ((PostListHolder) viewWrapper.owner).emptyView).setVisibility(0);
+            ((View) ((b_2) viewWrapper.target).c).setVisibility(8);
+            ((TextView) ((b_2) viewWrapper.target).d).setVisibility(0);
         }
         // The adapter is refreshed for every count, zero included, whenever one exists.
-        Adapter postAdapter = ((CreatePostActivity) ((PostListHolder) viewWrapper.owner).activity).postAdapter;
+        Adapter postAdapter = ((CreatePostActivity) ((b_2) viewWrapper.target).h).postAdapter;
         if (postAdapter != null) {
             postAdapter.notifyDataSetChanged();
         }
@@ -422,7 +421,7 @@ public class Dispatcher implements ValueSource, ResourceEncoder, AnalyticsLogger
     public void onFailure(Call call, Throwable t) {
         switch (kind) {
             case 7:
-                ((DashboardActivity) target).loaderView.setVisibility(8);
+                ((DashboardActivity) target).loadingBarSecondary.setVisibility(8);
                 return;
             case 10:
                 ((UpgradeNowActivity) target).handleOrderFailure();
@@ -451,29 +450,29 @@ public class Dispatcher implements ValueSource, ResourceEncoder, AnalyticsLogger
                     boolean successful = response.isSuccessful();
                     DashboardActivity dashboardActivity = (DashboardActivity) target;
                     if (successful && ((CategoryWiseData) response.body()).getData() != null) {
-                        dashboardActivity.hasLoadedData = true;
-                        // hasLoadedData is already true at this point, even when the post list
+                        dashboardActivity.isLoading = true;
+                        // isLoading is already true at this point, even when the post list
                         // turns out to be empty.
                         ArrayList<PostItem> post = (ArrayList) ((CategoryWiseData) response.body()).getData().getPost();
                         if (post != null && post.size() > 0) {
                             // The current postList size is read before addAll, so new items are
                             // built starting after the posts already held.
-                            ArrayList list = DashboardActivity.buildItems(dashboardActivity, post, dashboardActivity.postList.size());
+                            ArrayList list = DashboardActivity.insertSpacersFrom(dashboardActivity, post, dashboardActivity.loadedItems.size());
                             // Size before appending; for example 10 existing items plus 4 new ones
                             // make the runnable start at index 10.
-                            int size = dashboardActivity.itemList.size();
-                            dashboardActivity.postList.addAll(post);
-                            dashboardActivity.itemList.addAll(list);
-                            dashboardActivity.loaderView.setVisibility(8);
-                            if (dashboardActivity.itemList.size() - size > 0) {
-                                dashboardActivity.listView.post(new DispatchRunnable(size, 1, this));
+                            int size = dashboardActivity.adapterItems.size();
+                            dashboardActivity.loadedItems.addAll(post);
+                            dashboardActivity.adapterItems.addAll(list);
+                            dashboardActivity.loadingBarSecondary.setVisibility(8);
+                            if (dashboardActivity.adapterItems.size() - size > 0) {
+                                dashboardActivity.postList.post(new DispatchRunnable(size, 1, this));
                                 // The loader was hidden above, so this path returns without
                                 // reaching the shared hide below.
                                 return;
                             }
                         }
                     }
-                    dashboardActivity.loaderView.setVisibility(8);
+                    dashboardActivity.loadingBarSecondary.setVisibility(8);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -532,7 +531,7 @@ public class Dispatcher implements ValueSource, ResourceEncoder, AnalyticsLogger
                     ((UpdateBusinessDetails) response.body()).getCode();
                     // The code 2 check runs whether or not the fragment is still attached.
                     if (((UpdateBusinessDetails) response.body()).getCode() == 2) {
-                        BusinessProfileFragment.handleStatusCode(fragment);
+                        BusinessProfileFragment.saveBusinessProfile(fragment);
                     }
                 } else if (fragment.getActivity() != null && fragment.isAdded()) {
                     Dialog dialog = fragment.progressDialog;
@@ -615,7 +614,7 @@ public class Dispatcher implements ValueSource, ResourceEncoder, AnalyticsLogger
     }
 
     @Override
-    public void onComplete2() {
+    public void onComplete() {
         switch (kind) {
             case 5: {
                 // A missing "isSetLanguage" preference counts as false and sends the user to
@@ -634,11 +633,11 @@ public class Dispatcher implements ValueSource, ResourceEncoder, AnalyticsLogger
                 // runs.
                 Intent intent = new Intent(SavedPostActivity.instance, WatchVideoToExport2Activity.class);
                 ExportTask exportTask = (ExportTask) target;
-                SavedPostActivity savedPostActivity = (SavedPostActivity) exportTask.activity;
-                intent.putExtra("withFramePath", savedPostActivity.withFramePath);
-                intent.putExtra("withOutFramePath", savedPostActivity.withOutFramePath);
-                // shareFlag must hold a Boolean; any other type throws on this cast.
-                intent.putExtra("isShare", (Boolean) exportTask.shareFlag);
+                SavedPostActivity savedPostActivity = (SavedPostActivity) exportTask.owner;
+                intent.putExtra("withFramePath", savedPostActivity.framePath);
+                intent.putExtra("withOutFramePath", savedPostActivity.withOutFrame);
+                // share must hold a Boolean; any other type throws on this cast.
+                intent.putExtra("isShare", (Boolean) exportTask.share);
                 SavedPostActivity.instance.startActivity(intent);
                 break;
             }
@@ -647,21 +646,21 @@ public class Dispatcher implements ValueSource, ResourceEncoder, AnalyticsLogger
     }
 
     @Override
-    public void onColorSelected(int color) {
+    public void s(int color) {
         TextColorFragment textColorFragment = (TextColorFragment) this.target;
         EditPostActivity editActivity = textColorFragment.editActivity;
         if (editActivity != null) {
             // The stroke is cleared and the shadow redrawn at zero offset with the current radius,
             // so the new colour shows as a glow around the text.
             editActivity.shadowColor = color;
-            editActivity.textView.setStrokeWidth(0);
+            editActivity.selectedTextView.setStrokeWidth(0);
             float offset = 0;
-            editActivity.textView.setShadowLayer(editActivity.shadowRadius, offset, offset, editActivity.shadowColor);
+            editActivity.selectedTextView.setShadowLayer(editActivity.shadowRadius, offset, offset, editActivity.shadowColor);
         }
         Adapter colorAdapter = textColorFragment.colorAdapter;
         if (colorAdapter != null) {
             // The shared selection index is reset to -1 only when an adapter exists.
-            EditorState.selectedIndex = -1;
+            AppConstants.selectedSecondColorPosition = -1;
             colorAdapter.notifyDataSetChanged();
         }
     }
@@ -680,7 +679,7 @@ public class Dispatcher implements ValueSource, ResourceEncoder, AnalyticsLogger
                     if (position >= positionStart && position < positionEnd) {
                         holder.addFlags(2);
                         holder.addFlags(1024);
-                        ((LayoutParams) child.getLayoutParams()).mInsetsDirty = true;
+                        ((ItemLayoutParams) child.getLayoutParams()).mInsetsDirty = true;
                     }
                 }
             }

@@ -46,6 +46,14 @@ public final class AdConfig {
         return string("deviceID");
     }
 
+    /**
+     * The value the start waits for before it goes on (ActionRunnable 2): the Firebase messaging
+     * token ("token", sent with the user sync and stored again from its reply); "" until stored.
+     */
+    public static String getConfigValue() {
+        return string("token");
+    }
+
     /** Language code chosen on the language screen ("en", "hi", "mr", "gu"). */
     public static String getLanguage() {
         return prefs().getString("SelectLangCode", "en");

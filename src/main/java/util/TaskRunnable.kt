@@ -81,10 +81,10 @@ class TaskRunnable(
 							AppPreferences.getInstance().putBoolean("isPremium", true)
 							Toast.makeText(
 								activity,
-								"Versely Premium Restored Successfully.",
+								"Dalvolia Premium Restored Successfully.",
 								Toast.LENGTH_SHORT
 							).show()
-							activity.onPremiumRestored(source)
+							activity.saveFileToGallery(source)
 						} else {
 							Toast.makeText(
 								activity,

@@ -55,7 +55,7 @@ import app.drag.DragHelper
 
 import app.widget.StateTrackingView
 
-import app.callbacks2.Dispatcher
+import callbacks.Dispatcher
 import app.callbacks2.RefHolder
 import app.events.ShareTask
 import app.menu.MenuStore
@@ -107,12 +107,12 @@ class ActionRunnable(val kind: Int, val target: Any?) : Runnable {
             }
             3 -> {
                 val check = target as SplashLoadCheck
-                // loadState 1 means finished and 2 means failed; both stop polling, and any other
+                // loginState 1 means finished and 2 means failed; both stop polling, and any other
                 // state polls again after loadDelay.
-                if (check.activity.loadState == 1) {
+                if (check.activity.loginState == 1) {
                     check.activity.onLoadFinished()
                     check.activity.loadHandler.removeCallbacks(check.activity.loadRunnable)
-                } else if (check.activity.loadState == 2) {
+                } else if (check.activity.loginState == 2) {
                     Toast.makeText(
                         check.activity,
                         "Something went wrong ! Try again",
@@ -144,7 +144,7 @@ class ActionRunnable(val kind: Int, val target: Any?) : Runnable {
             }
             6 -> {
                 val dispatcher = target as Dispatcher
-                ((dispatcher.owner as ShareTask).controller as ShareController).complete();
+                ((dispatcher.target as ShareTask).controller as ShareController).complete();
             }
             7 -> {
                 val interstitialDismissCallback = target as InterstitialDismissCallback

@@ -7,10 +7,10 @@ import android.util.DisplayMetrics;
 import android.view.ViewGroup;
 
 import app.dispatch2.DispatchHolder;
+import app.ui.listeners.BaseActivity;
 
 import com.dalvolia.statusmaker.photoeditor.SplashActivity;
 import com.google.ads.mediation.admob.AdMobAdapter;
-import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -23,8 +23,6 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 
 import config.AdConfig;
-
-import java.lang.reflect.Constructor;
 
 /**
  * The app's ad manager: loads and keeps one interstitial, one rewarded and one native ad, shows
@@ -163,14 +161,14 @@ public final class AdHelper {
     }
 
     public static void showBannerAd(Activity activity, ViewGroup container) {
-        loadBanner(activity, container, "BannerAdListener", new AdRequest.Builder().build());
+        loadBanner(activity, container, false, new AdRequest.Builder().build());
     }
 
     /** A banner that collapses toward the bottom of the screen. */
     public static void showCollapsibleBannerAd(Activity activity, ViewGroup container) {
         Bundle extras = new Bundle();
         extras.putString("collapsible", "bottom");
-        loadBanner(activity, container, "CollapsibleBannerListener",
+        loadBanner(activity, container, true,
                 new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build());
     }
 
@@ -183,14 +181,17 @@ public final class AdHelper {
 
     // The banner listener is added to the container once loaded, and under "multiple" it retries
     // with the other network's unit.
-    private static void loadBanner(Activity activity, ViewGroup container, String listener, AdRequest request) {
+    private static void loadBanner(Activity activity, ViewGroup container, boolean collapsible, AdRequest request) {
         String[] units = units("Banner");
         if (!adsOn() || units == null) return;
         AdView adView = new AdView(activity);
         adView.setAdSize(getAdaptiveBannerSize(activity, container));
         if (usable(units[0])) {
             adView.setAdUnitId(units[0]);
-            adView.setAdListener(bannerListener(listener, units[1], units[2], activity, container, units[3], adView));
+            BaseActivity screen = (BaseActivity) activity;
+            adView.setAdListener(collapsible
+                    ? new CollapsibleBannerListener(units[1], units[2], screen, container, units[3], adView)
+                    : new BannerAdListener(units[1], units[2], screen, container, units[3], adView));
         } else if (multiple() && usable(units[2])) {
             adView.setAdUnitId(units[2]);
             adView.setAdListener(new BannerListener(units[3], container, adView, 0));
@@ -198,17 +199,6 @@ public final class AdHelper {
             return;
         }
         adView.loadAd(request);
-    }
-
-    // BannerAdListener and CollapsibleBannerListener take the screen as an app.ui.listeners.BaseActivity,
-    // which is not in the build yet: they are built by name, so that this class builds without it.
-    private static AdListener bannerListener(String name, Object... args) {
-        try {
-            Constructor<?> constructor = Class.forName("app.ads." + name).getConstructors()[0];
-            return (AdListener) constructor.newInstance(args);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     private static boolean adsOn() {

@@ -8,7 +8,7 @@ import okhttp3.MultipartBody;
 import http.MediaTypes;
 import okhttp3.RequestBody;
 
-import app.callbacks2.Dispatcher;
+import callbacks.Dispatcher;
 import app.dispatch2.AppConstants;
 import app.dispatch2.DispatchHolder;
 
@@ -26,6 +26,8 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.Toast;
+
+import com.dalvolia.statusmaker.photoeditor.R;
 
 import java.io.File;
 import java.util.regex.Pattern;
@@ -71,23 +73,23 @@ public final class ActionClickListener implements View.OnClickListener {
             case 1:
                 // Fields are checked in this order. The first failing field gets the error and
                 // focus, and nothing is submitted.
-                if (TextUtils.isEmpty(instanka.nameInput.getText().toString())) {
-                    instanka.nameInput.setError("Enter Business Name");
-                    instanka.nameInput.requestFocus();
-                } else if (TextUtils.isEmpty(instanka.designationInput.getText().toString())) {
-                    instanka.designationInput.setError("Enter Designation");
-                    instanka.designationInput.requestFocus();
-                } else if (!((SharedPreferences) DispatchHolder.getInstance().primary).getBoolean("isBusinessAdded", false) && TextUtils.isEmpty(instanka.profilePath)) {
+                if (TextUtils.isEmpty(instanka.edtName.getText().toString())) {
+                    instanka.edtName.setError("Enter Business Name");
+                    instanka.edtName.requestFocus();
+                } else if (TextUtils.isEmpty(instanka.edtDesignation.getText().toString())) {
+                    instanka.edtDesignation.setError("Enter Designation");
+                    instanka.edtDesignation.requestFocus();
+                } else if (!((SharedPreferences) DispatchHolder.getInstance().preferences).getBoolean("isBusinessAdded", false) && TextUtils.isEmpty(instanka.profilePath)) {
                     Toast.makeText(instanka.context, "Please Add Business Logo", 0).show();
-                } else if (TextUtils.isEmpty(instanka.addressInput.getText().toString())) {
-                    instanka.addressInput.setError("Enter Address");
-                    instanka.addressInput.requestFocus();
-                } else if (TextUtils.isEmpty(instanka.whatsappInput.getText().toString())) {
-                    instanka.whatsappInput.setError("Enter Whatsapp No");
-                    instanka.whatsappInput.requestFocus();
-                } else if (instanka.whatsappInput.getText().toString().length() < 10) {
-                    instanka.whatsappInput.setError("Enter Valid Whatsapp No");
-                    instanka.whatsappInput.requestFocus();
+                } else if (TextUtils.isEmpty(instanka.edtAddress.getText().toString())) {
+                    instanka.edtAddress.setError("Enter Address");
+                    instanka.edtAddress.requestFocus();
+                } else if (TextUtils.isEmpty(instanka.edtWhatsapp.getText().toString())) {
+                    instanka.edtWhatsapp.setError("Enter Whatsapp No");
+                    instanka.edtWhatsapp.requestFocus();
+                } else if (instanka.edtWhatsapp.getText().toString().length() < 10) {
+                    instanka.edtWhatsapp.setError("Enter Valid Whatsapp No");
+                    instanka.edtWhatsapp.requestFocus();
                 } else {
                     instanka.progressDialog = new ProgressDialog(instanka.activity, R.style.AppTheme_Dark_Dialog);
                     instanka.progressDialog.setMessage(instanka.getResources().getString(R.string.loading_title));
@@ -98,54 +100,54 @@ public final class ActionClickListener implements View.OnClickListener {
                     instanka.progressDialog.setProgressStyle(0);
                     instanka.progressDialog.show();
                     int selectedSocial = instanka.selectedType;
-                    SharedPreferences.Editor editor = (SharedPreferences.Editor) DispatchHolder.getInstance().secondary;
+                    SharedPreferences.Editor editor = (SharedPreferences.Editor) DispatchHolder.getInstance().editor;
                     editor.putInt("B_SelectedSocialMedia", selectedSocial);
                     // commit() writes synchronously, before the branch below consults
-                    // AdConfig.getSelectedSocialMedia().
+                    // AdConfig.getBusinessSocialType().
                     editor.commit();
                     StatusApi api = RetrofitProvider.getRetrofit().create(StatusApi.class);
-                    // Stores the current valueInput text under the key for types 1–6. Any other
+                    // Stores the current edtICV text under the key for types 1–6. Any other
                     // value stores nothing.
-                    if (AdConfig.getSelectedSocialMedia() == 1) {
-                        String instagram = instanka.valueInput.getText().toString();
+                    if (AdConfig.getBusinessSocialType() == 1) {
+                        String instagram = instanka.edtICV.getText().toString();
                         DispatchHolder.getInstance().putString("B_Instagram", instagram);
-                    } else if (AdConfig.getSelectedSocialMedia() == 2) {
-                        String youtube = instanka.valueInput.getText().toString();
+                    } else if (AdConfig.getBusinessSocialType() == 2) {
+                        String youtube = instanka.edtICV.getText().toString();
                         DispatchHolder.getInstance().putString("B_YouTube", youtube);
-                    } else if (AdConfig.getSelectedSocialMedia() == 3) {
-                        String facebook = instanka.valueInput.getText().toString();
+                    } else if (AdConfig.getBusinessSocialType() == 3) {
+                        String facebook = instanka.edtICV.getText().toString();
                         DispatchHolder.getInstance().putString("B_Facebook", facebook);
-                    } else if (AdConfig.getSelectedSocialMedia() == 4) {
-                        String twitter = instanka.valueInput.getText().toString();
+                    } else if (AdConfig.getBusinessSocialType() == 4) {
+                        String twitter = instanka.edtICV.getText().toString();
                         DispatchHolder.getInstance().putString("B_Twitter", twitter);
-                    } else if (AdConfig.getSelectedSocialMedia() == 5) {
-                        String email = instanka.valueInput.getText().toString();
+                    } else if (AdConfig.getBusinessSocialType() == 5) {
+                        String email = instanka.edtICV.getText().toString();
                         DispatchHolder.getInstance().putString("B_Email", email);
-                    } else if (AdConfig.getSelectedSocialMedia() == 6) {
-                        String website = instanka.valueInput.getText().toString();
+                    } else if (AdConfig.getBusinessSocialType() == 6) {
+                        String website = instanka.edtICV.getText().toString();
                         DispatchHolder.getInstance().putString("B_Website", website);
                     }
                     Pattern mediaTypePattern = MediaTypes.PATTERN;
                     // The variable names do not describe their contents; for example, updateName
-                    // carries the email and updateLogo the API key. Check each argument's position
+                    // carries the email and updateLogo the device id. Check each argument's position
                     // against StatusApi before changing a field.
                     RequestBody updateBusinessHeaders = RequestBody.create(MediaTypeUtil.parse("text/plain"), String.valueOf(26));
-                    RequestBody updateLogo = RequestBody.create(MediaTypeUtil.parse("text/plain"), AppConstants.apiKey);
-                    RequestBody updateBusinessName = RequestBody.create(MediaTypeUtil.parse("text/plain"), instanka.nameInput.getText().toString());
-                    RequestBody makeBusiness = RequestBody.create(MediaTypeUtil.parse("text/plain"), instanka.whatsappInput.getText().toString());
-                    RequestBody uploadBusinessLogo = RequestBody.create(MediaTypeUtil.parse("text/plain"), instanka.designationInput.getText().toString());
-                    RequestBody updateBusinessAddress = RequestBody.create(MediaTypeUtil.parse("text/plain"), instanka.addressInput.getText().toString());
-                    RequestBody updateBusinessValue = RequestBody.create(MediaTypeUtil.parse("text/plain"), AdConfig.getInstagram());
-                    RequestBody updateName = RequestBody.create(MediaTypeUtil.parse("text/plain"), AdConfig.getEmail());
-                    RequestBody updateValue = RequestBody.create(MediaTypeUtil.parse("text/plain"), AdConfig.getYouTube());
-                    RequestBody updateEmail = RequestBody.create(MediaTypeUtil.parse("text/plain"), AdConfig.getFacebook());
-                    RequestBody updateWebsite = RequestBody.create(MediaTypeUtil.parse("text/plain"), AdConfig.getTwitter());
-                    RequestBody updateType = RequestBody.create(MediaTypeUtil.parse("text/plain"), AdConfig.getWebsite());
+                    RequestBody updateLogo = RequestBody.create(MediaTypeUtil.parse("text/plain"), AdConfig.getDeviceId());
+                    RequestBody updateBusinessName = RequestBody.create(MediaTypeUtil.parse("text/plain"), instanka.edtName.getText().toString());
+                    RequestBody makeBusiness = RequestBody.create(MediaTypeUtil.parse("text/plain"), instanka.edtWhatsapp.getText().toString());
+                    RequestBody uploadBusinessLogo = RequestBody.create(MediaTypeUtil.parse("text/plain"), instanka.edtDesignation.getText().toString());
+                    RequestBody updateBusinessAddress = RequestBody.create(MediaTypeUtil.parse("text/plain"), instanka.edtAddress.getText().toString());
+                    RequestBody updateBusinessValue = RequestBody.create(MediaTypeUtil.parse("text/plain"), AdConfig.getBusinessInstagram());
+                    RequestBody updateName = RequestBody.create(MediaTypeUtil.parse("text/plain"), AdConfig.getBusinessEmail());
+                    RequestBody updateValue = RequestBody.create(MediaTypeUtil.parse("text/plain"), AdConfig.getBusinessYoutube());
+                    RequestBody updateEmail = RequestBody.create(MediaTypeUtil.parse("text/plain"), AdConfig.getBusinessFacebook());
+                    RequestBody updateWebsite = RequestBody.create(MediaTypeUtil.parse("text/plain"), AdConfig.getBusinessTwitter());
+                    RequestBody updateType = RequestBody.create(MediaTypeUtil.parse("text/plain"), AdConfig.getBusinessWebsite());
                     // Stays null unless the photo changed, and is passed to the API as null in
                     // that case.
                     MultipartBody.Part uploadBusinessLogo2 = null;
 
-                    if (instanka.photoChanged) {
+                    if (instanka.isChanged) {
                         File file1 = new File(instanka.profilePath);
                         RequestBody onBusinessLogoChanged = RequestBody.create(MediaTypeUtil.parse("image/*"), file1);
                         uploadBusinessLogo2 = MultipartBody.Part.createFormData("logo", file1.getName(), onBusinessLogoChanged);
@@ -153,12 +155,12 @@ public final class ActionClickListener implements View.OnClickListener {
                     // An existing business is updated by its stored B_BusinessId (default 0).
                     // Otherwise a new one is added. The two callbacks come from different
                     // Dispatcher classes and are tagged 14 and 15.
-                    if (((SharedPreferences) DispatchHolder.getInstance().primary).getBoolean("isBusinessAdded", false)) {
-                        int busId = ((SharedPreferences) DispatchHolder.getInstance().primary).getInt("B_BusinessId", 0);
-                        api.updateBusiness(busId, updateBusinessHeaders, updateLogo, uploadBusinessLogo2, updateBusinessName, updateName, uploadBusinessLogo, updateBusinessAddress, makeBusiness, updateBusinessValue, updateValue, updateEmail, updateWebsite, updateType).enqueue(new Dispatcher(14, instanka));
+                    if (((SharedPreferences) DispatchHolder.getInstance().preferences).getBoolean("isBusinessAdded", false)) {
+                        int busId = ((SharedPreferences) DispatchHolder.getInstance().preferences).getInt("B_BusinessId", 0);
+                        api.updateBusinessProfile(busId, updateBusinessHeaders, updateLogo, uploadBusinessLogo2, updateBusinessName, updateName, uploadBusinessLogo, updateBusinessAddress, makeBusiness, updateBusinessValue, updateValue, updateEmail, updateWebsite, updateType).enqueue(new Dispatcher(14, instanka));
                         return;
                     }
-                    api.addBusiness(updateBusinessHeaders, updateLogo, uploadBusinessLogo2, updateBusinessName, updateName, uploadBusinessLogo, updateBusinessAddress, makeBusiness, updateBusinessValue, updateValue, updateEmail, updateWebsite, updateType).enqueue(new app.callbacks.Dispatcher(15, instanka));
+                    api.addBusinessProfile(updateBusinessHeaders, updateLogo, uploadBusinessLogo2, updateBusinessName, updateName, uploadBusinessLogo, updateBusinessAddress, makeBusiness, updateBusinessValue, updateValue, updateEmail, updateWebsite, updateType).enqueue((retrofit2.Callback) new app.callbacks.Dispatcher(15, instanka));
                     return;
                 }
                 return;

@@ -134,94 +134,96 @@ public class BusinessProfileFragment extends Fragment {
 
         // Without a saved business profile, the fields keep their layout defaults and profilePath
         // stays null.
-        if (((SharedPreferences) DispatchHolder.getInstance().primary).getBoolean("isBusinessAdded", false)) {
-            edtCategory.setText(((SharedPreferences) DispatchHolder.getInstance().primary).getString("B_Category", ""));
-            edtName.setText(((SharedPreferences) DispatchHolder.getInstance().primary).getString("B_Name", MyApp.DEFAULT_NAME));
-            edtDesignation.setText(((SharedPreferences) DispatchHolder.getInstance().primary).getString("B_Designation", MyApp.DEFAULT_DESIGNATION));
-            edtAddress.setText(((SharedPreferences) DispatchHolder.getInstance().primary).getString("B_Address", MyApp.DEFAULT_ADDRESS));
-            edtWhatsapp.setText(((SharedPreferences) DispatchHolder.getInstance().primary).getString("B_Whatsapp", MyApp.DEFAULT_WHATSAPP));
+        if (((SharedPreferences) DispatchHolder.getInstance().preferences).getBoolean("isBusinessAdded", false)) {
+            edtCategory.setText(((SharedPreferences) DispatchHolder.getInstance().preferences).getString("B_Category", ""));
+            edtName.setText(((SharedPreferences) DispatchHolder.getInstance().preferences).getString("B_Name", MyApp.defaultBusinessName));
+            edtDesignation.setText(((SharedPreferences) DispatchHolder.getInstance().preferences).getString("B_Designation", MyApp.defaultBusinessDesignation));
+            edtAddress.setText(((SharedPreferences) DispatchHolder.getInstance().preferences).getString("B_Address", MyApp.defaultBusinessAddress));
+            edtWhatsapp.setText(((SharedPreferences) DispatchHolder.getInstance().preferences).getString("B_Whatsapp", MyApp.defaultMobileNumber));
 
             // Platform types 1 to 6 each choose a label, icon, hint and stored value for edtICV.
             // Any other type leaves the layout as it is. The name-based fallback runs only if
             // something in this block throws.
             try {
-                if (AdConfig.getPlatformType() == 1) {
-                    txtOccupation.setText(getResources().getString(R.string.key_whatsapp));
-                    imgOccupation.setImageResource(R.drawable.ic_whatsapp_business);
-                    edtICV.setHint(getResources().getString(R.string.mobile_number));
-                    edtICV.setText(AdConfig.getValue1());
-                } else if (AdConfig.getPlatformType() == 2) {
+                if (AdConfig.getBusinessSocialType() == 6) {
+                    txtOccupation.setText(getResources().getString(R.string.label_website));
+                    imgOccupation.setImageResource(R.drawable.ic_type_website);
+                    edtICV.setHint(getResources().getString(R.string.label_website));
+                    edtICV.setText(AdConfig.getBusinessWebsite());
+                } else if (AdConfig.getBusinessSocialType() == 1) {
                     txtOccupation.setText(getResources().getString(R.string.instagram));
                     imgOccupation.setImageResource(R.drawable.ic_sb_instagram);
                     edtICV.setHint(getResources().getString(R.string.instagram));
-                    edtICV.setText(AdConfig.getValue2());
-                } else if (AdConfig.getPlatformType() == 3) {
+                    edtICV.setText(AdConfig.getBusinessInstagram());
+                } else if (AdConfig.getBusinessSocialType() == 2) {
                     txtOccupation.setText(getResources().getString(R.string.youtube));
                     imgOccupation.setImageResource(R.drawable.ic_youtube);
                     edtICV.setHint(getResources().getString(R.string.youtube));
-                    edtICV.setText(AdConfig.getValue3());
-                } else if (AdConfig.getPlatformType() == 4) {
+                    edtICV.setText(AdConfig.getBusinessYoutube());
+                } else if (AdConfig.getBusinessSocialType() == 3) {
                     txtOccupation.setText(getResources().getString(R.string.facebook));
                     imgOccupation.setImageResource(R.drawable.ic_sb_facebook);
                     edtICV.setHint(getResources().getString(R.string.facebook));
-                    edtICV.setText(AdConfig.getValue4());
-                } else if (AdConfig.getPlatformType() == 5) {
+                    edtICV.setText(AdConfig.getBusinessFacebook());
+                } else if (AdConfig.getBusinessSocialType() == 4) {
                     txtOccupation.setText(getResources().getString(R.string.twitter));
                     imgOccupation.setImageResource(R.drawable.ic_twitetr);
                     edtICV.setHint(getResources().getString(R.string.twitter));
-                    edtICV.setText(AdConfig.getValue5());
-                } else if (AdConfig.getPlatformType() == 6) {
+                    edtICV.setText(AdConfig.getBusinessTwitter());
+                } else if (AdConfig.getBusinessSocialType() == 5) {
                     txtOccupation.setText(getResources().getString(R.string.mail));
                     imgOccupation.setImageResource(R.drawable.ic_mail);
                     edtICV.setHint(getResources().getString(R.string.mail));
-                    edtICV.setText(AdConfig.getValue6());
+                    edtICV.setText(AdConfig.getBusinessEmail());
                 }
             } catch (Exception e) {
                 e.printStackTrace();
 
                 // Fall back to matching the platform's display name (English, Gujarati, Hindi)
-                if (AdConfig.getPlatformName().equalsIgnoreCase("Instagram") || AdConfig.getPlatformName().equalsIgnoreCase("\u0a87\u0aa8\u0acd\u0ab8\u0acd\u0a9f\u0abe\u0a97\u0acd\u0ab0\u0abe\u0aae")
-                        || AdConfig.getPlatformName().equalsIgnoreCase("\u0907\u0902\u0938\u094d\u091f\u093e\u0917\u094d\u0930\u093e\u092e") || AdConfig.getPlatformName().equalsIgnoreCase("\u0907\u0902\u0938\u094d\u091f\u093e\u0917\u094d\u0930\u093e\u092e")) {
-                    txtOccupation.setText(getResources().getString(R.string.key_whatsapp));
-                    imgOccupation.setImageResource(R.drawable.ic_whatsapp_business);
-                    edtICV.setHint(getResources().getString(R.string.mobile_number));
-                    edtICV.setText(AdConfig.getValue1());
-                } else if (AdConfig.getPlatformName().equalsIgnoreCase("YouTube") || AdConfig.getPlatformName().equalsIgnoreCase("\u0aaf\u0ac1\u0a9f\u0acd\u0aaf\u0ac1\u0aac")
-                        || AdConfig.getPlatformName().equalsIgnoreCase("\u092f\u0942\u091f\u094d\u092f\u0942\u092c") || AdConfig.getPlatformName().equalsIgnoreCase("\u092f\u0942\u091f\u094d\u092f\u0942\u092c")) {
+                if (AdConfig.getBusinessSocialName().equalsIgnoreCase("Website") || AdConfig.getBusinessSocialName().equalsIgnoreCase("\u0ab5\u0ac7\u0aac\u0ab8\u0abe\u0a87\u0a9f")
+                        || AdConfig.getBusinessSocialName().equalsIgnoreCase("\u0935\u0947\u092c\u0938\u093e\u0907\u091f") || AdConfig.getBusinessSocialName().equalsIgnoreCase("\u0935\u0947\u092c\u0938\u093e\u0907\u091f")) {
+                    txtOccupation.setText(getResources().getString(R.string.label_website));
+                    imgOccupation.setImageResource(R.drawable.ic_type_website);
+                    edtICV.setHint(getResources().getString(R.string.label_website));
+                    edtICV.setText(AdConfig.getBusinessWebsite());
+                } else if (AdConfig.getBusinessSocialName().equalsIgnoreCase("Instagram") || AdConfig.getBusinessSocialName().equalsIgnoreCase("\u0a87\u0aa8\u0acd\u0ab8\u0acd\u0a9f\u0abe\u0a97\u0acd\u0ab0\u0abe\u0aae")
+                        || AdConfig.getBusinessSocialName().equalsIgnoreCase("\u0907\u0902\u0938\u094d\u091f\u093e\u0917\u094d\u0930\u093e\u092e") || AdConfig.getBusinessSocialName().equalsIgnoreCase("\u0907\u0902\u0938\u094d\u091f\u093e\u0917\u094d\u0930\u093e\u092e")) {
                     txtOccupation.setText(getResources().getString(R.string.instagram));
                     imgOccupation.setImageResource(R.drawable.ic_sb_instagram);
                     edtICV.setHint(getResources().getString(R.string.instagram));
-                    edtICV.setText(AdConfig.getValue2());
-                } else if (AdConfig.getPlatformName().equalsIgnoreCase("Facebook") || AdConfig.getPlatformName().equalsIgnoreCase("\u0aab\u0ac7\u0ab8\u0aac\u0ac1\u0a95")
-                        || AdConfig.getPlatformName().equalsIgnoreCase("\u092b\u0947\u0938\u092c\u0941\u0915") || AdConfig.getPlatformName().equalsIgnoreCase("\u092b\u0947\u0938\u092c\u0941\u0915")) {
+                    edtICV.setText(AdConfig.getBusinessInstagram());
+                } else if (AdConfig.getBusinessSocialName().equalsIgnoreCase("YouTube") || AdConfig.getBusinessSocialName().equalsIgnoreCase("\u0aaf\u0ac1\u0a9f\u0acd\u0aaf\u0ac1\u0aac")
+                        || AdConfig.getBusinessSocialName().equalsIgnoreCase("\u092f\u0942\u091f\u094d\u092f\u0942\u092c") || AdConfig.getBusinessSocialName().equalsIgnoreCase("\u092f\u0942\u091f\u094d\u092f\u0942\u092c")) {
                     txtOccupation.setText(getResources().getString(R.string.youtube));
                     imgOccupation.setImageResource(R.drawable.ic_youtube);
                     edtICV.setHint(getResources().getString(R.string.youtube));
-                    edtICV.setText(AdConfig.getValue3());
-                } else if (AdConfig.getPlatformName().equalsIgnoreCase("Twitter") || AdConfig.getPlatformName().equalsIgnoreCase("\u0a9f\u0acd\u0ab5\u0abf\u0a9f\u0ab0")
-                        || AdConfig.getPlatformName().equalsIgnoreCase("\u091f\u094d\u0935\u093f\u091f\u0930") || AdConfig.getPlatformName().equalsIgnoreCase("\u091f\u094d\u0935\u093f\u091f\u0930")) {
+                    edtICV.setText(AdConfig.getBusinessYoutube());
+                } else if (AdConfig.getBusinessSocialName().equalsIgnoreCase("Facebook") || AdConfig.getBusinessSocialName().equalsIgnoreCase("\u0aab\u0ac7\u0ab8\u0aac\u0ac1\u0a95")
+                        || AdConfig.getBusinessSocialName().equalsIgnoreCase("\u092b\u0947\u0938\u092c\u0941\u0915") || AdConfig.getBusinessSocialName().equalsIgnoreCase("\u092b\u0947\u0938\u092c\u0941\u0915")) {
                     txtOccupation.setText(getResources().getString(R.string.facebook));
                     imgOccupation.setImageResource(R.drawable.ic_sb_facebook);
                     edtICV.setHint(getResources().getString(R.string.facebook));
-                    edtICV.setText(AdConfig.getValue4());
-                } else if (AdConfig.getPlatformName().equalsIgnoreCase("Email") || AdConfig.getPlatformName().equalsIgnoreCase("\u0a87\u0aae\u0ac7\u0a87\u0ab2")
-                        || AdConfig.getPlatformName().equalsIgnoreCase("\u0908\u092e\u0947\u0932") || AdConfig.getPlatformName().equalsIgnoreCase("\u0908\u092e\u0947\u0932")) {
+                    edtICV.setText(AdConfig.getBusinessFacebook());
+                } else if (AdConfig.getBusinessSocialName().equalsIgnoreCase("Twitter") || AdConfig.getBusinessSocialName().equalsIgnoreCase("\u0a9f\u0acd\u0ab5\u0abf\u0a9f\u0ab0")
+                        || AdConfig.getBusinessSocialName().equalsIgnoreCase("\u091f\u094d\u0935\u093f\u091f\u0930") || AdConfig.getBusinessSocialName().equalsIgnoreCase("\u091f\u094d\u0935\u093f\u091f\u0930")) {
                     txtOccupation.setText(getResources().getString(R.string.twitter));
                     imgOccupation.setImageResource(R.drawable.ic_twitetr);
                     edtICV.setHint(getResources().getString(R.string.twitter));
-                    edtICV.setText(AdConfig.getValue5());
-                } else if (AdConfig.getPlatformName().equalsIgnoreCase("Website") || AdConfig.getPlatformName().equalsIgnoreCase("\u0ab5\u0ac7\u0aac\u0ab8\u0abe\u0a87\u0a9f")
-                        || AdConfig.getPlatformName().equalsIgnoreCase("\u0935\u0947\u092c\u0938\u093e\u0907\u091f") || AdConfig.getPlatformName().equalsIgnoreCase("\u0935\u0947\u092c\u0938\u093e\u0907\u091f")) {
+                    edtICV.setText(AdConfig.getBusinessTwitter());
+                } else if (AdConfig.getBusinessSocialName().equalsIgnoreCase("Email") || AdConfig.getBusinessSocialName().equalsIgnoreCase("\u0a87\u0aae\u0ac7\u0a87\u0ab2")
+                        || AdConfig.getBusinessSocialName().equalsIgnoreCase("\u0908\u092e\u0947\u0932") || AdConfig.getBusinessSocialName().equalsIgnoreCase("\u0908\u092e\u0947\u0932")) {
                     txtOccupation.setText(getResources().getString(R.string.mail));
                     imgOccupation.setImageResource(R.drawable.ic_mail);
                     edtICV.setHint(getResources().getString(R.string.mail));
-                    edtICV.setText(AdConfig.getValue6());
+                    edtICV.setText(AdConfig.getBusinessEmail());
                 }
             }
 
 
+            // A save without reopening the chooser keeps the stored type.
+            selectedType = AdConfig.getBusinessSocialType();
             // An empty path hides the image. A null path would throw on isEmpty.
-            profilePath = AdConfig.getProfilePath();
+            profilePath = AdConfig.getBusinessLogo();
             if (!profilePath.isEmpty()) {
                 profileImage.setVisibility(View.VISIBLE);
                 Glide.with(context).load(profilePath).dontAnimate().centerCrop().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(profileImage);
@@ -253,7 +255,7 @@ public class BusinessProfileFragment extends Fragment {
         DispatchHolder.getInstance().putString("B_ProfilePath", fragment.profilePath );
         // This flips the mode flags. Only the switch into business mode is persisted, through
         // "isProfileBusiness".
-        if (!AdConfig.isBusinessMode()){
+        if (!AdConfig.isBusiness()){
             AppConstants.isBusiness = true;
             AppConstants.isPersonal = false;
             DispatchHolder.getInstance().putBoolean("isProfileBusiness", true);

@@ -25,8 +25,7 @@ import java.util.ArrayList;
 public class ColorPickerFragment extends Fragment {
     public SeekBar alphaSeekBar;
     /**
-     * This starting alpha applies until the slider moves, even though the slider itself starts at
-     * 0.
+     * This starting alpha applies until the slider moves; the slider starts at the same value.
      */
     public String alphaHex = "28";
     public EditPostActivity editor;
@@ -75,13 +74,13 @@ public class ColorPickerFragment extends Fragment {
         list.add(Color.parseColor("#DBDBDB"));
         list.add(Color.parseColor("#F0F0F0"));
         adapter.items = list;
-        adapter.activity = activity;
-        adapter.listener = this;
+        adapter.fragment = activity;
+        adapter.host = this;
         this.colorAdapter = adapter;
         this.colorList.setAdapter(adapter);
         // The range 0 to 255 covers the full alpha byte. The listener is attached afterwards, so
         // this setup does not overwrite alphaHex or the editor background.
-        this.alphaSeekBar.setProgress(0);
+        this.alphaSeekBar.setProgress(Integer.parseInt(alphaHex, 16));
         this.alphaSeekBar.setMax(255);
         this.alphaSeekBar.setOnSeekBarChangeListener(new EditSeekBarListener(this,1));
         this.clearColorButton.setOnClickListener(new ClickDispatcher(8, this));

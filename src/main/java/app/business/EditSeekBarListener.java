@@ -16,7 +16,7 @@ public final class EditSeekBarListener implements SeekBar.OnSeekBarChangeListene
 
     /**
      * The mode must match the owner's type, because onProgressChanged casts the owner to
-     * FontPickerFragment, ColorPickerFragment, TextOpacityFragment or ShadowFragment.
+     * FontPickerFragment, ColorPickerFragment, ColorPaletteFragment or TextColorFragment.
      */
     public final int mode;
     public final Fragment owner;
@@ -95,7 +95,7 @@ public final class EditSeekBarListener implements SeekBar.OnSeekBarChangeListene
                 return;
             }
             case 2: {
-                EditPostActivity editor = ((TextOpacityFragment) this.owner).editor;
+                EditPostActivity editor = ((ColorPaletteFragment) this.owner).editActivity;
                 if (editor != null) {
                     // The progress is applied as an alpha from 0 to 255.
                     editor.textAlpha = i;
@@ -105,7 +105,7 @@ public final class EditSeekBarListener implements SeekBar.OnSeekBarChangeListene
                 return;
             }
             default: {
-                EditPostActivity editor = ((ShadowFragment) this.owner).editor;
+                EditPostActivity editor = ((TextColorFragment) this.owner).editActivity;
                 if (editor != null) {
                     // This uses integer division, so progress 25 gives radius 2 and anything below
                     // 10 gives 0, which removes the shadow layer.

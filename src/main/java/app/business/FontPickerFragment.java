@@ -82,9 +82,9 @@ public class FontPickerFragment extends Fragment {
         FragmentActivity activity = getActivity();
         TaggedDelegate fontClickListener = new TaggedDelegate(15, this);
         PostsAdapter adapter = new PostsAdapter(6);
-        adapter.activity = activity;
+        adapter.fragment = activity;
         adapter.items = this.fontFiles;
-        adapter.listener = fontClickListener;
+        adapter.host = fontClickListener;
         this.fontAdapter = adapter;
         fontList.setAdapter(adapter);
         // The listener is attached after the initial progress is set, so this setup does not

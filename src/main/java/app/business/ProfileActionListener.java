@@ -95,7 +95,7 @@ public final class ProfileActionListener implements View.OnClickListener {
                     profileSetupFragment.progressDialog.setProgressStyle(0);
                     profileSetupFragment.progressDialog.show();
                     int i = profileSetupFragment.selectedSocialMedia;
-                    SharedPreferences.Editor editor = (SharedPreferences.Editor) DispatchHolder.getInstance().secondary;
+                    SharedPreferences.Editor editor = (SharedPreferences.Editor) DispatchHolder.getInstance().editor;
                     editor.putInt("P_SelectedSocialMedia", i);
                     // commit writes synchronously, so the chosen code is stored before the request
                     // is built.
@@ -104,32 +104,32 @@ public final class ProfileActionListener implements View.OnClickListener {
                     // Only the handle for the chosen code, 1 to 6, is stored from the input, and
                     // any other code stores nothing. The request below still sends fields for
                     // every network.
-                    if (AdConfig.getSelectedSocialMedia() == 1) {
+                    if (AdConfig.getPersonalSocialType() == 1) {
                         String handle = profileSetupFragment.socialInput.getText().toString();
                         DispatchHolder prefs = DispatchHolder.getInstance();
                         String key = "P_Instagram";
                         prefs.putString(key, handle);
-                    } else if (AdConfig.getSelectedSocialMedia() == 2) {
+                    } else if (AdConfig.getPersonalSocialType() == 2) {
                         String handle = profileSetupFragment.socialInput.getText().toString();
                         DispatchHolder prefs = DispatchHolder.getInstance();
                         String key = "P_YouTube";
                         prefs.putString(key, handle);
-                    } else if (AdConfig.getSelectedSocialMedia() == 3) {
+                    } else if (AdConfig.getPersonalSocialType() == 3) {
                         String handle = profileSetupFragment.socialInput.getText().toString();
                         DispatchHolder prefs = DispatchHolder.getInstance();
                         String key = "P_Facebook";
                         prefs.putString(key, handle);
-                    } else if (AdConfig.getSelectedSocialMedia() == 4) {
+                    } else if (AdConfig.getPersonalSocialType() == 4) {
                         String handle = profileSetupFragment.socialInput.getText().toString();
                         DispatchHolder prefs = DispatchHolder.getInstance();
                         String key = "P_Twitter";
                         prefs.putString(key, handle);
-                    } else if (AdConfig.getSelectedSocialMedia() == 5) {
+                    } else if (AdConfig.getPersonalSocialType() == 5) {
                         String handle = profileSetupFragment.socialInput.getText().toString();
                         DispatchHolder prefs = DispatchHolder.getInstance();
                         String key = "P_Email";
                         prefs.putString(key, handle);
-                    } else if (AdConfig.getSelectedSocialMedia() == 6) {
+                    } else if (AdConfig.getPersonalSocialType() == 6) {
                         String handle = profileSetupFragment.socialInput.getText().toString();
                         DispatchHolder prefs = DispatchHolder.getInstance();
                         String key = "P_Website";
@@ -137,16 +137,16 @@ public final class ProfileActionListener implements View.OnClickListener {
                     }
                     Pattern pattern = w_2.d;
                     RequestBody appIdBody = RequestBody.create(MediaType.parse("text/plain"), String.valueOf(26));
-                    RequestBody appKeyBody = RequestBody.create(MediaType.parse("text/plain"), AppConstants.appKey);
+                    RequestBody appKeyBody = RequestBody.create(MediaType.parse("text/plain"), AdConfig.getDeviceId());
                     RequestBody nameBody = RequestBody.create(MediaType.parse("text/plain"), profileSetupFragment.nameInput.getText().toString());
                     RequestBody mobileBody = RequestBody.create(MediaType.parse("text/plain"), profileSetupFragment.mobileInput.getText().toString());
                     RequestBody aboutBody = RequestBody.create(MediaType.parse("text/plain"), profileSetupFragment.aboutInput.getText().toString());
-                    RequestBody instagramBody = RequestBody.create(MediaType.parse("text/plain"), AdConfig.getInstagramId());
-                    RequestBody emailBody = RequestBody.create(MediaType.parse("text/plain"), AdConfig.getEmailId());
-                    RequestBody youtubeBody = RequestBody.create(MediaType.parse("text/plain"), AdConfig.getYouTubeId());
-                    RequestBody facebookBody = RequestBody.create(MediaType.parse("text/plain"), AdConfig.getFacebookId());
-                    RequestBody twitterBody = RequestBody.create(MediaType.parse("text/plain"), AdConfig.getTwitterId());
-                    RequestBody websiteBody = RequestBody.create(MediaType.parse("text/plain"), AdConfig.getWebsiteId());
+                    RequestBody instagramBody = RequestBody.create(MediaType.parse("text/plain"), AdConfig.getPersonalInstagram());
+                    RequestBody emailBody = RequestBody.create(MediaType.parse("text/plain"), AdConfig.getPersonalEmail());
+                    RequestBody youtubeBody = RequestBody.create(MediaType.parse("text/plain"), AdConfig.getPersonalYoutube());
+                    RequestBody facebookBody = RequestBody.create(MediaType.parse("text/plain"), AdConfig.getPersonalFacebook());
+                    RequestBody twitterBody = RequestBody.create(MediaType.parse("text/plain"), AdConfig.getPersonalTwitter());
+                    RequestBody websiteBody = RequestBody.create(MediaType.parse("text/plain"), AdConfig.getPersonalWebsite());
                     // The flag and the file part go together. When hasProfileImage is true, the
                     // flag is "1" and a file part is attached; otherwise the flag is "0" and the
                     // part stays null. imagePath must name the image file whenever hasProfileImage
@@ -159,7 +159,7 @@ public final class ProfileActionListener implements View.OnClickListener {
                     }
                     // These arguments are positional. Keep them in createUserProfile's parameter
                     // order when adding or moving fields.
-                    statusApi.createUserProfile(appIdBody, appKeyBody, filePart, nameBody, mobileBody, emailBody, aboutBody, instagramBody, youtubeBody, facebookBody, twitterBody, websiteBody, imageFlagBody).enqueue(new Dispatcher(16, profileSetupFragment));
+                    statusApi.createUserProfile(appIdBody, appKeyBody, filePart, nameBody, mobileBody, emailBody, aboutBody, instagramBody, youtubeBody, facebookBody, twitterBody, websiteBody, imageFlagBody).enqueue((retrofit2.Callback) new Dispatcher(16, profileSetupFragment));
                     return;
                 }
             default:

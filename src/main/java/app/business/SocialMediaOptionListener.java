@@ -37,7 +37,7 @@ public final class SocialMediaOptionListener implements View.OnClickListener {
                 profileSetupFragment.socialInput.setHint(profileSetupFragment.getResources().getString(2131820877));
                 // setText replaces whatever was typed for the network chosen before, so a handle
                 // is never carried over to another network.
-                profileSetupFragment.socialInput.setText(AdConfig.getInstagramId());
+                profileSetupFragment.socialInput.setText(AdConfig.getPersonalInstagram());
                 return;
             }
             case 1: {
@@ -47,7 +47,7 @@ public final class SocialMediaOptionListener implements View.OnClickListener {
                 profileSetupFragment.socialIconView.setImageResource(2131165475);
                 profileSetupFragment.socialTitleView.setText(profileSetupFragment.getResources().getString(2131820880));
                 profileSetupFragment.socialInput.setHint(profileSetupFragment.getResources().getString(2131820880));
-                profileSetupFragment.socialInput.setText(AdConfig.getYouTubeId());
+                profileSetupFragment.socialInput.setText(AdConfig.getPersonalYoutube());
                 return;
             }
             case 2: {
@@ -57,7 +57,7 @@ public final class SocialMediaOptionListener implements View.OnClickListener {
                 profileSetupFragment.socialIconView.setImageResource(2131165468);
                 profileSetupFragment.socialTitleView.setText(profileSetupFragment.getResources().getString(2131820881));
                 profileSetupFragment.socialInput.setHint(profileSetupFragment.getResources().getString(2131820881));
-                profileSetupFragment.socialInput.setText(AdConfig.getFacebookId());
+                profileSetupFragment.socialInput.setText(AdConfig.getPersonalFacebook());
                 return;
             }
             case 3: {
@@ -67,7 +67,7 @@ public final class SocialMediaOptionListener implements View.OnClickListener {
                 profileSetupFragment.socialIconView.setImageResource(2131165472);
                 profileSetupFragment.socialTitleView.setText(profileSetupFragment.getResources().getString(2131820882));
                 profileSetupFragment.socialInput.setHint(profileSetupFragment.getResources().getString(2131820882));
-                profileSetupFragment.socialInput.setText(AdConfig.getTwitterId());
+                profileSetupFragment.socialInput.setText(AdConfig.getPersonalTwitter());
                 return;
             }
             case 4: {
@@ -77,7 +77,7 @@ public final class SocialMediaOptionListener implements View.OnClickListener {
                 profileSetupFragment.socialIconView.setImageResource(2131165467);
                 profileSetupFragment.socialTitleView.setText(profileSetupFragment.getResources().getString(2131820883));
                 profileSetupFragment.socialInput.setHint(profileSetupFragment.getResources().getString(2131820883));
-                profileSetupFragment.socialInput.setText(AdConfig.getEmailId());
+                profileSetupFragment.socialInput.setText(AdConfig.getPersonalEmail());
                 return;
             }
             // Every option outside 0 to 4 lands here and selects code 6.
@@ -88,7 +88,7 @@ public final class SocialMediaOptionListener implements View.OnClickListener {
                 profileSetupFragment.socialIconView.setImageResource(2131165473);
                 profileSetupFragment.socialTitleView.setText(profileSetupFragment.getResources().getString(2131820884));
                 profileSetupFragment.socialInput.setHint(profileSetupFragment.getResources().getString(2131820884));
-                profileSetupFragment.socialInput.setText(AdConfig.getWebsiteId());
+                profileSetupFragment.socialInput.setText(AdConfig.getPersonalWebsite());
                 return;
             }
         }

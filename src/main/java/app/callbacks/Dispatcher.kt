@@ -3,7 +3,7 @@ package app.callbacks
 import B3.q_2
 import config.AdConfig as u0_2
 import app.ads.AdCompletionCallback as A_2
-import I5.B_2
+import app.ads.AdHelper
 import adapter.SelectableItemAdapter as ItemAdapter
 import adapter.BgSubAdapter as SavedPostAdapter
 import android.app.Dialog
@@ -39,7 +39,7 @@ import com.google.android.gms.internal.ads.rk
 import com.google.android.gms.internal.ads.yD
 import com.google.android.gms.internal.ads.z4_2
 import com.google.android.gms.tasks.Task
-import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
+import material.ExtendedFloatingActionButton
 import com.google.gson.internal.m_2
 import com.dalvolia.statusmaker.photoeditor.Activity.CreatePostActivity
 import com.dalvolia.statusmaker.photoeditor.Activity.DashboardActivity
@@ -237,23 +237,23 @@ class Dispatcher : B1.k_2, B3.f_2, B3.e_2, B3.c_2, x2.b_2, E4.a_2, B3.a_2, Callb
      */
     fun loadSavedPosts() {
         val binding = this.target as s3.b_2
-        (binding.h as CreatePostActivity).previewPosts.clear()
+        (binding.h as CreatePostActivity).mediaItems.clear()
         val createPostActivity: CreatePostActivity = binding.h as CreatePostActivity
-        createPostActivity.savedPosts = AppUtils.loadPosts(createPostActivity)
-        createPostActivity.previewPosts.addAll(createPostActivity.savedPosts)
-        val size: Int = createPostActivity.savedPosts.size
+        createPostActivity.postItems = AppUtils.loadAlbums(createPostActivity)
+        createPostActivity.mediaItems.addAll(createPostActivity.postItems)
+        val size: Int = createPostActivity.postItems.size
         val textView: View = binding.d as TextView
         val progressBar: View = binding.e as ProgressBar
         val recyclerView: RecyclerView = binding.c as RecyclerView
         if (size != 0) {
             recyclerView.setLayoutManager(LinearLayoutManager(createPostActivity, 1, false))
-            createPostActivity.savedPostAdapter = SavedPostAdapter(
+            createPostActivity.mediaAdapter = SavedPostAdapter(
                 createPostActivity,
-                binding.b as I3.j_2,
-                createPostActivity.savedPosts,
-                j1.d_2(6, this)
+                binding.b as com.google.android.material.bottomsheet.BottomSheetDialog,
+                createPostActivity.postItems,
+                callbacks.Dispatcher(6, this)
             )
-            recyclerView.setAdapter(createPostActivity.savedPostAdapter)
+            recyclerView.setAdapter(createPostActivity.mediaAdapter)
             progressBar.setVisibility(8)
             textView.setVisibility(8)
             recyclerView.setVisibility(0)
@@ -262,19 +262,19 @@ class Dispatcher : B1.k_2, B3.f_2, B3.e_2, B3.c_2, x2.b_2, E4.a_2, B3.a_2, Callb
             recyclerView.setVisibility(8)
             textView.setVisibility(0)
         }
-        if (createPostActivity.savedPosts.size != 0) {
-            val previewAdapter = ItemAdapter(createPostActivity.previewPosts, j1.c_2(3, createPostActivity))
+        if (createPostActivity.postItems.size != 0) {
+            val previewAdapter = ItemAdapter(createPostActivity.mediaItems, app.dispatch.DispatchWrapper(3, createPostActivity))
             createPostActivity.previewAdapter = previewAdapter
-            createPostActivity.previewPager.setAdapter(previewAdapter)
+            createPostActivity.previewList.setAdapter(previewAdapter)
             // Selecting index 0 happens only when at least one post exists.
-            createPostActivity.selectPreview(0)
-            createPostActivity.emptyPreviewView.setVisibility(8)
-            createPostActivity.previewPager.setVisibility(0)
-            createPostActivity.previewIndicator.setVisibility(0)
+            createPostActivity.showPreviewAt(0)
+            createPostActivity.emptyLayout.setVisibility(8)
+            createPostActivity.previewList.setVisibility(0)
+            createPostActivity.thumbnailGrid.setVisibility(0)
         } else {
-            createPostActivity.previewPager.setVisibility(8)
-            createPostActivity.previewIndicator.setVisibility(8)
-            createPostActivity.emptyPreviewView.setVisibility(0)
+            createPostActivity.previewList.setVisibility(8)
+            createPostActivity.thumbnailGrid.setVisibility(8)
+            createPostActivity.emptyLayout.setVisibility(0)
         }
     }
 
@@ -558,9 +558,9 @@ class Dispatcher : B1.k_2, B3.f_2, B3.e_2, B3.c_2, x2.b_2, E4.a_2, B3.a_2, Callb
                         val editor = AppPreferences.getInstance().editor as SharedPreferences.Editor
                         editor.putInt("B_BusinessId", businessId)
                         // commit() writes synchronously, so the stored id is on disk before
-                        // `onBusinessAdded` runs.
+                        // `saveBusinessProfile` runs.
                         editor.commit()
-                        AddBusinessFragment.onBusinessAdded(fragment)
+                        AddBusinessFragment.saveBusinessProfile(fragment)
                     }
                 } else if (fragment.activity != null && fragment.isAdded) {
                     val dialog: Dialog? = fragment.progressDialog
@@ -574,72 +574,72 @@ class Dispatcher : B1.k_2, B3.f_2, B3.e_2, B3.c_2, x2.b_2, E4.a_2, B3.a_2, Callb
                 val successful = response.isSuccessful()
                 val activity = target as DashboardActivity
                 if (successful) {
-                    activity.searchButton.isEnabled = true
-                    activity.menuButton.isEnabled = true
+                    activity.headerLayout.isEnabled = true
+                    activity.rootLayout.isEnabled = true
                     val category = (response.body() as CategoryName).getData().getCategory()
                     activity.categoryList = ArrayList(category)
                     val banner = (response.body() as CategoryName).getData().getBanner()
-                    activity.bannerList = ArrayList(banner)
-                    activity.bannerItems = DashboardActivity.buildBannerItems(activity, activity.bannerList)
-                    activity.totalPages = (response.body() as CategoryName).getData().getPagination().getTotalPages()
-                    activity.totalItems = (response.body() as CategoryName).getData().getPagination().getTotalItems()
+                    activity.loadedItems = ArrayList(banner)
+                    activity.adapterItems = DashboardActivity.insertSpacers(activity, activity.loadedItems) as ArrayList<PostItem>
+                    activity.pendingCount = (response.body() as CategoryName).getData().getPagination().getTotalPages()
+                    activity.imageSize = (response.body() as CategoryName).getData().getPagination().getTotalItems()
                     val allCategories = (response.body() as CategoryName).getData().getCategory()
-                    DashboardActivity.allCategories = ArrayList(allCategories)
+                    DashboardActivity.cachedPosts = ArrayList(allCategories)
                     // A synthetic "All" entry with id 0 is put at the head and selected. A
-                    // `selectedCategoryId` of "0" means this entry.
+                    // `templateId` of "0" means this entry.
                     val categoryItem = CategoryItem()
                     categoryItem.setId(0)
                     categoryItem.setName("All")
                     categoryItem.setSelected(true)
                     activity.categoryList.add(0, categoryItem)
-                    activity.isCategoryLoaded = true
-                    activity.rvCategory.setLayoutManager(StaggeredGridLayoutManager(1, 0))
+                    activity.isLoading = true
+                    activity.secondaryList.setLayoutManager(StaggeredGridLayoutManager(1, 0))
                     val categoryAdapter = ItemAdapter()
                     categoryAdapter.items = activity.categoryList
-                    categoryAdapter.listener = B1.l_2(4, activity)
-                    activity.rvCategory.setAdapter(categoryAdapter)
-                    activity.rvCategory.setVisibility(View.VISIBLE)
+                    categoryAdapter.listener = app.dispatch.DispatchWrapper(4, activity)
+                    activity.secondaryList.setAdapter(categoryAdapter)
+                    activity.secondaryList.setVisibility(View.VISIBLE)
                     // For any other id, "All" is deselected and the first matching category is
                     // selected and scrolled to. A non-numeric id throws NumberFormatException
                     // here.
-                    if (!activity.selectedCategoryId.equals("0", ignoreCase = true)) {
+                    if (!activity.templateId.equals("0", ignoreCase = true)) {
                         (activity.categoryList[0] as CategoryItem).setSelected(false)
                         for (i2 in 0 until activity.categoryList.size) {
-                            if ((activity.categoryList[i2] as CategoryItem).getId() == Integer.parseInt(activity.selectedCategoryId)) {
+                            if ((activity.categoryList[i2] as CategoryItem).getId() == Integer.parseInt(activity.templateId)) {
                                 (activity.categoryList[i2] as CategoryItem).setSelected(true)
-                                activity.rvCategory.scrollToPosition(i2)
+                                activity.secondaryList.scrollToPosition(i2)
                                 break
                             }
                         }
                     }
-                    if (!activity.selectedCategoryId.equals("0", ignoreCase = true)) {
-                        activity.loadCategoryPosts(Integer.parseInt(activity.selectedCategoryId))
+                    if (!activity.templateId.equals("0", ignoreCase = true)) {
+                        activity.loadPosts(Integer.parseInt(activity.templateId))
                     } else {
-                        activity.loadAllPosts()
+                        activity.setupRecyclerView()
                         // Any earlier category paging listener is removed before the all-posts
                         // listener is added, so a scroll does not trigger two page loads.
-                        val previousListener = activity.categoryScrollListener
+                        val previousListener = activity.festivalListener
                         if (previousListener != null) {
-                            val scrollListeners = activity.rvPosts
+                            val scrollListeners = activity.postList
                             if (scrollListeners != null) {
                                 scrollListeners.removeOnScrollListener(previousListener)
                             }
                         }
-                        val scroller: LinearLayoutManagerScroller = activity.postLayoutManager
+                        val scroller: LinearLayoutManagerScroller = activity.layoutManager
                         val scrollListener = PaginationScrollListener(activity, scroller, 0)
-                        activity.postScrollListener = scrollListener
-                        activity.rvPosts.addOnScrollListener(scrollListener)
-                        activity.loadingView.setVisibility(View.GONE)
-                        activity.progressBar.setVisibility(View.GONE)
-                        activity.rvPosts.setVisibility(View.VISIBLE)
+                        activity.postListener = scrollListener
+                        activity.postList.addOnScrollListener(scrollListener)
+                        activity.loadingBar.setVisibility(View.GONE)
+                        activity.loadingBarSecondary.setVisibility(View.GONE)
+                        activity.postList.setVisibility(View.VISIBLE)
                     }
-                    B_2.g(activity, true)
+                    AdHelper.preloadRewardedAd(activity, true)
                 } else {
-                    activity.loadingView.setVisibility(View.GONE)
-                    activity.progressBar.setVisibility(View.GONE)
-                    activity.rvPosts.setVisibility(View.GONE)
-                    activity.rvCategory.setVisibility(View.GONE)
-                    activity.noDataView.setVisibility(View.VISIBLE)
+                    activity.loadingBar.setVisibility(View.GONE)
+                    activity.loadingBarSecondary.setVisibility(View.GONE)
+                    activity.postList.setVisibility(View.GONE)
+                    activity.secondaryList.setVisibility(View.GONE)
+                    activity.emptyView.setVisibility(View.VISIBLE)
                 }
                 return
             }
@@ -650,8 +650,8 @@ class Dispatcher : B1.k_2, B3.f_2, B3.e_2, B3.c_2, x2.b_2, E4.a_2, B3.a_2, Callb
                     // A successful response with no data is shown the same way as a failed one.
                     if ((response.body() as CategoryWiseData).getData() != null) {
                         val post = (response.body() as CategoryWiseData).getData().getPost()
-                        activity.postList = ArrayList(post)
-                        val list = activity.postList
+                        activity.loadedItems = ArrayList(post)
+                        val list = activity.loadedItems
                         // a null entry is inserted before every third post
                         val listWithPlaceholders = ArrayList<PostItem?>()
                         if (list.size > 0) {
@@ -664,19 +664,19 @@ class Dispatcher : B1.k_2, B3.f_2, B3.e_2, B3.c_2, x2.b_2, E4.a_2, B3.a_2, Callb
                                 listWithPlaceholders.add(list[i] as PostItem)
                             }
                         }
-                        activity.displayList = listWithPlaceholders
-                        activity.totalPages = (response.body() as CategoryWiseData).getData().getPagination().getTotalPages()
-                        activity.totalItems = (response.body() as CategoryWiseData).getData().getPagination().getTotalItems()
-                        activity.showPosts()
+                        activity.items = listWithPlaceholders
+                        activity.lastPage = (response.body() as CategoryWiseData).getData().getPagination().getTotalPages()
+                        activity.layoutType = (response.body() as CategoryWiseData).getData().getPagination().getTotalItems()
+                        activity.showResults()
                     } else {
-                        activity.rvSearch.setVisibility(View.GONE)
-                        activity.progressBar.setVisibility(View.GONE)
-                        activity.noDataView.setVisibility(View.VISIBLE)
+                        activity.recyclerView.setVisibility(View.GONE)
+                        activity.loadingBar.setVisibility(View.GONE)
+                        activity.emptyText.setVisibility(View.VISIBLE)
                     }
                 } else {
-                    activity.rvSearch.setVisibility(View.GONE)
-                    activity.progressBar.setVisibility(View.GONE)
-                    activity.noDataView.setVisibility(View.VISIBLE)
+                    activity.recyclerView.setVisibility(View.GONE)
+                    activity.loadingBar.setVisibility(View.GONE)
+                    activity.emptyText.setVisibility(View.VISIBLE)
                 }
                 return
             }
@@ -686,27 +686,27 @@ class Dispatcher : B1.k_2, B3.f_2, B3.e_2, B3.c_2, x2.b_2, E4.a_2, B3.a_2, Callb
                 // Profile fields are copied from the form only when the call succeeded with code
                 // 2. The dialog is dismissed in every case.
                 if (successful && (response.body() as UpdatePersonalDetails).getCode() == 2) {
-                    val ProfileName = fragment.etName.text.toString()
+                    val ProfileName = fragment.nameInput.text.toString()
                     AppPreferences.getInstance().putString("P_Name", ProfileName)
-                    val ProfileMobileNo = fragment.etMobile.text.toString()
+                    val ProfileMobileNo = fragment.mobileInput.text.toString()
                     AppPreferences.getInstance().putString("P_MobileNo", ProfileMobileNo)
-                    val ProfileAbout = fragment.etAbout.text.toString()
+                    val ProfileAbout = fragment.aboutInput.text.toString()
                     AppPreferences.getInstance().putString("P_About", ProfileAbout)
-                    val ProfilePath = fragment.profilePath
+                    val ProfilePath = fragment.imagePath
                     AppPreferences.getInstance().putString("P_ProfilePath", ProfilePath)
                     AppPreferences.getInstance().putBoolean("isProfileAdded", true)
                     // The "isProfileBusiness" preference is written only in the personal branch.
                     // The static flags are set in both branches.
-                    if (u0_2.x()) {
-                        AppUtils.isPersonalProfile = true
-                        AppUtils.isBusinessProfile = false
+                    if (u0_2.isBusiness()) {
+                        AppUtils.isPersonal = true
+                        AppUtils.isBusiness = false
                         AppPreferences.getInstance().putBoolean("isProfileBusiness", false)
                     } else {
-                        AppUtils.isPersonalProfile = false
-                        AppUtils.isBusinessProfile = true
+                        AppUtils.isPersonal = false
+                        AppUtils.isBusiness = true
                     }
                     Toast.makeText(
-                        fragment.mContext,
+                        fragment.activity,
                         "Update Successfully",
                         Toast.LENGTH_SHORT
                     ).show()
@@ -714,7 +714,7 @@ class Dispatcher : B1.k_2, B3.f_2, B3.e_2, B3.c_2, x2.b_2, E4.a_2, B3.a_2, Callb
                         // If the host is not an EditProfileActivity, the cast throws and the
                         // fallback finishes the current activity instead. That fallback throws if
                         // the fragment is detached.
-                        fragment.hostActivity?.let { (it as EditProfileActivity).finish() }
+                        fragment.activity?.let { (it as EditProfileActivity).finish() }
                     } catch (e: Exception) {
                         fragment.requireActivity().finish()
                     }
@@ -745,12 +745,12 @@ class Dispatcher : B1.k_2, B3.f_2, B3.e_2, B3.c_2, x2.b_2, E4.a_2, B3.a_2, Callb
      * Opens the dashboard with the task cleared, passing "0" for both the template and post type
      * extras.
      */
-    override fun r() {
+    override fun onComplete() {
         val launcher: IntroLauncher = target as IntroLauncher
 
-        (launcher.host as IntroActivity).startActivity(
-            Intent(launcher.host as IntroActivity, DashboardActivity::class.java).setFlags(
-                Intent.FLAG_ACTIVITY_CLEAR_TASK
+        (launcher.target as IntroActivity).startActivity(
+            Intent(launcher.target as IntroActivity, DashboardActivity::class.java).setFlags(
+                Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
             ).putExtra("TemplateId", "0").putExtra("PostType", "0")
         )
     }
@@ -959,17 +959,17 @@ class Dispatcher : B1.k_2, B3.f_2, B3.e_2, B3.c_2, x2.b_2, E4.a_2, B3.a_2, Callb
         when (kind) {
             8 -> {
                 val activity = target as DashboardActivity
-                activity.loadingView.setVisibility(View.GONE)
-                activity.progressBar.setVisibility(View.GONE)
-                activity.rvPosts.setVisibility(View.GONE)
-                activity.rvCategory.setVisibility(View.GONE)
-                activity.noDataView.setVisibility(View.VISIBLE)
+                activity.loadingBar.setVisibility(View.GONE)
+                activity.loadingBarSecondary.setVisibility(View.GONE)
+                activity.postList.setVisibility(View.GONE)
+                activity.secondaryList.setVisibility(View.GONE)
+                activity.emptyView.setVisibility(View.VISIBLE)
             }
             10 -> {
                 val activity = target as SearchDataActivity
-                activity.rvSearch.setVisibility(View.GONE)
-                activity.progressBar.setVisibility(View.GONE)
-                activity.noDataView.setVisibility(View.VISIBLE)
+                activity.recyclerView.setVisibility(View.GONE)
+                activity.loadingBar.setVisibility(View.GONE)
+                activity.emptyText.setVisibility(View.VISIBLE)
             }
             15 -> {
                 val fragment: AddBusinessFragment = target as AddBusinessFragment

@@ -17,7 +17,7 @@ import adapter.OnItemClickListener;
 import app.business.ColorPaletteFragment;
 
 import app.dispatch2.AppConstants;
-import dispatch2.DialogCallback;
+import c0.e_2;
 import app.dispatch2.DispatchHolder;
 
 import android.content.ClipDescription;
@@ -32,9 +32,9 @@ import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
 
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import coordinator.CoordinatorLayout;
 import androidx.profileinstaller.ProfileInstallReceiver;
-import androidx.recyclerview.widget.RecyclerView;
+import recycler.RecyclerView;
 
 import results.ResultHolder;
 
@@ -51,7 +51,7 @@ import com.google.android.gms.internal.ads.Lr;
 import com.google.android.gms.internal.ads.fv;
 import com.google.android.gms.internal.ads.j7;
 import com.google.android.gms.internal.ads.o7;
-import com.google.android.material.appbar.CollapsingToolbarLayout;
+import material.CollapsingToolbarLayout;
 import com.google.gson.internal.u_2;
 import com.dalvolia.statusmaker.photoeditor.Activity.CreatePostActivity;
 import com.dalvolia.statusmaker.photoeditor.Activity.DashboardActivity;
@@ -119,6 +119,8 @@ import targets.ShareTarget;
 import app.crashlytics.ActionDispatcher;
 import app.crashlytics.ExportTask;
 
+import callbacks.Dispatcher;
+
 import text.StringUtils;
 
 import threads.WorkerThreadFactory;
@@ -128,7 +130,7 @@ import threads.WorkerThreadFactory;
  * runs. The target object must have the runtime class that branch casts to, or a
  * ClassCastException is thrown.
  */
-public class CallbackDispatcher implements v_2, Callback, OnItemClickListener, DialogCallback, AdCompletionCallback,
+public class CallbackDispatcher implements v_2, Callback, OnItemClickListener, e_2, AdCompletionCallback,
         ReceiveOfferingsCallback, I0.d_2, EventListener, ResultHolder, com.google.gson.internal.m_2, z_2, h4.c_2 {
     public static CallbackDispatcher instance;
     public final  int type;
@@ -291,7 +293,7 @@ public class CallbackDispatcher implements v_2, Callback, OnItemClickListener, D
      * checked, so the returned File may not exist.
      */
     public File getNetworkCacheDir() {
-        File cacheDir = new File(((Context) ((ActionDispatcher) target).value).getCacheDir(), "lottie_network_cache");
+        File cacheDir = new File(((Context) ((ActionDispatcher) target).getTarget()).getCacheDir(), "lottie_network_cache");
         if (cacheDir.isFile()) {
             boolean delete = cacheDir.delete();
         }
@@ -354,26 +356,26 @@ public class CallbackDispatcher implements v_2, Callback, OnItemClickListener, D
             try {
                 // The package list is reset before being replaced. If the offering lookup throws,
                 // the list is left empty rather than stale.
-                MyApp.instance.availablePackages = new ArrayList();
+                MyApp.instance.packages = new ArrayList();
                 Offering offering = offerings.get(MyApp.getPurchasesIdentifier());
                 Objects.requireNonNull(offering);
-                MyApp.instance.availablePackages = offering.getAvailablePackages();
-                ((UpgradeNowActivity) ((ActionRunnable) target).activity).planList = new ArrayList();
-                for (int i2 = 0; i2 < MyApp.instance.availablePackages.size(); ++i2) {
+                MyApp.instance.packages = offering.getAvailablePackages();
+                ((UpgradeNowActivity) ((ActionRunnable) target).first).plans = new ArrayList();
+                for (int i2 = 0; i2 < MyApp.instance.packages.size(); ++i2) {
                     String string;
                     Matcher matcher;
                     PremiumPlanModel premiumPlanModel = new PremiumPlanModel();
                     UpgradeNowActivity upgradeActivity = UpgradeNowActivity.instance;
-                    ((com.revenuecat.purchases.Package) MyApp.instance.availablePackages.get(i2)).getProduct().getId();
-                    premiumPlanModel.setId(((com.revenuecat.purchases.Package) MyApp.instance.availablePackages.get(i2)).getProduct().getId());
-                    ((com.revenuecat.purchases.Package) MyApp.instance.availablePackages.get(i2)).getProduct().getTitle();
-                    premiumPlanModel.setName(((com.revenuecat.purchases.Package) MyApp.instance.availablePackages.get(i2)).getProduct().getTitle());
+                    ((com.revenuecat.purchases.Package) MyApp.instance.packages.get(i2)).getProduct().getId();
+                    premiumPlanModel.setId(((com.revenuecat.purchases.Package) MyApp.instance.packages.get(i2)).getProduct().getId());
+                    ((com.revenuecat.purchases.Package) MyApp.instance.packages.get(i2)).getProduct().getTitle();
+                    premiumPlanModel.setName(((com.revenuecat.purchases.Package) MyApp.instance.packages.get(i2)).getProduct().getTitle());
                     // Group 1 is a single currency symbol. Group 2 is the number, with optional
                     // comma thousands separators and up to two decimals. "$1,299.99" gives icon
                     // "$", amount 1299 and final amount 1299.99. "US$4.99" still matches from the
                     // "$".
                     Pattern pattern = Pattern.compile("(\\p{Sc})(\\d{1,3}(?:,\\d{3})*(?:\\.\\d{1,2})?)");
-                    matcher = pattern.matcher(((com.revenuecat.purchases.Package) MyApp.instance.availablePackages.get(i2)).getProduct().getPrice().getFormatted());
+                    matcher = pattern.matcher(((com.revenuecat.purchases.Package) MyApp.instance.packages.get(i2)).getProduct().getPrice().getFormatted());
                     if (matcher.find()) {
                         string = matcher.group((int) 1);
                         String priceNumber = matcher.group((int) 2);
@@ -383,45 +385,45 @@ public class CallbackDispatcher implements v_2, Callback, OnItemClickListener, D
                         premiumPlanModel.setAmount((int) priceDouble);
                         premiumPlanModel.setFinalAmount(priceDouble);
                     } else {
-                        ((com.revenuecat.purchases.Package) MyApp.instance.availablePackages.get(i2)).getProduct().getPrice().getFormatted();
-                        premiumPlanModel.setIcon(((com.revenuecat.purchases.Package) MyApp.instance.availablePackages.get(i2)).getProduct().getPrice().getFormatted());
+                        ((com.revenuecat.purchases.Package) MyApp.instance.packages.get(i2)).getProduct().getPrice().getFormatted();
+                        premiumPlanModel.setIcon(((com.revenuecat.purchases.Package) MyApp.instance.packages.get(i2)).getProduct().getPrice().getFormatted());
                         premiumPlanModel.setAmount(0);
                         premiumPlanModel.setFinalAmount(0.0);
                     }
-                    ((com.revenuecat.purchases.Package) MyApp.instance.availablePackages.get(i2)).getProduct().getPurchasingData().getProductId();
-                    premiumPlanModel.setGooglePurchaseSku(((com.revenuecat.purchases.Package) MyApp.instance.availablePackages.get(i2)).getProduct().getPurchasingData().getProductId());
-                    ((UpgradeNowActivity) ((ActionRunnable) target).activity).planList.add(premiumPlanModel);
+                    ((com.revenuecat.purchases.Package) MyApp.instance.packages.get(i2)).getProduct().getPurchasingData().getProductId();
+                    premiumPlanModel.setGooglePurchaseSku(((com.revenuecat.purchases.Package) MyApp.instance.packages.get(i2)).getProduct().getPurchasingData().getProductId());
+                    ((UpgradeNowActivity) ((ActionRunnable) target).first).plans.add(premiumPlanModel);
                 }
-                AdConfig.setPlanList(((UpgradeNowActivity) ((ActionRunnable) target).activity).planList);
+                AdConfig.setPremiumPlans(((UpgradeNowActivity) ((ActionRunnable) target).first).plans);
                 UpgradeNowActivity currentActivity = UpgradeNowActivity.instance;
-                AdConfig.getPlanList().size();
+                AdConfig.getPremiumPlans().size();
                 // "0.00" always prints two decimals, so 30 shows as "30.00" and 4.5 as "4.50".
                 DecimalFormat f2 = new DecimalFormat("0.00");
                 // Plans are read by position 0 and 1, so at least two packages are needed. With
                 // fewer, get(1) throws and the catch below still hides the loading indicator.
-                if (((PremiumPlanModel) AdConfig.getPlanList().get(0)).getAmount().intValue() != 0) {
-                    ((TextView) ((ActionRunnable) target).firstPriceText).setText((CharSequence) (((PremiumPlanModel) AdConfig.getPlanList().get((int) 0)).getIcon() + f2.format(((PremiumPlanModel) AdConfig.getPlanList().get((int) 0)).getFinalAmount())));
+                if (((PremiumPlanModel) AdConfig.getPremiumPlans().get(0)).getAmount().intValue() != 0) {
+                    ((TextView) ((ActionRunnable) target).second).setText((CharSequence) (((PremiumPlanModel) AdConfig.getPremiumPlans().get((int) 0)).getIcon() + f2.format(((PremiumPlanModel) AdConfig.getPremiumPlans().get((int) 0)).getFinalAmount())));
                     // Worked number: a final amount of 9.98 gives 9.98 * 100 / 33.2667 ≈ 30.00. It
                     // is shown as the icon followed by "30.00".
-                    double dT = ((PremiumPlanModel) AdConfig.getPlanList().get((int) 0)).getFinalAmount() * 100.0 / 33.2667;
-                    ((TextView) ((ActionRunnable) target).firstFullPriceText).setText((CharSequence) (((PremiumPlanModel) AdConfig.getPlanList().get((int) 0)).getIcon() + f2.format(dT)));
+                    double dT = ((PremiumPlanModel) AdConfig.getPremiumPlans().get((int) 0)).getFinalAmount() * 100.0 / 33.2667;
+                    ((TextView) ((ActionRunnable) target).third).setText((CharSequence) (((PremiumPlanModel) AdConfig.getPremiumPlans().get((int) 0)).getIcon() + f2.format(dT)));
                 } else {
-                    ((TextView) ((ActionRunnable) target).firstPriceText).setText((CharSequence) ((PremiumPlanModel) AdConfig.getPlanList().get((int) 0)).getIcon());
-                    ((TextView) ((ActionRunnable) target).firstFullPriceText).setVisibility(8);
+                    ((TextView) ((ActionRunnable) target).second).setText((CharSequence) ((PremiumPlanModel) AdConfig.getPremiumPlans().get((int) 0)).getIcon());
+                    ((TextView) ((ActionRunnable) target).third).setVisibility(8);
                 }
-                if (((PremiumPlanModel) AdConfig.getPlanList().get(1)).getAmount().intValue() != 0) {
-                    ((TextView) ((ActionRunnable) target).secondPriceText).setText((CharSequence) (((PremiumPlanModel) AdConfig.getPlanList().get((int) 1)).getIcon() + f2.format(((PremiumPlanModel) AdConfig.getPlanList().get((int) 1)).getFinalAmount())));
+                if (((PremiumPlanModel) AdConfig.getPremiumPlans().get(1)).getAmount().intValue() != 0) {
+                    ((TextView) ((ActionRunnable) target).fourth).setText((CharSequence) (((PremiumPlanModel) AdConfig.getPremiumPlans().get((int) 1)).getIcon() + f2.format(((PremiumPlanModel) AdConfig.getPremiumPlans().get((int) 1)).getFinalAmount())));
                     // Worked number: a final amount of 19.80 gives 19.80 * 100 / 66.0 = 30.00.
-                    double dT = ((PremiumPlanModel) AdConfig.getPlanList().get((int) 1)).getFinalAmount() * 100.0 / 66.0;
-                    ((TextView) ((ActionRunnable) target).secondFullPriceText).setText((CharSequence) (((PremiumPlanModel) AdConfig.getPlanList().get((int) 1)).getIcon() + f2.format(dT)));
+                    double dT = ((PremiumPlanModel) AdConfig.getPremiumPlans().get((int) 1)).getFinalAmount() * 100.0 / 66.0;
+                    ((TextView) ((ActionRunnable) target).fifth).setText((CharSequence) (((PremiumPlanModel) AdConfig.getPremiumPlans().get((int) 1)).getIcon() + f2.format(dT)));
                 } else {
-                    ((TextView) ((ActionRunnable) target).secondPriceText).setText((CharSequence) ((PremiumPlanModel) AdConfig.getPlanList().get((int) 1)).getIcon());
-                    ((TextView) ((ActionRunnable) target).secondFullPriceText).setVisibility(8);
+                    ((TextView) ((ActionRunnable) target).fourth).setText((CharSequence) ((PremiumPlanModel) AdConfig.getPremiumPlans().get((int) 1)).getIcon());
+                    ((TextView) ((ActionRunnable) target).fifth).setVisibility(8);
                 }
-                ((UpgradeNowActivity) ((ActionRunnable) target).activity).hideLoading();
+                ((UpgradeNowActivity) ((ActionRunnable) target).first).dismissProgressDialog();
             } catch (Exception e) {
                 e.printStackTrace();
-                ((UpgradeNowActivity) ((ActionRunnable) target).activity).hideLoading();
+                ((UpgradeNowActivity) ((ActionRunnable) target).first).dismissProgressDialog();
             }
         }
     }
@@ -469,17 +471,17 @@ public class CallbackDispatcher implements v_2, Callback, OnItemClickListener, D
             case 6: {
                 Intent intent = new Intent(SavedPostActivity.instance, WatchVideoToExportActivity.class);
                 intent.putExtra("postID", 0);
-                intent.putExtra("withFramePath", ((SavedPostActivity) ((ExportTask) target).activity).framePath);
-                intent.putExtra("isShare", (Boolean) ((ExportTask) target).isShare);
+                intent.putExtra("withFramePath", ((SavedPostActivity) ((ExportTask) target).owner).framePath);
+                intent.putExtra("isShare", (Boolean) ((ExportTask) target).share);
                 SavedPostActivity.instance.startActivity(intent);
                 break;
             }
             default: {
-                Intent intent = new Intent(((TemplatePostAdapter) ((ShareTask) ((Dispatcher) ((ShareTarget) target).dispatcher).task).adapter).context, WatchVideoToExport2Activity.class);
-                intent.putExtra("withFramePath", ((TemplatePostAdapter) ((ShareTask) ((Dispatcher) ((ShareTarget) target).dispatcher).task).adapter).framePath);
+                Intent intent = new Intent(((TemplatePostAdapter) ((ShareTask) ((Dispatcher) ((ShareTarget) target).dispatcher).target).owner).activity, WatchVideoToExport2Activity.class);
+                intent.putExtra("withFramePath", ((TemplatePostAdapter) ((ShareTask) ((Dispatcher) ((ShareTarget) target).dispatcher).target).owner).label);
                 intent.putExtra("withOutFramePath", (String) ((ShareTarget) target).outputPath);
-                intent.putExtra("isShare", (Boolean) ((ShareTask) ((Dispatcher) ((ShareTarget) target).dispatcher).task).isShare);
-                ((TemplatePostAdapter) ((ShareTask) ((Dispatcher) ((ShareTarget) target).dispatcher).task).adapter).context.startActivity(intent);
+                intent.putExtra("isShare", (Boolean) ((ShareTask) ((Dispatcher) ((ShareTarget) target).dispatcher).target).share);
+                ((TemplatePostAdapter) ((ShareTask) ((Dispatcher) ((ShareTarget) target).dispatcher).target).owner).activity.startActivity(intent);
             }
         }
     }
@@ -512,10 +514,10 @@ public class CallbackDispatcher implements v_2, Callback, OnItemClickListener, D
                         DispatchHolder.getInstance().putBoolean("isPremium", false);
                     }
                     if (userData.getData() != null) {
-                        AppConstants.remainingFreePost = userData.getData().getUser().getRemainingFreePost();
-                        AppConstants.freePost = userData.getData().getUser().getFreePost();
+                        AppConstants.attemptCount = userData.getData().getUser().getRemainingFreePost();
+                        AppConstants.attemptLimit = userData.getData().getUser().getFreePost();
                         if (userData.getData().getPaymentSetting() != null) {
-                            AppConstants.paymentMode = userData.getData().getPaymentSetting().getPaymentMode();
+                            AppConstants.paymentProvider = userData.getData().getPaymentSetting().getPaymentMode();
                         }
                     }
                     // The profile counts as added only when name, mobile and about text are all
@@ -610,12 +612,12 @@ public class CallbackDispatcher implements v_2, Callback, OnItemClickListener, D
                         if (userData.getData().getAdPlacement().getPrivacyPolicy() != null) {
                             String privacyPolicy = userData.getData().getAdPlacement().getPrivacyPolicy();
                             DispatchHolder.getInstance().putString("privacyPolicy", privacyPolicy);
-                            AppConstants.privacyPolicy = ((SharedPreferences) DispatchHolder.getInstance().preferences).getString("privacyPolicy", "");
+                            AppConstants.privacyPolicyUrl = ((SharedPreferences) DispatchHolder.getInstance().preferences).getString("privacyPolicy", "");
                         }
                         if (userData.getData().getAdPlacement().getTermsCondition() != null) {
                             String termsCondition = userData.getData().getAdPlacement().getTermsCondition();
                             DispatchHolder.getInstance().putString("termsCondition", termsCondition);
-                            AppConstants.termsCondition = ((SharedPreferences) DispatchHolder.getInstance().preferences).getString("termsCondition", "");
+                            AppConstants.termsOfUseUrl = ((SharedPreferences) DispatchHolder.getInstance().preferences).getString("termsCondition", "");
                         }
                         if (userData.getData().getAdPlacement().getRefundCancel() != null) {
                             String refundCancel = userData.getData().getAdPlacement().getRefundCancel();
@@ -698,35 +700,35 @@ public class CallbackDispatcher implements v_2, Callback, OnItemClickListener, D
                 try {
                     if (response.isSuccessful()) {
                         if (((CategoryName) response.body()).getData() != null) {
-                            dashboardActivity.isDataLoaded = true;
+                            dashboardActivity.isLoading = true;
                             ArrayList<PostItem> banner = ((CategoryName) response.body()).getData().getBanner();
                             if (banner != null && banner.size() > 0) {
                                 // The current banner count is passed as the starting offset before
                                 // the new banners are appended. The item count is taken first for
                                 // the same reason: newly added items begin at index size.
-                                ArrayList list = DashboardActivity.buildBannerItems(dashboardActivity, banner, dashboardActivity.bannerList.size());
-                                int size = dashboardActivity.itemList.size();
-                                dashboardActivity.bannerList.addAll(banner);
-                                dashboardActivity.itemList.addAll(list);
-                                dashboardActivity.progressBar.setVisibility(8);
+                                ArrayList list = DashboardActivity.insertSpacersFrom(dashboardActivity, banner, dashboardActivity.loadedItems.size());
+                                int size = dashboardActivity.adapterItems.size();
+                                dashboardActivity.loadedItems.addAll(banner);
+                                dashboardActivity.adapterItems.addAll(list);
+                                dashboardActivity.loadingBarSecondary.setVisibility(8);
                                 // The runnable is posted with the index of the first new item, and
                                 // only when the list actually grew.
-                                if (dashboardActivity.itemList.size() - size > 0) {
-                                    dashboardActivity.recyclerView.post(new DispatchRunnable(size, 0, this));
+                                if (dashboardActivity.adapterItems.size() - size > 0) {
+                                    dashboardActivity.postList.post(new DispatchRunnable(size, 0, this));
                                 } else {
-                                    dashboardActivity.progressBar.setVisibility(8);
+                                    dashboardActivity.loadingBarSecondary.setVisibility(8);
                                 }
                             } else {
-                                dashboardActivity.progressBar.setVisibility(8);
+                                dashboardActivity.loadingBarSecondary.setVisibility(8);
                             }
                         } else {
-                            dashboardActivity.progressBar.setVisibility(8);
+                            dashboardActivity.loadingBarSecondary.setVisibility(8);
                         }
                     } else {
-                        dashboardActivity.progressBar.setVisibility(8);
+                        dashboardActivity.loadingBarSecondary.setVisibility(8);
                     }
                 } catch (Exception e) {
-                    dashboardActivity.progressBar.setVisibility(8);
+                    dashboardActivity.loadingBarSecondary.setVisibility(8);
                 }
             }
         }
@@ -744,35 +746,35 @@ public class CallbackDispatcher implements v_2, Callback, OnItemClickListener, D
                 break;
             }
             default:
-                ((DashboardActivity) target).progressBar.setVisibility(8);
+                ((DashboardActivity) target).loadingBarSecondary.setVisibility(8);
         }
     }
 
     @Override
     public void onItemClick(int pos) {
         // The template is selected before the bottom layout is shown.
-        int position = CreatePostActivity.selectedPosition;
-        ((CreatePostActivity) target).selectTemplate(pos);
-        ((CreatePostActivity) target).bottomLayout.setVisibility(View.VISIBLE);
+        int position = CreatePostActivity.defaultFlag;
+        ((CreatePostActivity) target).showPreviewAt(pos);
+        ((CreatePostActivity) target).thumbnailGrid.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void onError(PurchasesError error) {
         UpgradeNowActivity upgradeActivity = UpgradeNowActivity.instance;
         error.getMessage();
-        ((UpgradeNowActivity) ((ActionRunnable) target).activity).hideLoading();
+        ((UpgradeNowActivity) ((ActionRunnable) target).first).dismissProgressDialog();
     }
 
     @Override
-    public void onPostRemoved(int position) {
-        if (((ColorPaletteFragment) target).editPostActivity != null) {
-            ((ColorPaletteFragment) target).editPostActivity.applyColor(position);
+    public void s(int position) {
+        if (((ColorPaletteFragment) target).editActivity != null) {
+            ((ColorPaletteFragment) target).editActivity.applyPaletteColor(position);
         }
-        // selectedIndex is reset to -1 before refresh, so the refreshed list starts with no
+        // selectedThirdColorPosition is reset to -1 before refresh, so the refreshed list starts with no
         // selection.
-        if (((ColorPaletteFragment) target).scrollHelper != null) {
-            AppConstants.selectedIndex = -1;
-            ((ColorPaletteFragment) target).scrollHelper.refresh();
+        if (((ColorPaletteFragment) target).colorAdapter != null) {
+            AppConstants.selectedThirdColorPosition = -1;
+            ((ColorPaletteFragment) target).colorAdapter.notifyDataSetChanged();
         }
     }
 
@@ -841,7 +843,7 @@ public class CallbackDispatcher implements v_2, Callback, OnItemClickListener, D
 
     @Override
     public Object zza_2() {
-        Context context = ((g4.e_2) ((DispatchWrapper) target).value).a;
+        Context context = ((g4.e_2) ((DispatchWrapper) target).target).a;
         return new g4.l_2(context);
     }
 
@@ -910,12 +912,12 @@ public class CallbackDispatcher implements v_2, Callback, OnItemClickListener, D
     }
 
     /**
-     * The map is copied before it is wrapped, so later changes to wrapper.value are not visible
+     * The map is copied before it is wrapped, so later changes to wrapper.target are not visible
      * through target.
      */
     public CallbackDispatcher(DispatchWrapper wrapper) {
         this.type = 23;
-        this.target = Collections.unmodifiableMap(new HashMap<>((HashMap) wrapper.value));
+        this.target = Collections.unmodifiableMap(new HashMap<>((HashMap) wrapper.target));
     }
 
     public CallbackDispatcher(Context context) {

@@ -104,7 +104,7 @@ import settings.SettingsRequestInfo
 import shield.CrashShield
 import splash.SplashRunnable
 import state.AppData
-import state.ConsentStatus
+import com.google.android.ump.ConsentInformation as ConsentStatus
 import support.EnumIds
 import sync.GuardedBlock
 import taskutil.TaskFactory
@@ -148,7 +148,7 @@ import java.util.concurrent.atomic.AtomicReference
  */
 class ActionDispatcher(val kind: Int, val target: Any?) :
     InstanceFactory<Any?>, GuardedBlock<Any?>, CursorFunction<Cursor, Any?>, ProviderHandler<Any?>,
-    TaskContinuation<Any?, Any?>, ActivityResultCallback<Any?>, ActionListener, PaletteListener,
+    TaskContinuation<Any?, Any?>, ActivityResultCallback<Uri?>, ActionListener, PaletteListener,
     LoadListener, DownloadCallback, com.facebook.internal.n_2, TaskCompleteListener<Any?> {
 
     /**
@@ -159,7 +159,7 @@ class ActionDispatcher(val kind: Int, val target: Any?) :
         if (palette == null) return
         val activity = target as SavedPostListener
         if (palette.dominantSwatch != null) {
-            val sav = activity.host as SavedPostActivity
+            val sav = activity.target as SavedPostActivity
             val header = sav.headerLayout
             val color = palette.getDominantColor(ColorCompat.getColor(sav, 2131034196))
             header.setBackgroundColor(color)
@@ -183,7 +183,7 @@ class ActionDispatcher(val kind: Int, val target: Any?) :
         return null
     }
 
-    override fun onActivityResult(o: Any?) {
+    override fun onActivityResult(o: Uri?) {
         val result = o as Uri?
 
         when (kind) {
@@ -216,14 +216,14 @@ class ActionDispatcher(val kind: Int, val target: Any?) :
                         result,
                         Uri.fromFile(
                             File(
-                                cropFragment.hostActivity.cacheDir,
+                                cropFragment.activity.cacheDir,
                                 "SampleCropImage" + System.currentTimeMillis() + ".png"
                             )
                         )
                     )
                         .withAspectRatio(1f, 1f)
                         .withOptions(UCrop.Options())
-                        .start(cropFragment.hostActivity, cropFragment)
+                        .start(cropFragment.activity, cropFragment)
                 }
             }
             else -> {
@@ -233,14 +233,14 @@ class ActionDispatcher(val kind: Int, val target: Any?) :
                         result,
                         Uri.fromFile(
                             File(
-                                photoFragment.hostActivity.cacheDir,
+                                photoFragment.activity.cacheDir,
                                 "SampleCropImage" + System.currentTimeMillis() + ".png"
                             )
                         )
                     )
                         .withAspectRatio(1f, 1f)
                         .withOptions(UCrop.Options())
-                        .start(photoFragment.hostActivity, photoFragment)
+                        .start(photoFragment.activity, photoFragment)
                 }
             }
         }
@@ -911,26 +911,26 @@ class ActionDispatcher(val kind: Int, val target: Any?) :
 
     fun handleEmojiLoaded(loaded: androidx.emoji2.text.n_2?) {
         val b2 = target as SplashActivity
-        (b2.consentManager.status as ConsentStatus).canProceed()
+        (b2.consentManager.target as ConsentStatus).canRequestAds()
         // Initialization is marked done whether or not consent allows ads.
         b2.initialized.set(true)
 
-        if ((b2.consentManager.status as ConsentStatus).canProceed()) {
-            MyApp.adsReady = true
+        if ((b2.consentManager.target as ConsentStatus).canRequestAds()) {
+            MyApp.adsInitialized = true
             b2.initializeAds()
         }
 
         // Navigation happens only once the remaining wait has run out; state 0 posts a delayed
         // step, state 1 opens the next screen, and any other state shows an error toast.
         if (b2.remainingTime <= 0L) {
-            val state = b2.state
+            val state = b2.loginState
             if (state == 0) {
-                val handler = b2.handler
+                val handler = b2.loadHandler
                 val runnable = SplashRunnable(b2, 2)
-                b2.pendingRunnable = runnable
-                handler.postDelayed(runnable, b2.delayMillis)
+                b2.loadRunnable = runnable
+                handler.postDelayed(runnable, b2.loadDelay)
             } else if (state == 1) {
-                b2.openNextScreen()
+                b2.onLoadFinished()
             } else {
                 Toast.makeText(
                     b2,
@@ -1084,7 +1084,7 @@ class ActionDispatcher(val kind: Int, val target: Any?) :
         }
     }
 
-    override fun onComplete2() {
+    override fun onComplete() {
         when (kind) {
             12 -> {
                 val downloadedActivity = target as DownloadedActivity
@@ -1111,8 +1111,8 @@ class ActionDispatcher(val kind: Int, val target: Any?) :
             15 -> {
                 val listener = target as WatchVideoExport2Listener
                 val activity = listener.activity
-                val path = activity.outputPath
-                val shareAfterSave = activity.shareAfterSave
+                val path = activity.framePath
+                val shareAfterSave = activity.isShare
                 val file2 =
                     File(
                         Environment.getExternalStoragePublicDirectory(
@@ -1136,14 +1136,14 @@ class ActionDispatcher(val kind: Int, val target: Any?) :
             else -> {
                 val listener = target as WatchVideoExportListener
                 val activity2 = listener.activity
-                val outputPath = activity2.outputPath
-                val shareAfterSave = activity2.shareAfterSave
-                // The export request carries the current auth token and completes asynchronously
+                val outputPath = activity2.framePath
+                val shareAfterSave = activity2.isShare
+                // The export request carries the user's id and completes asynchronously
                 // through the enqueued callback.
                 val call =
-                    ApiClient.getRetrofit().create(ApiService::class.java).requestExport(
-                        activity2.exportId,
-                        AppUtils.authToken()
+                    ApiClient.getRetrofit().create(ApiService::class.java).postExport(
+                        activity2.postId,
+                        config.AdConfig.getUserId()
                     )
                 call.enqueue(ys(activity2, outputPath, shareAfterSave, 4, false))
             }

@@ -3,7 +3,7 @@ package app.crashlytics
 import adapter.ImageLoadTarget as ImageReadyListener
 import app.crashlytics.TaskCompleteListener as TaskCallback
 import adapter.PostsAdapter as PostAdapter
-import adapter.PostViewHolder
+import adapter.RoundedPostViewHolderB as PostViewHolder
 import adapter.RoundedPostViewHolder as SavedPostViewHolder
 import adapter.TemplateViewHolder as SpinnerController
 import adapter.TemplatePostAdapter
@@ -62,7 +62,8 @@ import transfer.FileSource
 import transfer.SlaveJob
 import transport.EventContext
 import app.ui.listeners.EmojiLoadCallback
-import ui.QuotesActivity
+import app.ui.listeners.BaseActivity as QuotesActivity
+import app.crashlytics.ActionDispatcher as StartupAction
 import upload.EventUploader
 
 /**
@@ -96,7 +97,7 @@ public class TaskDispatcher(
                 val listener = first as ImageReadyListener
                 if (palette.dominantSwatch != null) {
                     val color = palette.getDominantColor(
-                        ColorResources.getColor((listener.owner as PostAdapter).context as SavedPostActivity, 2131034196),
+                        ColorResources.getColor((listener.adapter as PostAdapter).host as SavedPostActivity, 2131034196),
                     )
                     // perceived darkness of the color decides between light and dark text
                     val red = Color.red(color) * 0.299
@@ -108,18 +109,18 @@ public class TaskDispatcher(
                     val holder = second as SavedPostViewHolder
                     if (darkness >= 0.3) {
                         // -1 is opaque white as an ARGB int.
-                        holder.headerText.setTextColor(-1)
-                        holder.bodyText.setTextColor(-1)
-                        holder.captionText.setTextColor(-1)
+                        holder.nameText.setTextColor(-1)
+                        holder.phoneText.setTextColor(-1)
+                        holder.addressText.setTextColor(-1)
                         holder.detailText.setTextColor(-1)
-                        holder.footerText.setTextColor(-1)
+                        holder.socialText.setTextColor(-1)
                     } else {
                         // -16777216 is 0xFF000000, opaque black.
-                        holder.headerText.setTextColor(-16777216)
-                        holder.bodyText.setTextColor(-16777216)
-                        holder.captionText.setTextColor(-16777216)
+                        holder.nameText.setTextColor(-16777216)
+                        holder.phoneText.setTextColor(-16777216)
+                        holder.addressText.setTextColor(-16777216)
                         holder.detailText.setTextColor(-16777216)
-                        holder.footerText.setTextColor(-16777216)
+                        holder.socialText.setTextColor(-16777216)
                     }
                 }
             }
@@ -128,7 +129,7 @@ public class TaskDispatcher(
                 val listener = first as ImageReadyListener
                 if (palette.dominantSwatch != null) {
                     val color = palette.getDominantColor(
-                        ColorResources.getColor((listener.owner as PostAdapter).context as QuotesActivity, 2131034196),
+                        ColorResources.getColor((listener.adapter as PostAdapter).host as QuotesActivity, 2131034196),
                     )
                     // perceived darkness of the color decides between light and dark text
                     val red = Color.red(color) * 0.299
@@ -136,17 +137,17 @@ public class TaskDispatcher(
                     val darkness = 1.0 - (Color.blue(color) * 0.114 + green) / 255.0
                     val holder = second as PostViewHolder
                     if (darkness >= 0.3) {
-                        holder.headerText.setTextColor(-1)
-                        holder.bodyText.setTextColor(-1)
-                        holder.captionText.setTextColor(-1)
+                        holder.nameText.setTextColor(-1)
+                        holder.phoneText.setTextColor(-1)
+                        holder.addressText.setTextColor(-1)
                         holder.detailText.setTextColor(-1)
-                        holder.footerText.setTextColor(-1)
+                        holder.socialText.setTextColor(-1)
                     } else {
-                        holder.headerText.setTextColor(-16777216)
-                        holder.bodyText.setTextColor(-16777216)
-                        holder.captionText.setTextColor(-16777216)
+                        holder.nameText.setTextColor(-16777216)
+                        holder.phoneText.setTextColor(-16777216)
+                        holder.addressText.setTextColor(-16777216)
                         holder.detailText.setTextColor(-16777216)
-                        holder.footerText.setTextColor(-16777216)
+                        holder.socialText.setTextColor(-16777216)
                     }
                 }
             }
@@ -157,7 +158,7 @@ public class TaskDispatcher(
                 val listener = first as ImageReadyListener
                 if (palette.dominantSwatch != null) {
                     val color = palette.getDominantColor(
-                        ColorResources.getColor((listener.owner as TemplatePostAdapter).context, 2131034196),
+                        ColorResources.getColor((listener.adapter as TemplatePostAdapter).activity, 2131034196),
                     )
                     (second as SpinnerController).backgroundView.setBackgroundColor(color)
                 }
@@ -371,7 +372,7 @@ public class TaskDispatcher(
         val splashActivity: SplashActivity = first as SplashActivity
         // A resolved status finishes at once with no error, and no form is loaded.
         if (((ConsentComponent.of(splashActivity).infoProvider as CachedProvider).get() as UserStatus).isResolved()) {
-            loadCallback.onFinished(null)
+            loadCallback.onLoadResult(null)
         } else {
             val formLoader = (ConsentComponent.of(splashActivity).formLoaderProvider as CachedProvider).get() as FormLoader
             Threads.checkMainThread()

@@ -4,9 +4,9 @@ import app.ads.AdCompletionCallback as ActionListener
 import adapter.TemplatePostAdapter
 import app.business.ColorPickerFragment
 import app.dispatch2.AppConstants
-import app.export.ExportPrompt
-import app.export.ExportRequest
-import app.wrappers.ListenerWrapper
+import targets.ShareTarget as ExportPrompt
+import app.events.ShareTask as ExportRequest
+import callbacks.Dispatcher as ListenerWrapper
 import adapter.OnItemClickListener as PositionListener
 import android.content.ClipData
 import android.content.Intent
@@ -42,6 +42,7 @@ import com.dalvolia.statusmaker.photoeditor.Activity.SettingActivity
 import com.dalvolia.statusmaker.photoeditor.Activity.UpgradeNowFromDashboardActivity
 import com.dalvolia.statusmaker.photoeditor.Activity.WatchVideoToExportActivity
 import com.dalvolia.statusmaker.photoeditor.Model.Razorpay.Razorpay
+import com.dalvolia.statusmaker.photoeditor.R
 import com.razorpay.Checkout
 import java.io.IOException
 import java.io.InputStream
@@ -145,9 +146,9 @@ class DispatchWrapper : HeaderReader, OnApplyWindowInsetsListener, ActionListene
         return target as ContentInfo?
     }
 
-    override fun onPositionSelected(position: Int) {
-        (target as CreatePostActivity).selectItem(position)
-        (target as CreatePostActivity).contentLayout.visibility = View.VISIBLE
+    override fun onItemClick(position: Int) {
+        (target as CreatePostActivity).showPreviewAt(position)
+        (target as CreatePostActivity).thumbnailGrid.visibility = View.VISIBLE
     }
 
     override fun k(index: Int): View? {
@@ -184,11 +185,11 @@ class DispatchWrapper : HeaderReader, OnApplyWindowInsetsListener, ActionListene
                 checkout.setKeyID("YOUR_RAZORPAY_KEY_ID")
                 checkout.setImage(2131165672)
 
-                // An exception while building the options or opening checkout is only printed, and
-                // onOrderFailed is not called in that case.
+                // An exception while building the options or opening checkout is printed, and the
+                // order ends as a failed one.
                 try {
                     val razorPayClient = JSONObject()
-                    razorPayClient.put("name", "Example App")
+                    razorPayClient.put("name", (target as UpgradeNowFromDashboardActivity).getString(R.string.app_name))
                     razorPayClient.put("image", 2131165672)
                     razorPayClient.put("theme.color", "#FFFFFF")
                     razorPayClient.put("order_id", razorpayOrderDetails!!.id)
@@ -204,6 +205,7 @@ class DispatchWrapper : HeaderReader, OnApplyWindowInsetsListener, ActionListene
                     checkout.open(target as UpgradeNowFromDashboardActivity, razorPayClient)
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    (target as UpgradeNowFromDashboardActivity).onOrderFailed()
                 }
             } else {
                 (target as UpgradeNowFromDashboardActivity).onOrderFailed()
@@ -256,7 +258,7 @@ class DispatchWrapper : HeaderReader, OnApplyWindowInsetsListener, ActionListene
         }
     }
 
-    override fun onAction() {
+    override fun onComplete() {
         // Kinds 7, 5 and 6 each open the next screen. Any other kind expects target to be an
         // ExportPrompt.
         when (kind) {
@@ -270,21 +272,21 @@ class DispatchWrapper : HeaderReader, OnApplyWindowInsetsListener, ActionListene
                 (target as SavedPostActivity).startActivity(Intent((target as SavedPostActivity), EditProfileActivity::class.java))
             }
             else -> {
-                val ctx = ((((target as ExportPrompt).listener as ListenerWrapper).target as ExportRequest).adapter as TemplatePostAdapter).activity
+                val ctx = ((((target as ExportPrompt).dispatcher as ListenerWrapper).target as ExportRequest).owner as TemplatePostAdapter).activity
                 val intent = Intent(ctx, WatchVideoToExportActivity::class.java)
                 intent.putExtra(
                     "postID",
-                    ((((target as ExportPrompt).listener as ListenerWrapper).target as ExportRequest).adapter as TemplatePostAdapter).postId
+                    ((((target as ExportPrompt).dispatcher as ListenerWrapper).target as ExportRequest).owner as TemplatePostAdapter).position
                 )
                 intent.putExtra(
                     "withFramePath",
-                    ((((target as ExportPrompt).listener as ListenerWrapper).target as ExportRequest).adapter as TemplatePostAdapter).withFramePath
+                    ((((target as ExportPrompt).dispatcher as ListenerWrapper).target as ExportRequest).owner as TemplatePostAdapter).label
                 )
                 // The cast to Serializable lets a null isShare still be stored as an extra.
                 intent.putExtra(
-                    "isShare", (((target as ExportPrompt).listener as ListenerWrapper).target as ExportRequest).isShare as Boolean? as Serializable?
+                    "isShare", (((target as ExportPrompt).dispatcher as ListenerWrapper).target as ExportRequest).share as Boolean? as Serializable?
                 )
-                ((((target as ExportPrompt).listener as ListenerWrapper).target as ExportRequest).adapter as TemplatePostAdapter).activity.startActivity(intent)
+                ((((target as ExportPrompt).dispatcher as ListenerWrapper).target as ExportRequest).owner as TemplatePostAdapter).activity.startActivity(intent)
             }
         }
     }
@@ -317,10 +319,10 @@ class DispatchWrapper : HeaderReader, OnApplyWindowInsetsListener, ActionListene
     override fun s(
         color: Int
     ) {
-        (target as ColorPickerFragment).editPostActivity?.applyColor(color)
+        (target as ColorPickerFragment).editor?.applyPickedColor(color)
         (target as ColorPickerFragment).colorAdapter?.let {
             AppConstants.selectedColorPosition = -1
-            it.d()
+            it.notifyDataSetChanged()
         }
     }
 

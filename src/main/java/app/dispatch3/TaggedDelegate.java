@@ -319,7 +319,7 @@ public final class TaggedDelegate implements WebMessageListenerBoundaryInterface
 
     @Override
     public final void onError(PurchasesError purchasesError) {
-        int state = UpgradeNowFromDashboardActivity.state;
+        int state = UpgradeNowFromDashboardActivity.defaultValue;
         // The error message is read and discarded. The only visible effect is dismissing the
         // progress indicator.
         purchasesError.getMessage();
@@ -328,7 +328,7 @@ public final class TaggedDelegate implements WebMessageListenerBoundaryInterface
 
     @Override
     public final void onFailure(Call call, Throwable throwable) {
-        ((SearchDataActivity) this.target).loaderView.setVisibility(8);
+        ((SearchDataActivity) this.target).loadingBarSecondary.setVisibility(8);
     }
 
     @Override
@@ -417,7 +417,7 @@ public final class TaggedDelegate implements WebMessageListenerBoundaryInterface
                 ((UpgradeNowFromDashboardActivity) actionRunnable.first).productList = new ArrayList();
                 for (int index = 0; index < MyApp.instance.packages.size(); index++) {
                     PremiumPlanModel model = new PremiumPlanModel();
-                    int state = UpgradeNowFromDashboardActivity.state;
+                    int state = UpgradeNowFromDashboardActivity.defaultValue;
                     ((com.revenuecat.purchases.Package) MyApp.instance.packages.get(index)).getProduct().getId();
                     model.setId(((com.revenuecat.purchases.Package) MyApp.instance.packages.get(index)).getProduct().getId());
                     ((com.revenuecat.purchases.Package) MyApp.instance.packages.get(index)).getProduct().getTitle();
@@ -443,29 +443,29 @@ public final class TaggedDelegate implements WebMessageListenerBoundaryInterface
                     model.setGooglePurchaseSku(((com.revenuecat.purchases.Package) MyApp.instance.packages.get(index)).getProduct().getPurchasingData().getProductId());
                     ((UpgradeNowFromDashboardActivity) actionRunnable.first).productList.add(model);
                 }
-                AdConfig.setPlans(((UpgradeNowFromDashboardActivity) actionRunnable.first).productList);
-                int state = UpgradeNowFromDashboardActivity.state;
-                AdConfig.getPlans().size();
+                AdConfig.setPremiumPlans(((UpgradeNowFromDashboardActivity) actionRunnable.first).productList);
+                int state = UpgradeNowFromDashboardActivity.defaultValue;
+                AdConfig.getPremiumPlans().size();
                 // Always two decimals. For example, 4.5 becomes "4.50".
                 DecimalFormat decimalFormat = new DecimalFormat("0.00");
                 // Requires at least two plans. Fewer make get(1) throw, and the catch below still
                 // dismisses progress.
-                if (((PremiumPlanModel) AdConfig.getPlans().get(0)).getAmount().intValue() != 0) {
-                    ((TextView) actionRunnable.second).setText(((PremiumPlanModel) AdConfig.getPlans().get(0)).getIcon() + decimalFormat.format(((PremiumPlanModel) AdConfig.getPlans().get(0)).getFinalAmount()));
+                if (((PremiumPlanModel) AdConfig.getPremiumPlans().get(0)).getAmount().intValue() != 0) {
+                    ((TextView) actionRunnable.second).setText(((PremiumPlanModel) AdConfig.getPremiumPlans().get(0)).getIcon() + decimalFormat.format(((PremiumPlanModel) AdConfig.getPremiumPlans().get(0)).getFinalAmount()));
                     // For example, a final amount of 9.98 gives 9.98 × 100 / 33.2667 ≈ 30.00.
-                    double finalAmount = (((PremiumPlanModel) AdConfig.getPlans().get(0)).getFinalAmount() * 100.0d) / 33.2667d;
-                    ((TextView) actionRunnable.third).setText(((PremiumPlanModel) AdConfig.getPlans().get(0)).getIcon() + decimalFormat.format(finalAmount));
+                    double finalAmount = (((PremiumPlanModel) AdConfig.getPremiumPlans().get(0)).getFinalAmount() * 100.0d) / 33.2667d;
+                    ((TextView) actionRunnable.third).setText(((PremiumPlanModel) AdConfig.getPremiumPlans().get(0)).getIcon() + decimalFormat.format(finalAmount));
                 } else {
-                    ((TextView) actionRunnable.second).setText(((PremiumPlanModel) AdConfig.getPlans().get(0)).getIcon());
+                    ((TextView) actionRunnable.second).setText(((PremiumPlanModel) AdConfig.getPremiumPlans().get(0)).getIcon());
                     ((TextView) actionRunnable.third).setVisibility(8);
                 }
-                if (((PremiumPlanModel) AdConfig.getPlans().get(1)).getAmount().intValue() != 0) {
-                    ((TextView) actionRunnable.fourth).setText(((PremiumPlanModel) AdConfig.getPlans().get(1)).getIcon() + decimalFormat.format(((PremiumPlanModel) AdConfig.getPlans().get(1)).getFinalAmount()));
+                if (((PremiumPlanModel) AdConfig.getPremiumPlans().get(1)).getAmount().intValue() != 0) {
+                    ((TextView) actionRunnable.fourth).setText(((PremiumPlanModel) AdConfig.getPremiumPlans().get(1)).getIcon() + decimalFormat.format(((PremiumPlanModel) AdConfig.getPremiumPlans().get(1)).getFinalAmount()));
                     // For example, a final amount of 19.80 gives 19.80 × 100 / 66 = 30.00.
-                    double finalAmount2 = (((PremiumPlanModel) AdConfig.getPlans().get(1)).getFinalAmount() * 100.0d) / 66.0d;
-                    ((TextView) actionRunnable.fifth).setText(((PremiumPlanModel) AdConfig.getPlans().get(1)).getIcon() + decimalFormat.format(finalAmount2));
+                    double finalAmount2 = (((PremiumPlanModel) AdConfig.getPremiumPlans().get(1)).getFinalAmount() * 100.0d) / 66.0d;
+                    ((TextView) actionRunnable.fifth).setText(((PremiumPlanModel) AdConfig.getPremiumPlans().get(1)).getIcon() + decimalFormat.format(finalAmount2));
                 } else {
-                    ((TextView) actionRunnable.fourth).setText(((PremiumPlanModel) AdConfig.getPlans().get(1)).getIcon());
+                    ((TextView) actionRunnable.fourth).setText(((PremiumPlanModel) AdConfig.getPremiumPlans().get(1)).getIcon());
                     ((TextView) actionRunnable.fifth).setVisibility(8);
                 }
                 ((UpgradeNowFromDashboardActivity) actionRunnable.first).dismissProgress();
@@ -481,12 +481,12 @@ public final class TaggedDelegate implements WebMessageListenerBoundaryInterface
         boolean isSuccessful = response.isSuccessful();
         SearchDataActivity searchDataActivity = (SearchDataActivity) this.target;
         if (isSuccessful) {
-            searchDataActivity.loaderView.setVisibility(8);
+            searchDataActivity.loadingBarSecondary.setVisibility(8);
             ArrayList<PostItem> post = (ArrayList) ((CategoryWiseData) response.body()).getData().getPost();
             // Numbering continues from the posts already loaded, so slot spacing holds across
             // pages. A first page of 5 posts gives p0 p1 p2 null p3 p4. A second page of 4 then
             // starts at index 5 and gives p5 null p6 p7 p8.
-            int size = searchDataActivity.postList.size();
+            int size = searchDataActivity.loadedItems.size();
             searchDataActivity.getClass();
             ArrayList displayItems = new ArrayList();
             if (post.size() > 0) {
@@ -500,14 +500,14 @@ public final class TaggedDelegate implements WebMessageListenerBoundaryInterface
             }
             // The size must be taken before this addAll, or the next page's indices would be
             // offset twice.
-            searchDataActivity.postList.addAll(post);
-            searchDataActivity.itemList.addAll(displayItems);
+            searchDataActivity.loadedItems.addAll(post);
+            searchDataActivity.items.addAll(displayItems);
             // The adapter is notified even when the page is empty.
             searchDataActivity.adapter.notifyDataSetChanged();
             return;
         }
         // On an unsuccessful response only the loader is hidden. The lists stay unchanged.
-        searchDataActivity.loaderView.setVisibility(8);
+        searchDataActivity.loadingBarSecondary.setVisibility(8);
     }
 
     @Override
@@ -520,7 +520,7 @@ public final class TaggedDelegate implements WebMessageListenerBoundaryInterface
     }
 
     @Override
-    public final void onAdCompleted() {
+    public final void onComplete() {
         switch (this.kind) {
             case 8:
                 EditPostActivity editPostActivity = (EditPostActivity) this.target;
@@ -530,7 +530,7 @@ public final class TaggedDelegate implements WebMessageListenerBoundaryInterface
                 return;
             case 9:
                 LanguageActivity languageActivity = (LanguageActivity) this.target;
-                languageActivity.startActivity(new Intent(languageActivity, DashboardActivity.class).setFlags(32768).putExtra("TemplateId", "0").putExtra("PostType", "0"));
+                languageActivity.startActivity(new Intent(languageActivity, DashboardActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | 32768).putExtra("TemplateId", "0").putExtra("PostType", "0"));
                 try {
                     languageActivity.finish();
                     Activity settingActivity = SettingActivity.instance;

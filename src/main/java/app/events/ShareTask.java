@@ -40,6 +40,8 @@ public final class ShareTask {
     public Object reportsDir;
     public Object priorityReportsDir;
     public Object additionalReportsDir;
+    /** What ActionRunnable 6 completes; nothing in the app sets it. */
+    public Object controller;
 
     public ShareTask(TemplatePostAdapter adapter, ExecutorService executor, Handler handler, Bitmap bitmap, String fileName, String imageUrl, Boolean share) {
         this.owner = adapter;

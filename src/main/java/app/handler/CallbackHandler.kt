@@ -2,7 +2,7 @@ package app.handler
 
 import app.coroutines.CoroutineLauncher
 
-import app.dispatch2.DispatchHolder
+import app.handler.BroadcastRecord as DispatchHolder
 
 import android.content.DialogInterface
 import android.content.Intent

@@ -434,35 +434,35 @@ class AppCallbacks(val mode: Int) :
             try {
                 // The package list is replaced before any plan is built. A later exception can
                 // leave it updated while the premium plans keep their old value.
-                MyApp.instance.packageList = ArrayList()
+                MyApp.instance.packages = ArrayList()
                 val app = MyApp.instance
                 val offering = offerings[MyApp.getPurchasesIdentifier()]
                 Objects.requireNonNull(offering)
-                app.packageList = offering!!.availablePackages
+                app.packages = offering!!.availablePackages
                 val premiumLayouts = ArrayList<PremiumPlanModel>()
-                for (i in MyApp.instance.packageList.indices) {
+                for (i in MyApp.instance.packages.indices) {
                     val premiumPlanModel = PremiumPlanModel()
                     DashboardActivity.premiumLayouts
                     val str: String =
-                        (MyApp.instance.packageList.get(i) as Package).product.id
+                        (MyApp.instance.packages.get(i) as Package).product.id
 
                     val str2: String =
-                        (MyApp.instance.packageList.get(i) as Package).product.price.currencyCode
+                        (MyApp.instance.packages.get(i) as Package).product.price.currencyCode
                     premiumPlanModel.id = (
-                        ((MyApp.instance.packageList.get(i) as Package).product.id)
+                        ((MyApp.instance.packages.get(i) as Package).product.id)
                         )
                     val title: String =
-                        (MyApp.instance.packageList.get(i) as Package).product.title
+                        (MyApp.instance.packages.get(i) as Package).product.title
 
                     premiumPlanModel.setName(
-                        ((MyApp.instance.packageList.get(i) as Package).product.title)
+                        ((MyApp.instance.packages.get(i) as Package).product.title)
                     )
                     // Matches a currency symbol that comes directly before a number with optional
                     // thousands commas and up to two decimals. For example, "$1,299.99" gives icon
                     // "$", amount 1299 and final amount 1299.99.
                     val matcher_currency =
                         Pattern.compile("(\\p{Sc})(\\d{1,3}(?:,\\d{3})*(?:\\.\\d{1,2})?)")
-                            .matcher((MyApp.instance.packageList[i] as Package).product.price.formatted
+                            .matcher((MyApp.instance.packages[i] as Package).product.price.formatted
                             )
                     if (matcher_currency.find()) {
                         val currencySymbol = matcher_currency.group(1)
@@ -476,18 +476,18 @@ class AppCallbacks(val mode: Int) :
                         premiumPlanModel.setFinalAmount(price)
                     } else {
                         val str4: String =
-                            (MyApp.instance.packageList[i] as Package).product.price.formatted
+                            (MyApp.instance.packages[i] as Package).product.price.formatted
                         premiumPlanModel.setIcon(
-                            (MyApp.instance.packageList[i] as Package).product.price.formatted
+                            (MyApp.instance.packages[i] as Package).product.price.formatted
                         )
                         premiumPlanModel.setAmount(0)
                         premiumPlanModel.setFinalAmount(0.0)
                     }
                     val googleProductId: String =
-                        (MyApp.instance.packageList.get(i) as Package).product.purchasingData.productId
+                        (MyApp.instance.packages.get(i) as Package).product.purchasingData.productId
 
                     premiumPlanModel.setGooglePurchaseSku(
-                        ((MyApp.instance.packageList.get(i) as Package).product.purchasingData.productId)
+                        ((MyApp.instance.packages.get(i) as Package).product.purchasingData.productId)
                     )
                     premiumLayouts.add(premiumPlanModel)
                 }

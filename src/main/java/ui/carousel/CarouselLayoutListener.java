@@ -1,6 +1,6 @@
 package ui.carousel;
 
-import common.ExecutorRunnable;
+import executor.ExecutorRunnable;
 
 import android.view.View;
 

@@ -97,7 +97,7 @@ public final class ActionRunnable implements Runnable {
             // a callback that holds this runnable.
             case 0:
                 UpgradeNowActivity activity = (UpgradeNowActivity) first;
-                activity.dismissProgress();
+                activity.dismissProgressDialog();
 
                 Purchases.getSharedInstance().getOfferings(new CallbackDispatcher(7, this));
 

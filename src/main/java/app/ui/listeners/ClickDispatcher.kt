@@ -9,7 +9,7 @@ import app.business.ColorPickerFragment
 import app.business.DialogButtonListener
 import app.business.TextColorFragment
 import app.callbacks2.CallbackDispatcher
-import app.callbacks2.Dispatcher
+import callbacks.Dispatcher
 import app.colorbuilder.ColorDialogBuilder
 import app.colorlisteners.OkListener
 import app.colorview.ColorWheelView

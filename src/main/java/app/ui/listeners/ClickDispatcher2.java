@@ -94,7 +94,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 DispatchHolder.getInstance().putBoolean("isSetLanguage", true);
                 // Screens opened from settings and screens opened during first run get different
                 // follow-up actions after the interstitial.
-                if (languageActivity.fromSettings) {
+                if (languageActivity.isFirstLaunch) {
                     AdHelper.showInterstitial(languageActivity, new ActionDispatcher(13, languageActivity));
                     return;
                 } else {
@@ -103,7 +103,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 }
             case 4:
                 SettingActivity settingActivity = (SettingActivity) this.target;
-                CallbackDispatcher dispatcher = settingActivity.dispatcher;
+                CallbackDispatcher dispatcher = settingActivity.callbackDispatcher;
                 EmojiLoadCallback emojiLoadCallback = new EmojiLoadCallback(0, this);
                 dispatcher.getClass();
                 FormLoader formLoader = (FormLoader) ((LazyProvider) ConsentComponents.get(settingActivity).formLoaderProvider).get();
@@ -189,7 +189,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     }
                     // The position is saved and d() is called even when no editor is attached, so
                     // the highlight moves even though no color was applied.
-                    AppConstants.pickerColorPosition = frameItemViewHolder.getBindingAdapterPosition();
+                    AppConstants.selectedColorPosition = frameItemViewHolder.getBindingAdapterPosition();
                     frameItemViewHolder.owner.notifyDataSetChanged();
                     return;
                 }
@@ -204,24 +204,24 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         editPostActivity2.shadowColor = intValue2;
                         // Stroke width is reset to 0 on every shadow pick, then the shadow is
                         // drawn with zero offset at the current shadowRadius.
-                        editPostActivity2.strokeTextView.setStrokeWidth(0);
-                        editPostActivity2.strokeTextView.setShadowLayer(editPostActivity2.shadowRadius, 0, 0, editPostActivity2.shadowColor);
+                        editPostActivity2.selectedTextView.setStrokeWidth(0);
+                        editPostActivity2.selectedTextView.setShadowLayer(editPostActivity2.shadowRadius, 0, 0, editPostActivity2.shadowColor);
                     }
-                    AppConstants.shadowColorPosition = frameItemViewHolderB.getBindingAdapterPosition();
+                    AppConstants.selectedSecondColorPosition = frameItemViewHolderB.getBindingAdapterPosition();
                     frameItemViewHolderB.owner.notifyDataSetChanged();
                     return;
                 }
                 return;
             case 8:
                 FrameItemViewHolderC frameItemViewHolderC = (FrameItemViewHolderC) this.target;
-                if (frameItemViewHolderC.getBindingAdapterPosition() < frameItemViewHolderC.owner.items.size()) {
+                if (frameItemViewHolderC.getBindingAdapterPosition() != -1 && frameItemViewHolderC.getBindingAdapterPosition() < frameItemViewHolderC.owner.items.size()) {
                     ColorPaletteFragment colorPaletteFragment = (ColorPaletteFragment) frameItemViewHolderC.owner.host;
                     int intValue3 = ((Integer) frameItemViewHolderC.owner.items.get(frameItemViewHolderC.getBindingAdapterPosition())).intValue();
                     EditPostActivity editPostActivity3 = colorPaletteFragment.editActivity;
                     if (editPostActivity3 != null) {
                         editPostActivity3.applyPaletteColor(intValue3);
                     }
-                    AppConstants.paletteColorPosition = frameItemViewHolderC.getBindingAdapterPosition();
+                    AppConstants.selectedThirdColorPosition = frameItemViewHolderC.getBindingAdapterPosition();
                     frameItemViewHolderC.owner.notifyDataSetChanged();
                     return;
                 }

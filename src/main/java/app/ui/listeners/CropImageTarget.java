@@ -55,8 +55,8 @@ public final class CropImageTarget extends CustomTarget {
             case 0: {
                 Drawable drawable = (Drawable) obj;
                 SavedPostActivity savedPostActivity = (SavedPostActivity) target;
-                savedPostActivity.previewImage.setImageDrawable(drawable);
-                savedPostActivity.backgroundImage.setImageDrawable(drawable);
+                savedPostActivity.freeImage.setImageDrawable(drawable);
+                savedPostActivity.premiumImage.setImageDrawable(drawable);
                 // The cast assumes the loaded drawable is a BitmapDrawable. Any other Drawable
                 // type throws ClassCastException.
                 Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();

@@ -51,7 +51,7 @@ public final class DashboardClickListener implements View.OnClickListener {
                 dashboard.getClass();
                 // Inverts the stored isProfileBusiness flag before showing the promo dialog; no
                 // permission check applies here.
-                if (AdConfig.isProfileBusiness()) {
+                if (AdConfig.isBusiness()) {
                     DispatchHolder.getInstance().putBoolean("isProfileBusiness", false);
                 } else {
                     DispatchHolder.getInstance().putBoolean("isProfileBusiness", true);

@@ -27,7 +27,7 @@ public final class DashboardNavListener implements AdCompletionCallback {
     }
 
     @Override
-    public final void onComplete2() {
+    public final void onComplete() {
         // The activity is the context, so each new screen starts from the dashboard's task.
         Context context = this.activity;
         switch (this.kind) {

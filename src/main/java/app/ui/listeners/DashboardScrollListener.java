@@ -6,7 +6,7 @@ import com.dalvolia.statusmaker.photoeditor.Activity.DashboardActivity;
 import com.dalvolia.statusmaker.photoeditor.MyApp;
 import com.dalvolia.statusmaker.photoeditor.MyUtils.LinearLayoutManagerScroller;
 
-import app.callbacks2.Dispatcher;
+import callbacks.Dispatcher;
 import app.dispatch2.ScrollListener;
 
 /**

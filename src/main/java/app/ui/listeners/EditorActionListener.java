@@ -53,6 +53,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                             }
                         }
                         if (filtered.size() == 0) {
+                            createPostActivity.previewAdapter.notifyDataSetChanged();
                             createPostActivity.thumbnailGrid.setVisibility(8);
                             createPostActivity.titleText.setVisibility(0);
                         } else {
@@ -93,23 +94,23 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                 // searchResults as it was.
                 String searchText = searchActivity.searchInput.getText().toString().trim();
                 if (searchText.isEmpty()) {
-                    searchActivity.resultList.setVisibility(8);
+                    searchActivity.resultsList.setVisibility(8);
                 } else {
-                    searchActivity.searchResults.clear();
+                    searchActivity.allCategories.clear();
                     // Searches the static DashboardActivity.cachedPosts list, so results depend on
                     // what the dashboard has loaded.
                     Iterator it3 = DashboardActivity.cachedPosts.iterator();
                     while (it3.hasNext()) {
                         CategoryItem item2 = (CategoryItem) it3.next();
                         if (item2.getName().toLowerCase().contains(searchText.toLowerCase())) {
-                            searchActivity.searchResults.add(item2);
+                            searchActivity.allCategories.add(item2);
                         }
                     }
-                    if (searchActivity.searchResults.size() == 0) {
-                        searchActivity.resultList.setVisibility(8);
+                    if (searchActivity.allCategories.size() == 0) {
+                        searchActivity.resultsList.setVisibility(8);
                     } else {
-                        searchActivity.resultList.setVisibility(0);
-                        searchActivity.searchAdapter.notifyDataSetChanged();
+                        searchActivity.resultsList.setVisibility(0);
+                        searchActivity.resultsAdapter.notifyDataSetChanged();
                     }
                 }
                 ((InputMethodManager) searchActivity.getSystemService("input_method")).hideSoftInputFromWindow(searchActivity.searchInput.getWindowToken(), 0);

@@ -35,20 +35,20 @@ public final class PaginationScrollListener extends ScrollListener {
                     dashboard.isLoading = false;
                     dashboard.loadingBarSecondary.setVisibility(0);
                     (dashboard.currentTab.equalsIgnoreCase("Daily")
-                            ? dashboard.postApi.fetchPosts(MyApp.getAppDecryptKey(), 26, page, dashboard.postType, dashboard.pageNumber)
-                            : dashboard.postApi.fetchPosts(MyApp.getAppDecryptKey(), 26, page, dashboard.postType, dashboard.pageNumber))
+                            ? dashboard.postApi.getUserPersonalPostData(MyApp.getAppDecryptKey(), 26, page, dashboard.postType, dashboard.pageNumber)
+                            : dashboard.postApi.getUserPersonalPostData(MyApp.getAppDecryptKey(), 26, page, dashboard.postType, dashboard.pageNumber))
                             .enqueue(new CallbackDispatcher(4, dashboard));
                     return;
                 }
                 return;
             default:
                 SearchDataActivity searchData = (SearchDataActivity) this.activity;
-                // Bounded only by totalPages; no flag here stops repeated calls from enqueueing
+                // Bounded only by lastPage; no flag here stops repeated calls from enqueueing
                 // the same page twice.
-                if (searchData.totalPages >= page) {
+                if (searchData.lastPage >= page) {
                     int categoryId = searchData.categoryId;
-                    searchData.progressBar.setVisibility(0);
-                    searchData.apiService.fetchCategoryPosts(categoryId, MyApp.getAppDecryptKey(), 26, page).enqueue(new TaggedDelegate(10, searchData));
+                    searchData.loadingBarSecondary.setVisibility(0);
+                    searchData.statusApi.getCategoryWiseData(categoryId, MyApp.getAppDecryptKey(), 26, page).enqueue(new TaggedDelegate(10, searchData));
                     return;
                 }
                 return;

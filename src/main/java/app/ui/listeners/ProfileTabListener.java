@@ -31,8 +31,7 @@ public final class ProfileTabListener implements TabLayout.OnTabSelectedListener
 
     @Override
     public final void onTabSelected(TabLayout.Tab e) {
-        // For modes other than 0 and 1, selecting a tab does nothing; only unselecting moves the
-        // pager.
+        // For modes other than 0 and 1, selecting a tab moves the pager to it.
         KeyEvent.Callback callback = target;
         switch (mode) {
             case 0:
@@ -63,10 +62,11 @@ public final class ProfileTabListener implements TabLayout.OnTabSelectedListener
                 }
                 return;
             case 1:
-                // Selection passes false to applyTab, and the unselect path passes true.
-                EditProfileActivity.applyTab((EditProfileActivity) callback, e, false);
+                // Selection passes true to applyTab, and the unselect path passes false.
+                onTabSelectedCall_1(e);
                 return;
             default:
+                onTabSelectedCall_2(e);
         }
     }
 
@@ -101,10 +101,9 @@ public final class ProfileTabListener implements TabLayout.OnTabSelectedListener
                 }
                 return;
             case 1:
-                onTabUnselectedCall_1(callback);
+                EditProfileActivity.applyTab((EditProfileActivity) callback1, callback, false);
                 return;
             default:
-                onTabUnselectedCall_2(callback);
                 return;
         }
     }
@@ -113,7 +112,7 @@ public final class ProfileTabListener implements TabLayout.OnTabSelectedListener
      * Position 0 selects tabOne and position 1 selects tabTwo. Other positions select nothing, but
      * applyTab still runs with true.
      */
-    private void onTabUnselectedCall_1(TabLayout.Tab holder) {
+    private void onTabSelectedCall_1(TabLayout.Tab holder) {
         if (holder.getPosition() != 0) {
             if (holder.getPosition() == 1) {
                 ((EditProfileActivity) target).selectTab(((EditProfileActivity) target).tabTwo);
@@ -126,10 +125,10 @@ public final class ProfileTabListener implements TabLayout.OnTabSelectedListener
     }
 
     /**
-     * The pager moves to the position of the tab being left. For example, leaving the tab at
+     * The pager moves to the position of the selected tab. For example, selecting the tab at
      * position 2 sets current item 2.
      */
-    private void onTabUnselectedCall_2(TabLayout.Tab tabHolder) {
+    private void onTabSelectedCall_2(TabLayout.Tab tabHolder) {
         int e = tabHolder.getPosition();
         ((ViewPager) target).setCurrentItem(e);
     }

@@ -67,8 +67,8 @@ public final class PurchaseResultHandler implements PurchaseCallback {
                     // The premium flag is stored before the toast and the screen reaction.
                     dispatchHolder.putBoolean("isPremium", true);
                     UpgradeNowActivity upgradeNowActivity = (UpgradeNowActivity) this.owner;
-                    Toast.makeText(upgradeNowActivity, "Retro Premium Purchased Successfully.", 0).show();
-                    upgradeNowActivity.onPremiumPurchased(upgradeNowActivity.purchasedPackage);
+                    Toast.makeText(upgradeNowActivity, "Dalvolia Premium Purchased Successfully.", 0).show();
+                    upgradeNowActivity.saveFileToGallery(upgradeNowActivity.framePath);
                 }
                 break;
             }
@@ -77,9 +77,9 @@ public final class PurchaseResultHandler implements PurchaseCallback {
                     DispatchHolder dispatchHolder = DispatchHolder.getInstance();
                     dispatchHolder.putBoolean("isPremium", true);
                     UpgradeNowFromDashboardActivity upgradeNowFromDashboardActivity = (UpgradeNowFromDashboardActivity) this.owner;
-                    Toast.makeText(upgradeNowFromDashboardActivity, "Retro Premium Purchased Successfully.", 0).show();
-                    // The dashboard variant only closes the screen. Mode 0 instead passes the
-                    // chosen package to onPremiumPurchased.
+                    Toast.makeText(upgradeNowFromDashboardActivity, "Dalvolia Premium Purchased Successfully.", 0).show();
+                    // The dashboard variant only closes the screen. Mode 0 instead saves the
+                    // post it was opened for to the gallery.
                     upgradeNowFromDashboardActivity.finish();
                 }
                 break;

@@ -84,7 +84,7 @@ public final class SaveImageClickListener implements View.OnClickListener {
         } else {
             file = new File(filex.getPath()+File.separator+"DalvoliaPost_WithOutFrame_" + System.currentTimeMillis() + ".png");
         }
-        file.getPath();
+        if (file == null) { progressBar.dismiss(); return; }
 
         // If the empty file cannot be created, the dialog is dismissed and nothing is rendered.
         try {
@@ -115,8 +115,8 @@ public final class SaveImageClickListener implements View.OnClickListener {
         ExportTask task = new ExportTask(editorState, executor, absolutePath, renderOptions2, handler, callback, 5);
         PhotoEditorView editorView = (PhotoEditorView) editorState.photoEditorView;
         // Render through the GL view when it is showing, otherwise export the image view's bitmap directly.
-        if (editorView.renderer.getVisibility() == 0) {
-            PhotoRenderer renderer = editorView.renderer;
+        if (editorView.filterView.getVisibility() == 0) {
+            PhotoRenderer renderer = editorView.filterView;
             renderer.callback = new O1_2(25, editorView, task, false);
             renderer.pending = true;
             renderer.requestRender();

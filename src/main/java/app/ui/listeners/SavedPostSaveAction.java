@@ -5,7 +5,7 @@ import config.AdConfig;
 
 import com.dalvolia.statusmaker.photoeditor.Activity.SavedPostActivity;
 
-/** Delayed action that saves the post from the view chosen by {@link AdConfig#isPremiumExport()}. */
+/** Delayed action that saves the post from the view chosen by {@link AdConfig#isPremium()}. */
 public final class SavedPostSaveAction extends DelayedAction {
     public final int mode;
     public final SavedPostActivity activity;
@@ -21,22 +21,22 @@ public final class SavedPostSaveAction extends DelayedAction {
             case 0: {
                 // The premium flag is read when the action executes, not when it is built. A
                 // change in between is therefore picked up.
-                boolean premiumExport = AdConfig.isPremiumExport();
+                boolean premiumExport = AdConfig.isPremium();
                 SavedPostActivity host = this.activity;
                 if (premiumExport) {
-                    host.saveImage(host.premiumExportView, false);
+                    host.saveLayoutAsImage(host.premiumLayout, false);
                 } else {
-                    host.saveImage(host.exportView, false);
+                    host.saveLayoutAsImage(host.freeLayout, false);
                 }
                 break;
             }
             default: {
-                boolean premiumExport = AdConfig.isPremiumExport();
+                boolean premiumExport = AdConfig.isPremium();
                 SavedPostActivity host = this.activity;
                 if (premiumExport) {
-                    host.saveImage(host.premiumExportView, true);
+                    host.saveLayoutAsImage(host.premiumLayout, true);
                 } else {
-                    host.saveImage(host.exportView, true);
+                    host.saveLayoutAsImage(host.freeLayout, true);
                 }
                 break;
             }

@@ -21,7 +21,7 @@ public final class ScreenLauncher implements AdCompletionCallback {
         this.activity = activity;
     }
     @Override
-    public final void onComplete2() {
+    public final void onComplete() {
         Context context = this.activity;
         switch (mode) {
             case 0: {

@@ -87,7 +87,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 5: {
                 SettingActivity instance = SettingActivity.instance;
                 settingActivity.getClass();
-                BaseActivity.openInCustomTab(settingActivity, AppConstants.termsUrl);
+                BaseActivity.openInCustomTab(settingActivity, AppConstants.termsOfUseUrl);
                 break;
             }
             default: {

@@ -10,7 +10,7 @@ import androidx.core.content.FileProvider;
 import adapter.TemplatePostAdapter;
 import app.ads.AdHelper;
 import app.callbacks2.CallbackDispatcher;
-import app.callbacks2.Dispatcher;
+import callbacks.Dispatcher;
 import app.crashlytics.ExportTask;
 import app.dispatch2.AppConstants;
 import app.events.ShareTask;
@@ -62,7 +62,7 @@ public final class ShareDownloadRunnable implements Runnable {
                     // first, with a follow-up chosen by whether adShowCount is above zero.
                     if (AdConfig.isAdFree()) {
                         Intent intent = new Intent(savedPostActivity, DownloadedActivity.class);
-                        intent.putExtra("finalImagePath", savedPostActivity.finalImagePath);
+                        intent.putExtra("finalImagePath", savedPostActivity.framePath);
                         intent.putExtra("isFromCreation", false);
                         intent.putExtra("isShare", (Boolean) task.share);
                         savedPostActivity.startActivity(intent);
@@ -92,7 +92,7 @@ public final class ShareDownloadRunnable implements Runnable {
                     // Ad-free path: the dialog closes, and the file at label is either shared or
                     // opened in DownloadedActivity, depending on share.
                     if (AdConfig.isAdFree()) {
-                        templatePostAdapter.dismissDialog();
+                        templatePostAdapter.dismissProgress();
                         Boolean share = (Boolean) shareTask.share;
                         // Unboxing here throws NullPointerException if shareTask.share is null.
                         boolean booleanValue = share.booleanValue();
@@ -130,7 +130,7 @@ public final class ShareDownloadRunnable implements Runnable {
                     }
                 } else {
                     // On failure the dialog is only closed.
-                    templatePostAdapter.dismissDialog();
+                    templatePostAdapter.dismissProgress();
                 }
                 break;
             }

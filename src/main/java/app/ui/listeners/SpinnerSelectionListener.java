@@ -21,17 +21,17 @@ public final class SpinnerSelectionListener implements DiscreteScrollView.OnItem
         // Modes 0 and 1 behave identically. Any other mode treats target as a SpinnerController.
         switch (mode) {
             case 0: {
-                ((SavedPostActivity) target).selectionController.select(position);
+                ((SavedPostActivity) target).indicatorView.onPageSelected(position);
                 break;
             }
             case 1: {
-                ((SavedPostActivity) target).selectionController.select(position);
+                ((SavedPostActivity) target).indicatorView.onPageSelected(position);
                 break;
             }
             default: {
                 // The type of target must match mode, or the cast throws ClassCastException.
                 TemplateViewHolder spinnerController = (TemplateViewHolder) target;
-                spinnerController.spinner.setSelection(position);
+                spinnerController.indicator.setSelection(position);
                 break;
             }
 

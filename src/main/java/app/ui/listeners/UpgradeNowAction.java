@@ -54,11 +54,11 @@ public final class UpgradeNowAction extends DelayedAction {
                 UpgradeNowActivity activity = this.activity;
                 // Plan 1 is marked as selected by swapping backgrounds and icons between the two
                 // containers; mode 4 uses the same resources the other way round.
-                activity.plan1Container.setBackgroundResource(2131165379);
-                activity.iconView.setImageResource(2131165639);
+                activity.plan1Layout.setBackgroundResource(2131165379);
+                activity.planIcon1.setImageResource(2131165639);
 
-                activity.plan2Container.setBackgroundResource(2131165381);
-                activity.secondIconView.setImageResource(2131165640);
+                activity.plan2Layout.setBackgroundResource(2131165381);
+                activity.planIcon2.setImageResource(2131165640);
                 // selectedIndex must be set before the package lookups below, which all read it.
                 activity.selectedIndex = 0;
                 // With no packages loaded, tapping a plan only changes the visuals and no purchase
@@ -71,31 +71,31 @@ public final class UpgradeNowAction extends DelayedAction {
                         // activity so the default mode can reuse them without reading the package
                         // again.
                         activity.selectedProductId = ((Package) MyApp.instance.packages.get(activity.selectedIndex)).getProduct().getPurchasingData().getProductId();
-                        activity.selectedPrice = UpgradeNowActivity.getPackagePrice(activity.selectedIndex);
-                        String currency = activity.selectedCurrencyCode = ((Package) MyApp.instance.packages.get(activity.selectedIndex)).getProduct().getPrice().getCurrencyCode();
-                        UpgradeNowActivity.requestPaymentOrder(activity, activity.selectedProductId, activity.selectedPrice, currency);
+                        activity.selectedPrice = UpgradeNowActivity.getPrice(activity.selectedIndex);
+                        String currency = activity.selectedCurrency = ((Package) MyApp.instance.packages.get(activity.selectedIndex)).getProduct().getPrice().getCurrencyCode();
+                        UpgradeNowActivity.submitPurchase(activity, activity.selectedProductId, activity.selectedPrice, currency);
                     } else if (AppConstants.paymentProvider.equalsIgnoreCase("revenuecat")) {
-                        UpgradeNowActivity.startRevenueCatPurchase(activity, ((Package) MyApp.instance.packages.get(activity.selectedIndex)).getProduct());
+                        UpgradeNowActivity.startPurchase(activity, ((Package) MyApp.instance.packages.get(activity.selectedIndex)).getProduct());
                     }
                 }
                 break;
             }
             case 4: {
                 UpgradeNowActivity activity = this.activity;
-                activity.plan2Container.setBackgroundResource(2131165379);
-                activity.secondIconView.setImageResource(2131165639);
+                activity.plan2Layout.setBackgroundResource(2131165379);
+                activity.planIcon2.setImageResource(2131165639);
 
-                activity.plan1Container.setBackgroundResource(2131165381);
-                activity.iconView.setImageResource(2131165640);
+                activity.plan1Layout.setBackgroundResource(2131165381);
+                activity.planIcon1.setImageResource(2131165640);
                 activity.selectedIndex = 1;
                 if (MyApp.instance.packages.size() != 0) {
                     if (AppConstants.paymentProvider.equalsIgnoreCase("razorpay")) {
                         activity.selectedProductId = ((Package) MyApp.instance.packages.get(activity.selectedIndex)).getProduct().getPurchasingData().getProductId();
-                        activity.selectedPrice = UpgradeNowActivity.getPackagePrice(activity.selectedIndex);
-                        String currency = activity.selectedCurrencyCode = ((Package) MyApp.instance.packages.get(activity.selectedIndex)).getProduct().getPrice().getCurrencyCode();
-                        UpgradeNowActivity.requestPaymentOrder(activity, activity.selectedProductId, activity.selectedPrice, currency);
+                        activity.selectedPrice = UpgradeNowActivity.getPrice(activity.selectedIndex);
+                        String currency = activity.selectedCurrency = ((Package) MyApp.instance.packages.get(activity.selectedIndex)).getProduct().getPrice().getCurrencyCode();
+                        UpgradeNowActivity.submitPurchase(activity, activity.selectedProductId, activity.selectedPrice, currency);
                     } else if (AppConstants.paymentProvider.equalsIgnoreCase("revenuecat")) {
-                        UpgradeNowActivity.startRevenueCatPurchase(activity, ((Package) MyApp.instance.packages.get(activity.selectedIndex)).getProduct());
+                        UpgradeNowActivity.startPurchase(activity, ((Package) MyApp.instance.packages.get(activity.selectedIndex)).getProduct());
                     }
                 }
                 break;
@@ -107,9 +107,9 @@ public final class UpgradeNowAction extends DelayedAction {
                 UpgradeNowActivity activity = this.activity;
                 if (size != 0) {
                     if (AppConstants.paymentProvider.equalsIgnoreCase("razorpay")) {
-                        UpgradeNowActivity.requestPaymentOrder(activity, activity.selectedProductId, activity.selectedPrice, activity.selectedCurrencyCode);
+                        UpgradeNowActivity.submitPurchase(activity, activity.selectedProductId, activity.selectedPrice, activity.selectedCurrency);
                     } else if (AppConstants.paymentProvider.equalsIgnoreCase("revenuecat")) {
-                        UpgradeNowActivity.startRevenueCatPurchase(activity, ((Package) MyApp.instance.packages.get(activity.selectedIndex)).getProduct());
+                        UpgradeNowActivity.startPurchase(activity, ((Package) MyApp.instance.packages.get(activity.selectedIndex)).getProduct());
                     }
                 } else {
                     // Only reached when no packages are loaded; 0 is Toast.LENGTH_SHORT.

@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import android.widget.Toast;
 
-import app.callbacks.TaggedCallback;
+import app.callbacks.Dispatcher;
 import app.dispatch2.AppConstants;
 import app.ui.base.DelayedAction;
 
@@ -37,10 +37,10 @@ public final class UpgradeNowFromDashboardAction extends DelayedAction {
                 break;
             }
             case 1: {
-                int flag = UpgradeNowFromDashboardActivity.defaultFlag;
+                int flag = UpgradeNowFromDashboardActivity.defaultValue;
                 activity.getClass();
                 // The restore callback receives only the activity, with no frame path.
-                Purchases.getSharedInstance().restorePurchases(new TaggedCallback(11, activity));
+                Purchases.getSharedInstance().restorePurchases(new Dispatcher(11, activity));
                 break;
             }
             case 2: {
@@ -54,7 +54,7 @@ public final class UpgradeNowFromDashboardAction extends DelayedAction {
                 activity.plan1Container.setBackgroundResource(2131165379);
                 activity.iconView.setImageResource(2131165639);
                 activity.plan2Container.setBackgroundResource(2131165381);
-                activity.secondIconView.setImageResource(2131165640);
+                activity.thirdIconView.setImageResource(2131165640);
                 // selectedIndex must be set before the package lookups, which read it.
                 activity.selectedIndex = 0;
                 // With no packages loaded, only the visuals change.
@@ -79,7 +79,7 @@ public final class UpgradeNowFromDashboardAction extends DelayedAction {
             case 4: {
                 String currencyCode;
                 activity.plan2Container.setBackgroundResource(2131165379);
-                activity.secondIconView.setImageResource(2131165639);
+                activity.thirdIconView.setImageResource(2131165639);
                 activity.plan1Container.setBackgroundResource(2131165381);
                 activity.iconView.setImageResource(2131165640);
                 activity.selectedIndex = 1;

@@ -1,10 +1,12 @@
-// Stands in for the PageIndicatorView library's view (placed under the app's package): its indicator manager.
+// Stands in for the PageIndicatorView library's view (placed under the app's package): its indicator manager, and a row of page dots (count, selected dot).
 package com.dalvolia.statusmaker.photoeditor.PageIndicatorView;
 
 import android.content.Context;
-import android.view.View;
+import android.util.AttributeSet;
 
-public class PageIndicatorView extends View {
+import com.zhpan.indicator.IndicatorView;
+
+public class PageIndicatorView extends IndicatorView {
     public static class IndicatorManager {
         public Object controller;
     }
@@ -13,5 +15,20 @@ public class PageIndicatorView extends View {
 
     public PageIndicatorView(Context context) {
         super(context);
+    }
+
+    public PageIndicatorView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /** The number of dots. */
+    public void setCount(int count) {
+        setPageSize(count);
+        notifyDataChanged();
+    }
+
+    /** The dot drawn as selected. */
+    public void setSelection(int position) {
+        onPageSelected(position);
     }
 }

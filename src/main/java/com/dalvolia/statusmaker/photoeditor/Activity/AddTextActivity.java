@@ -18,6 +18,7 @@ import com.dalvolia.statusmaker.photoeditor.R;
  * Screen for entering a single text value. It starts filled with the shared default text.
  */
 public class AddTextActivity extends BaseActivity {
+    public static int defaultFlag;
 
     public ImageView backButton;
     public TextView confirmButton;

@@ -63,6 +63,7 @@ import callback.LinearSystem;
  * completed downloads while the activity exists.
  */
 public class CreatePostActivity extends BaseActivity {
+    public static int defaultFlag;
 
     public LinearLayout albumLayout;
     public RecyclerView previewList;

@@ -110,6 +110,8 @@ public class DashboardActivity extends BaseActivity {
     public final ArrayList festivalPostDetails = new ArrayList();
     public final ArrayList festivalPostDetailsExtra = new ArrayList();
     public ArrayList<PostItem> cachedItems = new ArrayList<>();
+    /** The category chips above the feed (an "All" chip first), filled by the first load. */
+    public ArrayList<com.dalvolia.statusmaker.photoeditor.Model.CategoryName.CategoryItem> categoryList = new ArrayList<>();
 
     public String currentTab = "Daily";
     public int pageNumber = 0;
@@ -190,7 +192,7 @@ public class DashboardActivity extends BaseActivity {
 
         // Once the purchase is active, the create entry stops taking clicks. The listener is still
         // attached below, but it no longer fires.
-        if (AdConfig.isPurchased()) {
+        if (AdConfig.isPremium()) {
             createLayout.setEnabled(false);
             createLayout.setClickable(false);
         } else {
@@ -276,7 +278,7 @@ public class DashboardActivity extends BaseActivity {
         loadTemplates();
 
         // Offerings are only fetched for users without an active purchase.
-        if (!AdConfig.isPurchased()) {
+        if (!AdConfig.isPremium()) {
             Purchases.getSharedInstance().getOfferings(new AppCallbacks(9));
         }
 
@@ -286,7 +288,7 @@ public class DashboardActivity extends BaseActivity {
         synchronized (FirebaseMessaging.class) {
             instance = FirebaseMessaging.getInstance();
         }
-        instance.h.k(new com.facebook.n_2(16)).a(new TaskCompleteListener(8));
+        instance.subscribeToTopic(getPackageName()).addOnCompleteListener(new TaskCompleteListener(8));
     }
 
     @Override
@@ -470,9 +472,9 @@ public class DashboardActivity extends BaseActivity {
         loadingBar.setVisibility(View.VISIBLE);
         Call call;
         if (currentTab.equalsIgnoreCase("Daily")) {
-            call = postApi.getTemplates(MyApp.getAppDecryptKey(), 26, 1, postType, pageNumber);
+            call = postApi.getUserPersonalPostData(MyApp.getAppDecryptKey(), 26, 1, postType, pageNumber);
         } else {
-            call = postApi.getTemplates(MyApp.getAppDecryptKey(), 26, 1, postType, pageNumber);
+            call = postApi.getUserPersonalPostData(MyApp.getAppDecryptKey(), 26, 1, postType, pageNumber);
         }
         call.enqueue(new Dispatcher(8, this));
     }
@@ -483,7 +485,7 @@ public class DashboardActivity extends BaseActivity {
         loadingBar.setVisibility(View.VISIBLE);
         // The position goes to both the request and the callback, so the response can be tied back
         // to the category it was asked for.
-        postApi.getCategoryPosts(position, MyApp.getAppDecryptKey(), 26, 1, postType, pageNumber).enqueue(new CategoryPostsCallback(position, this));
+        postApi.getCategoryWiseDataV2(position, MyApp.getAppDecryptKey(), 26, 1, postType, pageNumber).enqueue(new CategoryPostsCallback(position, this));
     }
 
     /**

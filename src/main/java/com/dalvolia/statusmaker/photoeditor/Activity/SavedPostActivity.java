@@ -2,7 +2,7 @@ package com.dalvolia.statusmaker.photoeditor.Activity;
 
 import app.crashlytics.ExportTask;
 
-import runner.ExecutorRunnable;
+import executor.ExecutorRunnable;
 
 import app.ui.listeners.SavedPostClickListener;
 import app.ui.listeners.SavedPostSaveAction;
@@ -61,6 +61,10 @@ public class SavedPostActivity extends BaseActivity {
     public ProgressDialog progressDialog;
 
     public String withOutFrame;
+    /** The PNG written from the saved layout (ExportTask), opened or shared next. */
+    public String framePath;
+    /** The screen's top and bottom bars, tinted with the image's dominant colour. */
+    public LinearLayout headerLayout, footerLayout;
     public String selectedLabel = "";
     public final ArrayList<PostDetails> freePosts = new ArrayList<>();
     public final ArrayList<PostDetails> premiumPosts = new ArrayList<>();
@@ -89,6 +93,8 @@ public class SavedPostActivity extends BaseActivity {
         shareText = findViewById(R.id.shareText);
         saveButton = findViewById(R.id.saveButton);
         shareButton = findViewById(R.id.shareButton);
+        headerLayout = findViewById(R.id.headerLayout);
+        footerLayout = findViewById(R.id.footerLayout);
 
         freePosts.add(new PostDetails(R.layout.portrait_premium_post_1));
         freePosts.add(new PostDetails(R.layout.portrait_premium_post_2));

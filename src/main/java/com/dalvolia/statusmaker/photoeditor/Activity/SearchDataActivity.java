@@ -15,7 +15,7 @@ import net.ellazo.StatusApi;
 
 import app.dispatch2.AppConstants;
 
-import callback.Dispatcher;
+import app.callbacks.Dispatcher;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -27,6 +27,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dalvolia.statusmaker.photoeditor.Model.CategoryName.PostItem;
 import com.dalvolia.statusmaker.photoeditor.Model.PostDetails;
 import com.dalvolia.statusmaker.photoeditor.MyApp;
 import com.dalvolia.statusmaker.photoeditor.MyUtils.LinearLayoutManagerScroller;
@@ -49,8 +50,8 @@ public class SearchDataActivity extends BaseActivity {
     public TextView emptyText, titleText;
 
     public String categoryName;
-    public ArrayList<PostDetails> loadedItems;
-    public ArrayList<PostDetails> items;
+    public ArrayList<PostItem> loadedItems;
+    public ArrayList<PostItem> items;
     public int lastPage;
     public StatusApi statusApi;
 
@@ -84,7 +85,7 @@ public class SearchDataActivity extends BaseActivity {
         recyclerView.setVisibility(View.GONE);
         loadingBar.setVisibility(View.VISIBLE);
 
-        statusApi.getCategoryWiseData(categoryId, MyApp.getAppDecryptKey(), 26, 1).enqueue(new Dispatcher(10, this));
+        statusApi.getCategoryWiseData(categoryId, MyApp.getAppDecryptKey(), 26, 1).enqueue((retrofit2.Callback) new Dispatcher(10, this));
         getOnBackPressedDispatcher().addCallback(this, new BackPressedCallback(this, 12));
     }
 
@@ -102,6 +103,7 @@ public class SearchDataActivity extends BaseActivity {
         recyclerView.setFitsSystemWindows(true);
         recyclerView.setAdapter(adapter);
 
+        recyclerView.clearOnScrollListeners();
         recyclerView.addOnScrollListener(new PaginationScrollListener(this, layoutManager, 1));
     }
 

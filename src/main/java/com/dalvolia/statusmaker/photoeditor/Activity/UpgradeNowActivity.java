@@ -17,7 +17,7 @@ import app.dispatch2.DispatchHolder;
 
 import app.task.TaskRunnable;
 
-import helper.ResultDispatcher;
+import callbacks.Dispatcher;
 
 import android.app.ProgressDialog;
 import android.os.Bundle;
@@ -30,6 +30,7 @@ import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.dalvolia.statusmaker.photoeditor.Model.PremiumPlanModel;
 import com.dalvolia.statusmaker.photoeditor.MyApp;
 import com.dalvolia.statusmaker.photoeditor.R;
 import com.razorpay.Checkout;
@@ -67,7 +68,7 @@ public class UpgradeNowActivity extends BaseActivity implements PaymentResultWit
     public TextView revenueCatNote;
 
     public ProgressDialog progressDialog;
-    public ArrayList<com.revenuecat.purchases.Package> plans = new ArrayList<>();
+    public ArrayList<PremiumPlanModel> plans = new ArrayList<>();
     public int selectedIndex = 0;
     public String selectedProductId = "";
     public String selectedCurrency = "";
@@ -104,12 +105,12 @@ public class UpgradeNowActivity extends BaseActivity implements PaymentResultWit
         revenueCatNote = findViewById(R.id.revenueCatNote);
         paymentSubtitle = findViewById(R.id.paymentSubtitle);
 
-        if (AppConstants.paymentGateway.equalsIgnoreCase("razorpay")) {
+        if (AppConstants.paymentProvider.equalsIgnoreCase("razorpay")) {
             revenueCatNote.setText(getResources().getString(R.string.we_use_most_secure_upi_merchant_partner_razorpay_to_process_your_payment));
             paymentSubtitle.setText(getResources().getString(R.string.you_will_be_redirected_to_the_payment_provider_to_complete_your_purchase_securely));
             revenueCatLayout.setVisibility(View.GONE);
             paymentTitle.setVisibility(View.GONE);
-        } else if (AppConstants.paymentGateway.equalsIgnoreCase("revenuecat")) {
+        } else if (AppConstants.paymentProvider.equalsIgnoreCase("revenuecat")) {
             revenueCatNote.setText(getResources().getString(R.string.we_use_most_secure_global_merchant_partner_play_billing_gateway_to_process_your_payment));
             paymentSubtitle.setText(getResources().getString(R.string.select_your_payment_method_below_your_payment_will_be_processed_securely_by_google_play));
             revenueCatLayout.setVisibility(View.VISIBLE);
@@ -121,18 +122,18 @@ public class UpgradeNowActivity extends BaseActivity implements PaymentResultWit
         revenueCatLayout.setOnClickListener(new UpgradeNowAction(this, 1));
         lifetimeLayout.setOnClickListener(new UpgradeNowAction(this, 2));
 
-        if (MyApp.purchaseData.packages.size() != 0) {
+        if (MyApp.instance.packages.size() != 0) {
             selectedIndex = 0;
-            selectedProductId = MyApp.purchaseData.packages.get(0).getProduct().getPurchasingData().getProductId();
+            selectedProductId = MyApp.instance.packages.get(0).getProduct().getPurchasingData().getProductId();
             selectedPrice = getPrice(selectedIndex);
-            selectedCurrency = MyApp.purchaseData.packages.get(selectedIndex).getProduct().getPrice().getCurrencyCode();
+            selectedCurrency = MyApp.instance.packages.get(selectedIndex).getProduct().getPrice().getCurrencyCode();
         }
 
         plan1Layout.setOnClickListener(new UpgradeNowAction(this, 3));
         plan2Layout.setOnClickListener(new UpgradeNowAction(this, 4));
         plan3Layout.setOnClickListener(new UpgradeNowAction(this, 5));
 
-        if (MyApp.purchaseData.packages.size() != 0 && AdConfig.getPremiumPlans() != null && AdConfig.getPremiumPlans().size() > 0) {
+        if (MyApp.instance.packages.size() != 0 && AdConfig.getPremiumPlans() != null && AdConfig.getPremiumPlans().size() > 0) {
             DecimalFormat decimalFormat = new DecimalFormat("0.00");
 
             if (AdConfig.getPremiumPlans().get(0).getAmount().intValue() != 0) {
@@ -160,7 +161,7 @@ public class UpgradeNowActivity extends BaseActivity implements PaymentResultWit
     }
 
     public static double getPrice(int index) {
-        String price = MyApp.purchaseData.packages.get(index).getProduct().getPrice().getFormatted();
+        String price = MyApp.instance.packages.get(index).getProduct().getPrice().getFormatted();
         return MyApp.parsePrice(price);
     }
 
@@ -174,9 +175,9 @@ public class UpgradeNowActivity extends BaseActivity implements PaymentResultWit
 
     public static void submitPurchase(UpgradeNowActivity activity, String productId, double amount, String currency) {
         activity.showProgressDialog();
-        StatusApi statusApi = RetrofitProvider.getClient().create(StatusApi.class);
+        StatusApi statusApi = RetrofitProvider.getRetrofit().create(StatusApi.class);
         statusApi.purchaseProduct(productId, currency, amount, Integer.parseInt(AdConfig.getUserId()), MyApp.getAppDecryptKey(), 26)
-                .enqueue(new ResultDispatcher(10, activity));
+                .enqueue(new Dispatcher(10, activity));
     }
 
     @Override
@@ -190,6 +191,12 @@ public class UpgradeNowActivity extends BaseActivity implements PaymentResultWit
 
     @Override
     public void onPaymentError(int i, String s, PaymentData paymentData) {
+        dismissProgressDialog();
+        Toast.makeText(this, "Something went wrong ! Try again", Toast.LENGTH_SHORT).show();
+    }
+
+    /** The order request for Razorpay failed or was refused: the same as a failed payment. */
+    public final void handleOrderFailure() {
         dismissProgressDialog();
         Toast.makeText(this, "Something went wrong ! Try again", Toast.LENGTH_SHORT).show();
     }

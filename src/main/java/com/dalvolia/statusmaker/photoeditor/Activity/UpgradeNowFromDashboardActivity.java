@@ -44,7 +44,7 @@ import java.util.ArrayList;
 public class UpgradeNowFromDashboardActivity extends BaseActivity implements PaymentResultWithDataListener {
 
     public static final int defaultValue = 0;
-    public ArrayList<Package> productList = new ArrayList<>();
+    public ArrayList<PremiumPlanModel> productList = new ArrayList<>();
     public ImageView backButton;
     public ProgressDialog progressDialog;
     public ConstraintLayout plan1Container, plan2Container;
@@ -72,7 +72,7 @@ public class UpgradeNowFromDashboardActivity extends BaseActivity implements Pay
     }
 
     public static double getPackagePrice(int index) {
-        String price = ((Package) MyApp.purchaseStore.packages.get(index)).getProduct().getPrice().getFormatted();
+        String price = ((Package) MyApp.instance.packages.get(index)).getProduct().getPrice().getFormatted();
         return MyApp.parsePrice(price);
     }
 
@@ -112,12 +112,12 @@ public class UpgradeNowFromDashboardActivity extends BaseActivity implements Pay
         revenueCatHintView = findViewById(R.id.revenueCatHintView);
         headlineText = findViewById(R.id.headlineText);
         subtitleText = findViewById(R.id.subtitleText);
-        if (AppConstants.paymentGateway.equalsIgnoreCase("razorpay")) {
+        if (AppConstants.paymentProvider.equalsIgnoreCase("razorpay")) {
             headlineText.setText(getResources().getString(R.string.unlock_powerful_tools_to_create_more_beautiful_marketing_materials));
             subtitleText.setText(getResources().getString(R.string.only_through_destination_currency_conversion_service));
             revenueCatLayout.setVisibility(View.GONE);
             revenueCatHintView.setVisibility(View.GONE);
-        } else if (AppConstants.paymentGateway.equalsIgnoreCase("revenuecat")) {
+        } else if (AppConstants.paymentProvider.equalsIgnoreCase("revenuecat")) {
             headlineText.setText(getResources().getString(R.string.unlock_dalvolia_premium_port_instantly));
             subtitleText.setText(getResources().getString(R.string.restore_purchase_if_already_purchased));
             revenueCatLayout.setVisibility(View.VISIBLE);
@@ -127,16 +127,16 @@ public class UpgradeNowFromDashboardActivity extends BaseActivity implements Pay
         razorpayLayout.setOnClickListener(new UpgradeNowFromDashboardAction(this, 0));
         revenueCatLayout.setOnClickListener(new UpgradeNowFromDashboardAction(this, 1));
         thirdOptionLayout.setOnClickListener(new UpgradeNowFromDashboardAction(this, 2));
-        if (MyApp.purchaseStore.packages.size() != 0) {
+        if (MyApp.instance.packages.size() != 0) {
             selectedIndex = 0;
-            selectedProductId = ((Package) MyApp.purchaseStore.packages.get(0)).getProduct().getPurchasingData().getProductId();
+            selectedProductId = ((Package) MyApp.instance.packages.get(0)).getProduct().getPurchasingData().getProductId();
             selectedPrice = getPackagePrice(selectedIndex);
-            selectedCurrencyCode = ((Package) MyApp.purchaseStore.packages.get(selectedIndex)).getProduct().getPrice().getCurrencyCode();
+            selectedCurrencyCode = ((Package) MyApp.instance.packages.get(selectedIndex)).getProduct().getPrice().getCurrencyCode();
         }
         plan1Container.setOnClickListener(new UpgradeNowFromDashboardAction(this, 3));
         plan2Container.setOnClickListener(new UpgradeNowFromDashboardAction(this, 4));
         plan3Layout.setOnClickListener(new UpgradeNowFromDashboardAction(this, 5));
-        if (MyApp.purchaseStore.packages.size() == 0 || AdConfig.getPremiumPlans() == null || AdConfig.getPremiumPlans().size() <= 0) {
+        if (MyApp.instance.packages.size() == 0 || AdConfig.getPremiumPlans() == null || AdConfig.getPremiumPlans().size() <= 0) {
             showProgress();
             runOnUiThread(new ActionRunnable(this, plan1PriceView, plan1OriginalPriceView, plan2PriceView, plan2OriginalPriceView, 1));
         } else {
@@ -170,6 +170,12 @@ public class UpgradeNowFromDashboardActivity extends BaseActivity implements Pay
 
     @Override
     public void onPaymentError(int errorCode, String errorMessage, PaymentData paymentData) {
+        dismissProgress();
+        Toast.makeText(this, "Something went wrong ! Try again", Toast.LENGTH_SHORT).show();
+    }
+
+    /** The order request for Razorpay failed or was refused: the same as a failed payment. */
+    public final void onOrderFailed() {
         dismissProgress();
         Toast.makeText(this, "Something went wrong ! Try again", Toast.LENGTH_SHORT).show();
     }

@@ -56,7 +56,7 @@ import okhttp3.Response;
  *    interstitial leads to the export screen (CallbackDispatcher 5 with a ShareTarget);
  * 25 the editor's rendered image (first: the photo editor view, second: the ExportTask).
  */
-public final class O1_2 implements AdCompletionCallback, ReceiveCustomerInfoCallback, Callback {
+public final class O1_2 implements AdCompletionCallback, ReceiveCustomerInfoCallback, Callback, render.OnSaveBitmap {
     public final int kind;
     public final Object c;
     private final Object second;

@@ -1,0 +1,45 @@
+package A4;
+
+import android.widget.Toast;
+
+import app.callbacks.Dispatcher;
+import app.dispatch2.DispatchHolder;
+
+import com.dalvolia.statusmaker.photoeditor.Activity.UpgradeNowFromDashboardActivity;
+import com.revenuecat.purchases.CustomerInfo;
+import com.revenuecat.purchases.PurchasesError;
+
+/**
+ * The restore-purchases result on the upgrade screen opened from the dashboard, run on the UI
+ * thread (app.callbacks.Dispatcher kind 11 posts it). Kind 7 carries the CustomerInfo: an active
+ * subscription makes the user premium and closes the screen, none leaves everything as it is.
+ * Kind 8 carries the PurchasesError and shows its message.
+ */
+public final class i implements Runnable {
+    public final Dispatcher dispatcher;
+    public final int kind;
+    public final Object value;
+
+    public i(Dispatcher dispatcher, int kind, Object value) {
+        this.dispatcher = dispatcher;
+        this.kind = kind;
+        this.value = value;
+    }
+
+    @Override
+    public void run() {
+        UpgradeNowFromDashboardActivity activity = (UpgradeNowFromDashboardActivity) dispatcher.target;
+        if (kind == 7) {
+            CustomerInfo customerInfo = (CustomerInfo) value;
+            if (customerInfo.getActiveSubscriptions() != null && !customerInfo.getActiveSubscriptions().isEmpty()) {
+                DispatchHolder.getInstance().putBoolean("isPremium", true);
+                Toast.makeText(activity, "Purchase restored.", Toast.LENGTH_SHORT).show();
+                activity.finish();
+            } else {
+                Toast.makeText(activity, "No purchase to restore.", Toast.LENGTH_SHORT).show();
+            }
+        } else {
+            Toast.makeText(activity, ((PurchasesError) value).getMessage(), Toast.LENGTH_SHORT).show();
+        }
+    }
+}
