@@ -32,6 +32,8 @@ public class StatusApiTest {
     @After
     public void stopServer() throws Exception {
         server.shutdown();
+        System.clearProperty("statusapi.url");
+        RetrofitProvider.retrofit = null;
     }
 
     @Test

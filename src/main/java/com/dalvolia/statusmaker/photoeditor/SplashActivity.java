@@ -3,22 +3,35 @@ package com.dalvolia.statusmaker.photoeditor;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.provider.Settings;
 
 import app.action.ActionRunnable;
 import app.ads.AdHelper;
 import app.callbacks2.CallbackDispatcher;
+import app.crashlytics.ActionDispatcher;
+import app.crashlytics.TaskDispatcher;
+import app.dispatch2.DispatchHolder;
 import app.splash.SplashConfigCheck;
 import app.ui.listeners.BaseActivity;
+import app.ui.listeners.EmojiLoadCallback;
 import callbacks.Dispatcher;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.firebase.messaging.FirebaseMessaging;
+import config.AdConfig;
+import net.ellazo.RetrofitProvider;
+import net.ellazo.StatusApi;
 import splash.SplashRunnable;
 
+import java.util.UUID;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * The launcher screen. The ad layer shows the splash interstitial on it; the user sync sets
- * loginState (1 done, 2 failed), and after the interstitial the dashboard opens with templateId
- * and postType, or the language screen on the first run. The start issue writes the rest.
+ * The launcher screen. At once: the messaging token, the consent step and the config poll. Once
+ * the token is there the user sync (getUserData) runs and sets loginState (1 done, 2 failed); once
+ * consent is done the ads start and loginState is polled; then the splash interstitial, and after
+ * it the dashboard with templateId and postType, or the language screen on the first run.
  */
 public class SplashActivity extends BaseActivity {
     public static int requestCode;
@@ -34,7 +47,7 @@ public class SplashActivity extends BaseActivity {
 
     /** Set once the consent step is done, whether or not ads may be requested. */
     public final AtomicBoolean initialized = new AtomicBoolean(false);
-    /** The wait still to run before the next screen may open, in ms (0: none). */
+    /** The wait still to run before the next screen may open, in ms (0: none; no wait is set here). */
     public long remainingTime;
     /** Polls loginState every loadDelay ms. */
     public final Handler loadHandler = new Handler(Looper.getMainLooper());
@@ -59,9 +72,26 @@ public class SplashActivity extends BaseActivity {
         });
     }
 
-    /** The config value is there: the user sync's result is polled. */
+    /**
+     * The config value (the messaging token) is there: the user sync starts. Its reply
+     * (CallbackDispatcher 2) stores the user and sets loginState, which the consent step polls.
+     */
     public void onConfigLoaded() {
-        loadHandler.postDelayed(loadRunnable, loadDelay);
+        StatusApi statusApi = RetrofitProvider.getRetrofit().create(StatusApi.class);
+        statusApi.getUserData(installId(), AdConfig.getConfigValue(), MyApp.getAppDecryptKey(), 26)
+                .enqueue(new CallbackDispatcher(2, this));
+    }
+
+    /** The id the server knows this install by: the stored one, else ANDROID_ID, else a new one. */
+    public String installId() {
+        String deviceId = AdConfig.getDeviceId();
+        if (deviceId.isEmpty()) {
+            deviceId = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
+        }
+        if (deviceId == null || deviceId.isEmpty()) {
+            deviceId = UUID.randomUUID().toString();
+        }
+        return deviceId;
     }
 
     /** The user sync is done: the splash interstitial, then the next screen (Dispatcher 5). */
@@ -81,5 +111,19 @@ public class SplashActivity extends BaseActivity {
         if (postType == null) {
             postType = "0";
         }
+        // The messaging token is the config value the user sync waits for (configRunnable).
+        FirebaseMessaging.getInstance().getToken().addOnCompleteListener(task -> {
+            if (task.isSuccessful()) {
+                DispatchHolder.getInstance().putString("token", task.getResult());
+            }
+        });
+        configHandler.post(configRunnable);
+        // Consent first (TaskDispatcher.onInfoUpdated -> ActionDispatcher.handleEmojiLoaded): it
+        // starts the ads and then waits for the user sync; a failed update goes on the same way.
+        // Neither step reads its kind; 5 and 17 are kinds no other caller uses.
+        ActionDispatcher startupAction = new ActionDispatcher(17, this);
+        ((ConsentInformation) getConsentManager().target).requestConsentInfoUpdate(this,
+                new ConsentRequestParameters.Builder().build(), new TaskDispatcher(this, 5, startupAction),
+                error -> new EmojiLoadCallback(1, startupAction).onLoadResult(null));
     }
 }
