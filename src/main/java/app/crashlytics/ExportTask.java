@@ -1,6 +1,7 @@
 package app.crashlytics;
 
 import android.app.Activity;
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.Handler;
 
@@ -63,9 +64,7 @@ public final class ExportTask {
     /** Kind 2: saves the card; runs on the executor. */
     public void save() {
         SavedPostActivity activity = (SavedPostActivity) owner;
-        File folder = new File(activity.getCacheDir(), "TEMP");
-        folder.mkdirs();
-        File file = new File(folder, fileName);
+        File file = tempFile(activity, fileName);
         boolean saved = writePng(bitmap, file);
         handler.post(() -> {
             if (saved) {
@@ -90,7 +89,14 @@ public final class ExportTask {
         });
     }
 
-    static boolean writePng(Bitmap image, File file) {
+    /** A file of the cache's TEMP folder, where designs wait to be shared or saved. */
+    public static File tempFile(Context context, String name) {
+        File folder = new File(context.getCacheDir(), "TEMP");
+        folder.mkdirs();
+        return new File(folder, name);
+    }
+
+    public static boolean writePng(Bitmap image, File file) {
         try (OutputStream out = new FileOutputStream(file)) {
             return image.compress(Bitmap.CompressFormat.PNG, 100, out);
         } catch (IOException e) {

@@ -9,6 +9,8 @@ import android.widget.Toast;
 
 import app.ads.AdCompletionCallback;
 
+import com.dalvolia.statusmaker.photoeditor.Activity.EditPostActivity;
+import com.dalvolia.statusmaker.photoeditor.Activity.SearchDataActivity;
 import com.dalvolia.statusmaker.photoeditor.Model.CategoryName.CategoryItem;
 import com.dalvolia.statusmaker.photoeditor.Model.Feedback.Feedback;
 import com.dalvolia.statusmaker.photoeditor.MyApp;
@@ -25,13 +27,10 @@ import retrofit2.Response;
  * 10 the reply to the feedback request (first: the feedback screen, second: its progress dialog);
  * 13 after the interstitial, opens the posts of a category (first: the category adapter, second:
  *    the CategoryItem).
- * The continuations start the screens by class name, so that this holder, which the whole app
- * reads, builds without them.
  */
 public final class DispatchHolder implements AdCompletionCallback, Callback<Feedback> {
 
     private static final String PREFERENCES = "status_maker_prefs";
-    private static final String PACKAGE = "com.dalvolia.statusmaker.photoeditor.Activity.";
 
     private static DispatchHolder instance;
 
@@ -78,14 +77,14 @@ public final class DispatchHolder implements AdCompletionCallback, Callback<Feed
     public void onComplete() {
         if (kind == 8) {
             Activity activity = (Activity) first;
-            Intent intent = new Intent().setClassName(activity, PACKAGE + "EditPostActivity");
+            Intent intent = new Intent(activity, EditPostActivity.class);
             intent.putExtra("imagePath", (String) second);
             activity.startActivity(intent);
         } else if (kind == 13) {
             // The adapter's search screen is behind the interstitial; the category opens on top of it.
             CategoryItem item = (CategoryItem) second;
             Context context = MyApp.instance;
-            Intent intent = new Intent().setClassName(context, PACKAGE + "SearchDataActivity");
+            Intent intent = new Intent(context, SearchDataActivity.class);
             intent.putExtra("CAT_ID", item.getId());
             intent.putExtra("CAT_NAME", item.getName());
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

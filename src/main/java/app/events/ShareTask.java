@@ -3,13 +3,12 @@ package app.events;
 import android.graphics.Bitmap;
 import android.os.Handler;
 
+import adapter.BgSubAdapter;
 import adapter.TemplatePostAdapter;
+import app.crashlytics.ExportTask;
 import app.ui.listeners.ShareDownloadRunnable;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -56,22 +55,13 @@ public final class ShareTask {
     /** Saves the card; runs on the executor. */
     public void save() {
         TemplatePostAdapter adapter = (TemplatePostAdapter) owner;
-        File folder = new File(adapter.activity.getCacheDir(), "TEMP");
-        folder.mkdirs();
-        File file = new File(folder, fileName);
-        boolean saved;
-        try (OutputStream out = new FileOutputStream(file)) {
-            saved = bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        } catch (IOException e) {
-            e.printStackTrace();
-            saved = false;
-        }
-        boolean result = saved;
+        File file = ExportTask.tempFile(adapter.activity, fileName);
+        boolean saved = ExportTask.writePng(bitmap, file);
         handler.post(() -> {
-            if (result) {
+            if (saved) {
                 adapter.label = file.getAbsolutePath();
             }
-            new ShareDownloadRunnable(this, result, 1).run();
+            new ShareDownloadRunnable(this, saved, 1).run();
         });
     }
 
@@ -89,12 +79,6 @@ public final class ShareTask {
 
     /** Deletes the file, or the folder with its content. */
     public static void deleteFile(File file) {
-        File[] children = file.listFiles();
-        if (children != null) {
-            for (File child : children) {
-                deleteFile(child);
-            }
-        }
-        file.delete();
+        BgSubAdapter.deleteRecursively(file);
     }
 }

@@ -1,22 +1,10 @@
-// Stand-in for com.google.android.gms.ads.VideoController (Google Mobile Ads SDK): the stand-in ads have no video.
+// Stand-in for com.google.android.gms.ads.VideoController (Google Mobile Ads SDK): the stand-in ads have no video, so no video event is ever reported.
 package com.google.android.gms.ads;
 
 public final class VideoController {
-    private VideoLifecycleCallbacks callbacks;
-
     public void setVideoLifecycleCallbacks(VideoLifecycleCallbacks callbacks) {
-        this.callbacks = callbacks;
-    }
-
-    public VideoLifecycleCallbacks getVideoLifecycleCallbacks() {
-        return callbacks;
     }
 
     public abstract static class VideoLifecycleCallbacks {
-        public void onVideoStart() {
-        }
-
-        public void onVideoEnd() {
-        }
     }
 }

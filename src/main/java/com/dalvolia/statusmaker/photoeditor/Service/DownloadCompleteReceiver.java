@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
 
+import app.dispatch2.AppConstants;
 import app.dispatch3.TaggedDelegate;
 
 import com.dalvolia.statusmaker.photoeditor.Activity.CreatePostActivity;
@@ -14,7 +15,6 @@ import com.dalvolia.statusmaker.photoeditor.Activity.CreatePostActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
@@ -74,7 +74,6 @@ public final class DownloadCompleteReceiver extends BroadcastReceiver {
     private static void unzip(File zip, File folder) throws IOException {
         folder.mkdirs();
         try (ZipInputStream in = new ZipInputStream(new java.io.FileInputStream(zip))) {
-            byte[] buffer = new byte[8192];
             ZipEntry entry;
             while ((entry = in.getNextEntry()) != null) {
                 String name = new File(entry.getName()).getName();
@@ -82,10 +81,7 @@ public final class DownloadCompleteReceiver extends BroadcastReceiver {
                     continue;
                 }
                 try (OutputStream out = new FileOutputStream(new File(folder, name))) {
-                    int read;
-                    while ((read = in.read(buffer)) > 0) {
-                        out.write(buffer, 0, read);
-                    }
+                    AppConstants.copy(in, out);
                 }
             }
         }

@@ -142,17 +142,11 @@ public final class O1_2 implements AdCompletionCallback, ReceiveCustomerInfoCall
     @Override
     public void onResponse(Call call, Response response) {
         Activity activity = (Activity) second;
-        File folder = new File(activity.getCacheDir(), "TEMP");
-        folder.mkdirs();
-        File file = new File(folder, "PostImage_" + System.currentTimeMillis() + ".png");
+        File file = ExportTask.tempFile(activity, "PostImage_" + System.currentTimeMillis() + ".png");
         boolean saved = false;
         if (response.isSuccessful() && response.body() != null) {
             try (InputStream in = response.body().byteStream(); OutputStream out = new FileOutputStream(file)) {
-                byte[] buffer = new byte[8192];
-                int read;
-                while ((read = in.read(buffer)) > 0) {
-                    out.write(buffer, 0, read);
-                }
+                AppConstants.copy(in, out);
                 saved = true;
             } catch (IOException e) {
                 e.printStackTrace();
