@@ -9,10 +9,13 @@ import com.dalvolia.statusmaker.photoeditor.Activity.UpgradeNowFromDashboardActi
 import com.revenuecat.purchases.CustomerInfo;
 import com.revenuecat.purchases.PurchasesError;
 
+import java.util.Date;
+
 /**
  * The restore-purchases result on the upgrade screen opened from the dashboard, run on the UI
  * thread (app.callbacks.Dispatcher kind 11 posts it). Kind 7 carries the CustomerInfo: an active
- * subscription makes the user premium and closes the screen, none leaves everything as it is.
+ * subscription that has not expired (the check util.TaskRunnable kind 1 makes on the other upgrade
+ * screen) makes the user premium and closes the screen, none leaves everything as it is.
  * Kind 8 carries the PurchasesError and shows its message.
  */
 public final class i implements Runnable {
@@ -31,7 +34,9 @@ public final class i implements Runnable {
         UpgradeNowFromDashboardActivity activity = (UpgradeNowFromDashboardActivity) dispatcher.target;
         if (kind == 7) {
             CustomerInfo customerInfo = (CustomerInfo) value;
-            if (customerInfo.getActiveSubscriptions() != null && !customerInfo.getActiveSubscriptions().isEmpty()) {
+            Date expiry = customerInfo.getLatestExpirationDate();
+            if (customerInfo.getActiveSubscriptions() != null && !customerInfo.getActiveSubscriptions().isEmpty()
+                    && expiry != null && expiry.getTime() > new Date().getTime()) {
                 DispatchHolder.getInstance().putBoolean("isPremium", true);
                 Toast.makeText(activity, "Purchase restored.", Toast.LENGTH_SHORT).show();
                 activity.finish();
