@@ -86,12 +86,17 @@ public final class StatusServer {
         try {
             String route = exchange.getRequestURI().getPath().substring(URI.create(baseUrl).getPath().length());
             if ("GET".equals(exchange.getRequestMethod())) {
+                System.out.println("[server] GET " + route);
                 serveFile(exchange, route);
                 return;
             }
             Map<String, String> fields = new HashMap<>();
             Map<String, Store.Upload> files = new HashMap<>();
             readBody(exchange, fields, files);
+            Map<String, Object> logged = new java.util.TreeMap<>(fields);
+            logged.remove("m_key");
+            files.forEach((name, upload) -> logged.put(name, upload.fileName + " (" + upload.content.length + " bytes)"));
+            System.out.println("[server] POST " + route + " " + logged);
             if (KEYED_ROUTES.contains(route) && !key.equals(fields.get("m_key"))) {
                 reply(exchange, 401, Store.status(0, "Invalid key"));
                 return;
