@@ -159,12 +159,12 @@ final class Store {
         return ok("Posts", data);
     }
 
-    /** getCategoryWiseData (all types and languages) and v2getCategoryWiseData (postType set). */
+    /** getCategoryWiseData (all types and languages) and v2getCategoryWiseData (postType set); id 0: every category. */
     JsonObject categoryPosts(int categoryId, int page, Integer postType, int languageId) {
-        if (select(catalog.getAsJsonArray("categories"), c -> c.get("id").getAsInt() == categoryId).isEmpty()) {
+        if (categoryId != 0 && select(catalog.getAsJsonArray("categories"), c -> c.get("id").getAsInt() == categoryId).isEmpty()) {
             return status(1, "No data found");
         }
-        return ok("Posts", page(select(catalog.getAsJsonArray("posts"), post -> post.get("category_id").getAsInt() == categoryId
+        return ok("Posts", page(select(catalog.getAsJsonArray("posts"), post -> (categoryId == 0 || post.get("category_id").getAsInt() == categoryId)
                 && (postType == null || post.get("post_type").getAsInt() == postType)
                 && (languageId == 0 || post.get("lan_id").getAsInt() == languageId)), page));
     }

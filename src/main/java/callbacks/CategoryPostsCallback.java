@@ -39,8 +39,8 @@ public final class CategoryPostsCallback implements Callback<CategoryWiseData> {
         }
         dashboard.loadedItems = new ArrayList<>(posts);
         dashboard.adapterItems = DashboardActivity.insertSpacers(dashboard, dashboard.loadedItems);
-        dashboard.imageSize = dashboard.loadedItems.size();
         Pagination pagination = body.getData().getPagination();
+        dashboard.imageSize = pagination != null ? pagination.getTotalItems() : posts.size();
         dashboard.pendingCount = pagination != null ? pagination.getTotalPages() : 1;
         dashboard.isLoading = true;
         dashboard.setupRecyclerView();

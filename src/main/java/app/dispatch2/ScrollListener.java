@@ -1,5 +1,6 @@
 package app.dispatch2;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalvolia.statusmaker.photoeditor.MyUtils.LinearLayoutManagerScroller;
@@ -7,18 +8,17 @@ import com.dalvolia.statusmaker.photoeditor.MyUtils.LinearLayoutManagerScroller;
 /**
  * Endless scrolling: when the list is scrolled down to within a few rows of its end, asks for the
  * next page (2, 3, ...; page 1 is the first load). A new request is made only once the list has
- * grown, and the count starts again when the list is replaced by a shorter one.
+ * grown, and the count starts again when the list is replaced by a shorter one. Positions are read
+ * from the list's layout manager of the moment, which the dashboard replaces when it rebuilds its feed.
  */
 public abstract class ScrollListener extends RecyclerView.OnScrollListener {
     private static final int VISIBLE_THRESHOLD = 3;
 
-    private final LinearLayoutManagerScroller layoutManager;
     private int currentPage = 1;
     private int previousTotal;
     private boolean loading = true;
 
     public ScrollListener(LinearLayoutManagerScroller layoutManager) {
-        this.layoutManager = layoutManager;
     }
 
     /** Loads the given page. */
@@ -29,6 +29,7 @@ public abstract class ScrollListener extends RecyclerView.OnScrollListener {
         if (dy <= 0) {
             return;
         }
+        LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
         int total = layoutManager.getItemCount();
         int lastVisible = layoutManager.findLastVisibleItemPosition();
         if (total < previousTotal) {
