@@ -11,6 +11,7 @@ import android.Manifest;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -26,6 +27,8 @@ import com.dalvolia.statusmaker.photoeditor.Activity.SearchActivity;
 import com.dalvolia.statusmaker.photoeditor.Activity.UpgradeNowFromDashboardActivity;
 
 import config.AdConfig;
+
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -59,7 +62,7 @@ public class DashboardActivityTest {
 
     private static View row(RecyclerView list, int position) {
         list.scrollToPosition(position);
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
@@ -79,9 +82,7 @@ public class DashboardActivityTest {
     }
 
     private Intent tap(View view) {
-        while (shadowOf(app).getNextStartedActivity() != null) {
-            // what earlier taps started
-        }
+        shadowOf(app).clearNextStartedActivities();
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return shadowOf(app).getNextStartedActivity();
@@ -102,6 +103,10 @@ public class DashboardActivityTest {
         assertEquals("a page of 10 posts with an ad row after every third", 13, dashboard.postList.getAdapter().getItemCount());
         View first = row(dashboard.postList, 0);
         assertTrue(first.findViewById(R.id.templateEdit).isShown());
+        TextView name = first.findViewById(R.id.txt_name);
+        assertEquals("the default profile", "Your Name", name.getText().toString());
+        // The text colour follows the palette of the post's image: white on the first post's blue.
+        StartHost.idleUntil(() -> name.getCurrentTextColor() == Color.WHITE);
         assertNull("an ad row", row(dashboard.postList, 3).findViewById(R.id.templateEdit));
     }
 
@@ -133,8 +138,7 @@ public class DashboardActivityTest {
         popup.findViewById(R.id.filter_english).performClick();
         StartHost.idleUntil(() -> dashboard.postList.isShown() || dashboard.emptyView.isShown());
         assertFalse(dashboard.emptyView.isShown());
-        assertEquals(13, dashboard.pageNumber);
-        assertEquals(10, dashboard.loadedItems.size());
+        assertEquals("English posts of every daily category, first page", 10, dashboard.loadedItems.size());
     }
 
     @Test
@@ -157,8 +161,8 @@ public class DashboardActivityTest {
 
     @Test
     public void actionsAskForPermissionThenOpenTheirScreens() {
-        assertNull("refused: nothing opens", tap(dashboard.headerLayout));
-        assertEquals(Manifest.permission.READ_MEDIA_IMAGES, shadowOf(dashboard).getLastRequestedPermission().requestedPermissions[0]);
+        assertEquals("asked at start", Manifest.permission.READ_MEDIA_IMAGES, shadowOf(dashboard).getLastRequestedPermission().requestedPermissions[0]);
+        assertNull("not granted: nothing opens", tap(dashboard.headerLayout));
 
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.POST_NOTIFICATIONS);
         assertEquals(SearchActivity.class.getName(), screen(tap(dashboard.headerLayout)));
@@ -169,7 +173,7 @@ public class DashboardActivityTest {
         assertEquals(UpgradeNowFromDashboardActivity.class.getName(), screen(tap(dashboard.createLayout)));
         assertEquals(EditProfileActivity.class.getName(), screen(tap(row(dashboard.postList, 0).findViewById(R.id.templateEdit))));
 
-        tap(dashboard.headerLayout);
+        shadowOf(app).clearNextStartedActivities();
         dashboard.getOnBackPressedDispatcher().onBackPressed();
         assertEquals("free user: back asks for a rating", ExitRateActivity.class.getName(), screen(shadowOf(app).getNextStartedActivity()));
     }

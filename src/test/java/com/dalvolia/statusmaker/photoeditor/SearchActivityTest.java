@@ -19,6 +19,8 @@ import com.dalvolia.statusmaker.photoeditor.Activity.DashboardActivity;
 import com.dalvolia.statusmaker.photoeditor.Activity.SearchActivity;
 import com.dalvolia.statusmaker.photoeditor.Activity.SearchDataActivity;
 
+import java.time.Duration;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
@@ -48,7 +50,7 @@ public class SearchActivityTest {
 
     private static View row(RecyclerView list, int position) {
         list.scrollToPosition(position);
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
