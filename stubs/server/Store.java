@@ -416,13 +416,16 @@ final class Store {
         return status(2, "Thank you for your feedback");
     }
 
-    /** V2postExport: records the export and counts the free user's daily quota down. */
+    /**
+     * V2postExport: records the export and counts the free user's daily quota down. Post id 0 is a
+     * design of the user's own (the editor's), counted like a post.
+     */
     JsonObject export(int postId, String userId) throws IOException {
         JsonObject user = userId == null || !userId.trim().matches("\\d+") ? null : userById(Integer.parseInt(userId.trim()));
         if (user == null) {
             return status(1, "Unknown user");
         }
-        if (select(catalog.getAsJsonArray("posts"), p -> p.get("id").getAsInt() == postId).isEmpty()) {
+        if (postId != 0 && select(catalog.getAsJsonArray("posts"), p -> p.get("id").getAsInt() == postId).isEmpty()) {
             return status(1, "Unknown post");
         }
         boolean premium = user.get("user_premium_status").getAsInt() == 1;

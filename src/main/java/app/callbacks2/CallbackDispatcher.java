@@ -462,8 +462,9 @@ public class CallbackDispatcher implements v_2, Callback, OnItemClickListener, e
 
     /**
      * Type 6 starts the export screen from SavedPostActivity.instance, which must be non-null. It
-     * always passes postID 0. Every other type expects a ShareTarget chain reaching a
-     * TemplatePostAdapter.
+     * always passes postID 0: an editor design has no post, and the feed's posts carry no id. Every
+     * other type expects a ShareTarget chain reaching a TemplatePostAdapter, and opens export
+     * screen 1 while free saves are left today, else export screen 2.
      */
     @Override
     public void onComplete() {
@@ -477,6 +478,15 @@ public class CallbackDispatcher implements v_2, Callback, OnItemClickListener, e
                 break;
             }
             default: {
+                TemplatePostAdapter adapter = (TemplatePostAdapter) ((ShareTask) ((Dispatcher) ((ShareTarget) target).dispatcher).target).owner;
+                if (AppConstants.attemptCount > 0) {
+                    Intent intent = new Intent(adapter.activity, WatchVideoToExportActivity.class);
+                    intent.putExtra("postID", 0);
+                    intent.putExtra("withFramePath", adapter.label);
+                    intent.putExtra("isShare", (Boolean) ((ShareTask) ((Dispatcher) ((ShareTarget) target).dispatcher).target).share);
+                    adapter.activity.startActivity(intent);
+                    break;
+                }
                 Intent intent = new Intent(((TemplatePostAdapter) ((ShareTask) ((Dispatcher) ((ShareTarget) target).dispatcher).target).owner).activity, WatchVideoToExport2Activity.class);
                 intent.putExtra("withFramePath", ((TemplatePostAdapter) ((ShareTask) ((Dispatcher) ((ShareTarget) target).dispatcher).target).owner).label);
                 intent.putExtra("withOutFramePath", (String) ((ShareTarget) target).outputPath);

@@ -65,9 +65,6 @@ public final class AppConstants {
     public static boolean initialized;
     public static boolean enabled;
 
-    /** Interstitials shown so far in this run; the save flow picks its follow-up on it. */
-    public static int adShowCount;
-
     /** Selected rows of the editor's lists: text colour, shadow colour, background palette, font (-1: none). */
     public static int selectedColorPosition = -1;
     public static int selectedSecondColorPosition = -1;

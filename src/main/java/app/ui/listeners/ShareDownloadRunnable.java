@@ -2,8 +2,10 @@ package app.ui.listeners;
 
 import config.AdConfig;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Environment;
 
 import androidx.core.content.FileProvider;
 
@@ -14,10 +16,11 @@ import callbacks.Dispatcher;
 import app.crashlytics.ExportTask;
 import app.dispatch2.AppConstants;
 import app.events.ShareTask;
+import app.task.TaskRunnable;
 
 import com.google.android.gms.internal.measurement.O1_2;
-import com.dalvolia.statusmaker.photoeditor.Activity.DownloadedActivity;
 import com.dalvolia.statusmaker.photoeditor.Activity.SavedPostActivity;
+import com.dalvolia.statusmaker.photoeditor.R;
 
 import okhttp3.Call;
 import okhttp3.OkHttpClient;
@@ -25,6 +28,7 @@ import okhttp3.Request;
 import v4.MediaUtils;
 
 import java.io.File;
+import java.util.concurrent.Executors;
 
 /**
  * Runs after an export or share attempt; flag tells whether it succeeded. Mode 0 serves an
@@ -58,16 +62,12 @@ public final class ShareDownloadRunnable implements Runnable {
                             savedPostActivity.progressDialog.dismiss();
                         }
                     }
-                    // Ad-free users go straight to DownloadedActivity. Others see an interstitial
-                    // first, with a follow-up chosen by whether adShowCount is above zero.
+                    // Ad-free users go straight to the gallery copy. Others see an interstitial
+                    // first, then the gate chosen by whether free saves are left today.
                     if (AdConfig.isAdFree()) {
-                        Intent intent = new Intent(savedPostActivity, DownloadedActivity.class);
-                        intent.putExtra("finalImagePath", savedPostActivity.framePath);
-                        intent.putExtra("isFromCreation", false);
-                        intent.putExtra("isShare", (Boolean) task.share);
-                        savedPostActivity.startActivity(intent);
+                        saveToGallery(savedPostActivity, savedPostActivity.framePath, (Boolean) task.share);
                     } 
-                    else if (AppConstants.adShowCount > 0){
+                    else if (AppConstants.attemptCount > 0){
                         // The interstitial is shown on the static SavedPostActivity.instance, not
                         // on savedPostActivity.
                         AdHelper.showInterstitial(SavedPostActivity.instance, new CallbackDispatcher(6,task));
@@ -90,7 +90,7 @@ public final class ShareDownloadRunnable implements Runnable {
                 TemplatePostAdapter templatePostAdapter = (TemplatePostAdapter) shareTask.owner;
                 if (success) {
                     // Ad-free path: the dialog closes, and the file at label is either shared or
-                    // opened in DownloadedActivity, depending on share.
+                    // saved to the gallery and opened in DownloadedActivity, depending on share.
                     if (AdConfig.isAdFree()) {
                         templatePostAdapter.dismissProgress();
                         Boolean share = (Boolean) shareTask.share;
@@ -107,11 +107,7 @@ public final class ShareDownloadRunnable implements Runnable {
                             shareIntent.addFlags(1);
                             baseActivity.startActivity(Intent.createChooser(shareIntent, "Share with"));
                         } else {
-                            Intent downloadIntent = new Intent(baseActivity, DownloadedActivity.class);
-                            downloadIntent.putExtra("finalImagePath", path);
-                            downloadIntent.putExtra("isFromCreation", false);
-                            downloadIntent.putExtra("isShare", share);
-                            baseActivity.startActivity(downloadIntent);
+                            saveToGallery(baseActivity, path, false);
                         }
                     } else {
                         // Otherwise the image is fetched from imageUrl. A null URL starts nothing
@@ -136,5 +132,15 @@ public final class ShareDownloadRunnable implements Runnable {
             }
 
         }
+    }
+
+    /**
+     * Copies the design into the app's Pictures folder, where "my creations" lists it, then shares
+     * the copy or opens it in DownloadedActivity (TaskRunnable 1), as the rewarded save does.
+     */
+    private static void saveToGallery(Activity activity, String path, boolean share) {
+        File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),
+                activity.getResources().getString(R.string.app_folder));
+        Executors.newSingleThreadExecutor().execute(new TaskRunnable(folder, new File(path), activity, share, 1));
     }
 }

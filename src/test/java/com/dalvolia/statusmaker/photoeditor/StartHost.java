@@ -3,6 +3,8 @@ package com.dalvolia.statusmaker.photoeditor;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 
@@ -10,12 +12,18 @@ import app.ads.AdHelper;
 import app.dispatch2.AppConstants;
 import app.dispatch2.DispatchHolder;
 
+import com.razorpay.Checkout;
+import com.revenuecat.purchases.Purchases;
+
 import java.io.File;
 import java.io.IOException;
 import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import server.StatusServer;
 
@@ -26,6 +34,7 @@ import server.StatusServer;
 final class StartHost {
     private static StatusServer server;
     private static String vmName;
+    private static File externalStorage;
 
     private StartHost() {
     }
@@ -39,8 +48,14 @@ final class StartHost {
         vmName = System.getProperty("java.vm.name");
         System.setProperty("java.vm.name", "Dalvik");
         startServer();
+        // One external-storage root, as on a device: the gallery folder lies in the folder that
+        // the FileProvider's external path names (it keeps the roots it first saw for the run).
+        ShadowEnvironment.setExternalStorageDirectory(externalStorage.toPath());
+        ShadowEnvironment.setExternalStoragePublicDirectory(externalStorage.toPath());
         // A new install and process: nothing kept from an earlier test of the same sandbox.
         ((SharedPreferences.Editor) DispatchHolder.getInstance().editor).clear().commit();
+        Checkout.standInPayNext(null);
+        Purchases.standInMarkPaid(null);
         AdHelper.adCallback = null;
         AdHelper.interstitialAd = null;
         AdHelper.isInterstitialLoading = false;
@@ -71,6 +86,19 @@ final class StartHost {
         target.mkdirs();
         File data = Files.createTempDirectory(target.toPath(), "statusapi-test-").toFile();
         server = StatusServer.start(AppConstants.BASE_URL, MyApp.getAppDecryptKey(), data);
+        externalStorage = Files.createTempDirectory(target.toPath(), "external-storage-").toFile().getAbsoluteFile();
+    }
+
+    /** The start up to the first screen after the splash: the user sync has stored the server's user and quotas. */
+    static void syncUser() {
+        nextStarted(Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get());
+    }
+
+    /** Waits until the app starts its next screen (its own or another app's) and returns the intent. */
+    static Intent nextStarted(Activity from) {
+        Intent[] next = new Intent[1];
+        idleUntil(() -> (next[0] = shadowOf(from.getApplication()).getNextStartedActivity()) != null);
+        return next[0];
     }
 
     /** Runs the main looper (its clock too) until done, waiting for the server's replies. */

@@ -6,10 +6,14 @@ import app.ui.listeners.BaseActivity;
 import app.ui.listeners.ClickDispatcher2;
 import app.ui.listeners.ShareClickListener;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
+import android.provider.MediaStore;
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.core.content.FileProvider;
@@ -19,14 +23,17 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.review.ReviewManagerFactory;
 
+import com.dalvolia.statusmaker.photoeditor.Model.Creation;
 import com.dalvolia.statusmaker.photoeditor.R;
 
 import java.io.File;
+import java.util.ArrayList;
 
 /**
  * The saved post (extra "finalImagePath"): share it to an app or any target, or go back to the
  * dashboard. A fresh save (not opened from the creations, extra "isFromCreation") asks for an
- * in-app review; extra "isShare" opens the share sheet at once.
+ * in-app review; extra "isShare" opens the share sheet at once. Opened from the creations (request
+ * 140), the post can be deleted; the screen then returns it under "deletedList".
  */
 public class DownloadedActivity extends BaseActivity {
     public static int REQUEST_CODE;
@@ -53,6 +60,15 @@ public class DownloadedActivity extends BaseActivity {
         findViewById(R.id.shareTwitter).setOnClickListener(new ShareClickListener(this, 4));
         findViewById(R.id.shareMore).setOnClickListener(new ShareClickListener(this, 5));
         refreshList();
+        if (isFromCreation) {
+            View deleteButton = findViewById(R.id.downloadedDelete);
+            deleteButton.setVisibility(View.VISIBLE);
+            deleteButton.setOnClickListener(v -> new AlertDialog.Builder(this)
+                    .setMessage(R.string.downloaded_delete_confirm)
+                    .setPositiveButton(android.R.string.ok, (dialog, which) -> deleteCreation())
+                    .setNegativeButton(android.R.string.cancel, null)
+                    .show());
+        }
 
         if (!isFromCreation) {
             ReviewManager reviewManager = ReviewManagerFactory.create(this);
@@ -88,6 +104,22 @@ public class DownloadedActivity extends BaseActivity {
 
     public final void shareToOthers() {
         startActivity(Intent.createChooser(shareIntent(), "Share with"));
+    }
+
+    /** Deletes the post (its MediaStore entry and file) and hands it back to the creations screen. */
+    public final void deleteCreation() {
+        Uri files = MediaStore.Files.getContentUri("external");
+        String[] path = {finalImagePath};
+        ArrayList<Creation> deleted = new ArrayList<>();
+        try (Cursor cursor = getContentResolver().query(files, new String[]{"_id", "_display_name"}, "_data = ?", path, null)) {
+            while (cursor != null && cursor.moveToNext()) {
+                deleted.add(new Creation(cursor.getLong(0), finalImagePath, cursor.getString(1)));
+            }
+        }
+        getContentResolver().delete(files, "_data = ?", path);
+        new File(finalImagePath).delete();
+        setResult(RESULT_OK, new Intent().putParcelableArrayListExtra("deletedList", deleted));
+        finish();
     }
 
     /** An image share of the saved file, through the app's FileProvider. */

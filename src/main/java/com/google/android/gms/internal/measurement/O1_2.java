@@ -88,7 +88,8 @@ public final class O1_2 implements AdCompletionCallback, ReceiveCustomerInfoCall
             intent.putExtra("finalImagePath", (String) second);
             intent.putExtra("isFromCreation", true);
             intent.putExtra("isShare", false);
-            activity.startActivity(intent);
+            // Request 140: the creations screen drops what the user deletes there.
+            activity.startActivityForResult(intent, 140);
         } else if (kind == 14) {
             SearchActivity activity = ((CategoryAdapter) c).activity;
             CategoryItem item = (CategoryItem) second;
