@@ -18,10 +18,13 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 
+import adapter.TemplateViewHolder;
+
 import app.crashlytics.ExportTask;
 import app.dispatch2.AppConstants;
 
 import com.dalvolia.statusmaker.photoeditor.Activity.CreationActivity;
+import com.dalvolia.statusmaker.photoeditor.Activity.DashboardActivity;
 import com.dalvolia.statusmaker.photoeditor.Activity.DownloadedActivity;
 import com.dalvolia.statusmaker.photoeditor.Activity.SavedPostActivity;
 import com.dalvolia.statusmaker.photoeditor.Activity.UpgradeNowFromDashboardActivity;
@@ -139,6 +142,18 @@ public class SavedPostActivityTest {
         try (InputStream in = RuntimeEnvironment.getApplication().getContentResolver().openInputStream(image)) {
             assertEquals(framed.length(), in.readAllBytes().length);
         }
+    }
+
+    @Test
+    public void feedSaveWithFreeSavesLeftGoesToGateOne() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.POST_NOTIFICATIONS");
+        DashboardActivity dashboard = start(DashboardActivity.class, new Intent().putExtra("TemplateId", "0").putExtra("PostType", "0"));
+        StartHost.idleUntil(() -> dashboard.postList.findViewHolderForAdapterPosition(0) instanceof TemplateViewHolder);
+        ((TemplateViewHolder) dashboard.postList.findViewHolderForAdapterPosition(0)).saveButton.performClick();
+
+        Intent gate = next(dashboard, WatchVideoToExportActivity.class);
+        assertTrue(new File(gate.getStringExtra("withFramePath")).length() > 0);
+        assertFalse(gate.getBooleanExtra("isShare", true));
     }
 
     @Test
