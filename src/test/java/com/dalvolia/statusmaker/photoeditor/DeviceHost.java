@@ -25,21 +25,25 @@ import java.nio.file.StandardCopyOption;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowMediaScannerConnection;
 
 /**
  * What a device gives the app and Robolectric does not, for the run host and the tests: one
  * external-storage root (the public folders and the app's external files under it, so that the
- * FileProvider's external path holds a gallery file), a MediaStore answer over that storage, and
- * the download manager finishing its queued downloads.
+ * FileProvider's external path holds a gallery file), a MediaStore answer over the scanned files,
+ * and the download manager finishing its queued downloads.
  */
 final class DeviceHost {
     private DeviceHost() {
     }
 
-    /** Call once the application exists. */
-    static void prepare() {
-        File root = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getParentFile();
+    /**
+     * Call once the application exists: root holds the public folders (Pictures...) and the apps'
+     * external files. Keep one root for a whole run: the FileProvider keeps the roots it first saw.
+     */
+    static void prepare(File root) {
         ShadowEnvironment.setExternalStorageDirectory(root.toPath());
+        ShadowEnvironment.setExternalStoragePublicDirectory(root.toPath());
         Robolectric.setupContentProvider(MediaStoreAnswer.class, MediaStore.AUTHORITY);
     }
 
@@ -71,10 +75,11 @@ final class DeviceHost {
         return done;
     }
 
-    /** The media store's files table, read afresh from the external storage at each query. */
+    /**
+     * The media store's files table: the files the app had the media scanner index that are still
+     * there, read afresh at each query; a delete removes the files it selects.
+     */
     public static class MediaStoreAnswer extends ContentProvider {
-        private static final String[] COLUMNS = {"_id", "_data", "_display_name", "mime_type", "_size", "date_added", "date_modified"};
-
         @Override
         public boolean onCreate() {
             return true;
@@ -82,46 +87,53 @@ final class DeviceHost {
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
-            SQLiteDatabase db = SQLiteDatabase.create(null);
-            try {
-                db.execSQL("CREATE TABLE files (_id INTEGER PRIMARY KEY, _data TEXT, _display_name TEXT, mime_type TEXT,"
-                        + " _size INTEGER, date_added INTEGER, date_modified INTEGER)");
-                index(db, Environment.getExternalStorageDirectory());
-                try (Cursor rows = db.query("files", projection, selection, args, null, null, sortOrder)) {
-                    MatrixCursor answer = new MatrixCursor(rows.getColumnNames());
-                    while (rows.moveToNext()) {
-                        Object[] row = new Object[rows.getColumnCount()];
-                        for (int i = 0; i < row.length; i++) {
-                            row[i] = rows.getType(i) == Cursor.FIELD_TYPE_INTEGER ? (Object) rows.getLong(i) : rows.getString(i);
-                        }
-                        answer.addRow(row);
+            SQLiteDatabase db = files();
+            try (Cursor rows = db.query("files", projection, selection, args, null, null, sortOrder)) {
+                MatrixCursor answer = new MatrixCursor(rows.getColumnNames());
+                while (rows.moveToNext()) {
+                    Object[] row = new Object[rows.getColumnCount()];
+                    for (int i = 0; i < row.length; i++) {
+                        row[i] = rows.getType(i) == Cursor.FIELD_TYPE_INTEGER ? (Object) rows.getLong(i) : rows.getString(i);
                     }
-                    return answer;
+                    answer.addRow(row);
                 }
+                return answer;
             } finally {
                 db.close();
             }
         }
 
-        private static void index(SQLiteDatabase db, File folder) {
-            File[] files = folder.listFiles();
-            if (files == null) return;
-            for (File file : files) {
-                if (file.isDirectory()) {
-                    index(db, file);
-                    continue;
-                }
-                String extension = MimeTypeMap.getFileExtensionFromUrl(Uri.fromFile(file).toString());
-                ContentValues row = new ContentValues();
-                row.put(COLUMNS[0], file.getAbsolutePath().hashCode() & 0x7fffffff);
-                row.put(COLUMNS[1], file.getAbsolutePath());
-                row.put(COLUMNS[2], file.getName());
-                row.put(COLUMNS[3], MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension));
-                row.put(COLUMNS[4], file.length());
-                row.put(COLUMNS[5], file.lastModified() / 1000);
-                row.put(COLUMNS[6], file.lastModified() / 1000);
-                db.insert("files", null, row);
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            SQLiteDatabase db = files();
+            int deleted = 0;
+            try (Cursor rows = db.query("files", new String[]{"_data"}, selection, args, null, null, null)) {
+                while (rows.moveToNext()) deleted += new File(rows.getString(0)).delete() ? 1 : 0;
+            } finally {
+                db.close();
             }
+            return deleted;
+        }
+
+        private static SQLiteDatabase files() {
+            SQLiteDatabase db = SQLiteDatabase.create(null);
+            db.execSQL("CREATE TABLE files (_id INTEGER PRIMARY KEY, _data TEXT, _display_name TEXT, mime_type TEXT,"
+                    + " _size INTEGER, date_added INTEGER, date_modified INTEGER)");
+            for (String path : ShadowMediaScannerConnection.getSavedPaths()) {
+                File file = new File(path);
+                if (!file.isFile()) continue;
+                ContentValues row = new ContentValues();
+                row.put("_id", file.getAbsolutePath().hashCode() & 0x7fffffff);
+                row.put("_data", file.getAbsolutePath());
+                row.put("_display_name", file.getName());
+                row.put("mime_type", MimeTypeMap.getSingleton().getMimeTypeFromExtension(
+                        MimeTypeMap.getFileExtensionFromUrl(Uri.fromFile(file).toString())));
+                row.put("_size", file.length());
+                row.put("date_added", file.lastModified() / 1000);
+                row.put("date_modified", file.lastModified() / 1000);
+                db.insertWithOnConflict("files", null, row, SQLiteDatabase.CONFLICT_REPLACE);
+            }
+            return db;
         }
 
         @Override
@@ -132,11 +144,6 @@ final class DeviceHost {
         @Override
         public Uri insert(Uri uri, ContentValues values) {
             return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
         }
 
         @Override

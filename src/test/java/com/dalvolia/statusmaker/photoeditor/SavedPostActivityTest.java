@@ -7,11 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
@@ -37,8 +33,6 @@ import config.AdConfig;
 
 import java.io.File;
 import java.io.InputStream;
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -64,7 +58,6 @@ public class SavedPostActivityTest {
     @Before
     public void setUp() throws Exception {
         StartHost.start();
-        Robolectric.setupContentProvider(MediaStoreAnswer.class, "media");
         gallery = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Status Posts");
         StartHost.syncUser();
     }
@@ -207,72 +200,5 @@ public class SavedPostActivityTest {
         shadowOf(creations).receiveResult(opened[0].intent, shadowOf(downloaded).getResultCode(), shadowOf(downloaded).getResultIntent());
         assertEquals(1, creations.creationAdapter.getItemCount());
         assertEquals(kept.getPath(), ((Creation) creations.creationAdapter.items.get(0)).getFilePath());
-    }
-
-    /**
-     * MediaStore as the host's gallery: the files the app had scanned that are still there, newest
-     * first, matched on _data (LIKE or =); a delete removes the file.
-     */
-    public static final class MediaStoreAnswer extends ContentProvider {
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        private static List<File> matching(String selection, String[] args) {
-            List<File> files = new ArrayList<>();
-            for (String path : ShadowMediaScannerConnection.getSavedPaths()) {
-                File file = new File(path);
-                boolean like = selection.contains("LIKE");
-                String wanted = like ? args[0].replace("%", "") : args[0];
-                if (file.exists() && (like ? path.contains(wanted) : path.equals(wanted))) {
-                    files.add(file);
-                }
-            }
-            files.sort((a, b) -> Long.compare(b.lastModified(), a.lastModified()));
-            return files;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
-            MatrixCursor cursor = new MatrixCursor(projection);
-            for (File file : matching(selection, args)) {
-                Object[] row = new Object[projection.length];
-                for (int i = 0; i < projection.length; i++) {
-                    switch (projection[i]) {
-                        case "_id": row[i] = (long) file.getAbsolutePath().hashCode(); break;
-                        case "_data": row[i] = file.getAbsolutePath(); break;
-                        case "_display_name": row[i] = file.getName(); break;
-                        default: row[i] = file.lastModified() / 1000;
-                    }
-                }
-                cursor.addRow(row);
-            }
-            return cursor;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            int deleted = 0;
-            for (File file : matching(selection, args)) {
-                deleted += file.delete() ? 1 : 0;
-            }
-            return deleted;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
     }
 }

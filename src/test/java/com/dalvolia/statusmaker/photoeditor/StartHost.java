@@ -23,7 +23,6 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowEnvironment;
 
 import server.StatusServer;
 
@@ -48,10 +47,7 @@ final class StartHost {
         vmName = System.getProperty("java.vm.name");
         System.setProperty("java.vm.name", "Dalvik");
         startServer();
-        // One external-storage root, as on a device: the gallery folder lies in the folder that
-        // the FileProvider's external path names (it keeps the roots it first saw for the run).
-        ShadowEnvironment.setExternalStorageDirectory(externalStorage.toPath());
-        ShadowEnvironment.setExternalStoragePublicDirectory(externalStorage.toPath());
+        DeviceHost.prepare(externalStorage);
         // A new install and process: nothing kept from an earlier test of the same sandbox.
         ((SharedPreferences.Editor) DispatchHolder.getInstance().editor).clear().commit();
         Checkout.standInPayNext(null);
