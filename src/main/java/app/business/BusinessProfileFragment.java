@@ -263,6 +263,9 @@ public class BusinessProfileFragment extends Fragment {
             AppConstants.isBusiness = false;
             AppConstants.isPersonal = true;
         }
+        // The dashboard cards and the saved-post frames show the saved profile when they return.
+        AppConstants.refreshProfile = true;
+        AppConstants.refreshAdapters = true;
         // The cast requires the host activity to be EditProfileActivity, otherwise it throws
         // ClassCastException.
         Toast.makeText(fragment.context, "Update Successfully", Toast.LENGTH_SHORT).show();

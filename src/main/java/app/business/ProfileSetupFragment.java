@@ -75,14 +75,26 @@ public class ProfileSetupFragment extends Fragment {
             mobileInput.setText(prefs.getString("P_MobileNo", ""));
             aboutInput.setText(prefs.getString("P_About", ""));
             selectedSocialMedia = AdConfig.getPersonalSocialType();
+            // The saved network under its own icon, title and hint, as the chooser shows it.
+            int shown = selectedSocialMedia >= 2 && selectedSocialMedia <= 6 ? selectedSocialMedia - 1 : 0;
+            socialIconView.setImageResource(SOCIAL_ICONS[shown]);
+            socialTitleView.setText(SOCIAL_TITLES[shown]);
+            socialInput.setHint(shown == 0 ? R.string.social_instagram_hint : SOCIAL_TITLES[shown]);
             socialInput.setText(socialHandle(selectedSocialMedia));
             String photo = AdConfig.getPersonalPhoto();
+            // A save without a new photo keeps the saved one.
+            imagePath = photo;
             if (!TextUtils.isEmpty(photo)) {
                 Glide.with(this).load(photo).into(photoView);
             }
         }
         return v;
     }
+
+    private static final int[] SOCIAL_ICONS = {R.drawable.ic_social_instagram, R.drawable.ic_social_youtube,
+            R.drawable.ic_social_facebook, R.drawable.ic_social_twitter, R.drawable.ic_social_email, R.drawable.ic_social_website};
+    private static final int[] SOCIAL_TITLES = {R.string.social_instagram, R.string.social_youtube,
+            R.string.social_facebook, R.string.social_twitter, R.string.social_email, R.string.social_website};
 
     private static String socialHandle(int type) {
         switch (type) {

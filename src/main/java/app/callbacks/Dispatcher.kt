@@ -705,6 +705,9 @@ class Dispatcher : B1.k_2, B3.f_2, B3.e_2, B3.c_2, x2.b_2, E4.a_2, B3.a_2, Callb
                         AppUtils.isPersonal = false
                         AppUtils.isBusiness = true
                     }
+                    // The dashboard cards and the saved-post frames show the saved profile when they return.
+                    AppUtils.refreshProfile = true
+                    AppUtils.refreshAdapters = true
                     Toast.makeText(
                         fragment.activity,
                         "Update Successfully",

@@ -25,6 +25,8 @@ import server.StatusServer;
  */
 final class StartHost {
     private static StatusServer server;
+    /** The server stand-in's data folder: what it stored. */
+    static File data;
     private static String vmName;
 
     private StartHost() {
@@ -69,7 +71,7 @@ final class StartHost {
         }
         File target = new File("target");
         target.mkdirs();
-        File data = Files.createTempDirectory(target.toPath(), "statusapi-test-").toFile();
+        data = Files.createTempDirectory(target.toPath(), "statusapi-test-").toFile();
         server = StatusServer.start(AppConstants.BASE_URL, MyApp.getAppDecryptKey(), data);
     }
 
