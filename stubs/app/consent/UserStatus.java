@@ -1,6 +1,9 @@
 // Stand-in for a Google UMP internal (the consent information as the privacy options path reads it).
 package app.consent;
 
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.UserMessagingPlatform;
+
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.core.RequestParameters;
@@ -16,9 +19,10 @@ public class UserStatus {
         this.components = components;
     }
 
-    // The privacy options requirement: 2 = required, 1 = not required (the setting "ump.privacyOptions").
+    // The privacy options requirement as the SDK numbers it (1 unknown, 2 not required, 3 required),
+    // from the UMP stand-in: required once consent was obtained (the setting "ump.consent.status").
     public int getStatus() {
-        return Integer.getInteger("ump.privacyOptions", 1);
+        return UserMessagingPlatform.getConsentInformation(null).getPrivacyOptionsRequirementStatus().ordinal() + 1;
     }
 
     public boolean isRequired() {
@@ -26,6 +30,7 @@ public class UserStatus {
     }
 
     public static class State {
-        public final AtomicReference reference = new AtomicReference();
+        // The last consent answer: the stand-in's is always there.
+        public final AtomicReference reference = new AtomicReference<ConsentInformation>(UserMessagingPlatform.getConsentInformation(null));
     }
 }
