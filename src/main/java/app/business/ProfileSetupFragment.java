@@ -39,6 +39,12 @@ import java.io.File;
  * 0, 1 and 2.
  */
 public class ProfileSetupFragment extends Fragment {
+    /** Icon and title of each social type, 1 to 6, as the chooser shows them. */
+    private static final int[] SOCIAL_ICONS = {R.drawable.ic_social_instagram, R.drawable.ic_social_youtube,
+            R.drawable.ic_social_facebook, R.drawable.ic_social_twitter, R.drawable.ic_social_email, R.drawable.ic_social_website};
+    private static final int[] SOCIAL_TITLES = {R.string.social_instagram, R.string.social_youtube,
+            R.string.social_facebook, R.string.social_twitter, R.string.social_email, R.string.social_website};
+
     public FragmentActivity activity;
     public EditText nameInput, mobileInput, aboutInput, socialInput;
     public ImageView socialIconView, photoView;
@@ -46,7 +52,7 @@ public class ProfileSetupFragment extends Fragment {
     /** Social type code: 1 Instagram, 2 YouTube, 3 Facebook, 4 Twitter, 5 Email, 6 Website. */
     public int selectedSocialMedia = 1;
     public ProgressDialog progressDialog;
-    /** True once a photo was picked in this form; imagePath is then its file. */
+    /** True once a photo was picked in this form (it is then sent); imagePath is its file, else the saved photo's. */
     public boolean hasProfileImage;
     public String imagePath;
     public ActivityResultLauncher imagePickerLauncher;
@@ -82,7 +88,6 @@ public class ProfileSetupFragment extends Fragment {
             socialInput.setHint(shown == 0 ? R.string.social_instagram_hint : SOCIAL_TITLES[shown]);
             socialInput.setText(socialHandle(selectedSocialMedia));
             String photo = AdConfig.getPersonalPhoto();
-            // A save without a new photo keeps the saved one.
             imagePath = photo;
             if (!TextUtils.isEmpty(photo)) {
                 Glide.with(this).load(photo).into(photoView);
@@ -90,11 +95,6 @@ public class ProfileSetupFragment extends Fragment {
         }
         return v;
     }
-
-    private static final int[] SOCIAL_ICONS = {R.drawable.ic_social_instagram, R.drawable.ic_social_youtube,
-            R.drawable.ic_social_facebook, R.drawable.ic_social_twitter, R.drawable.ic_social_email, R.drawable.ic_social_website};
-    private static final int[] SOCIAL_TITLES = {R.string.social_instagram, R.string.social_youtube,
-            R.string.social_facebook, R.string.social_twitter, R.string.social_email, R.string.social_website};
 
     private static String socialHandle(int type) {
         switch (type) {

@@ -258,5 +258,11 @@ public class EditProfileActivityTest {
         form = (ProfileSetupFragment) shownForm(screen);
         assertEquals(screen.getString(R.string.social_youtube), form.socialTitleView.getText().toString());
         assertEquals("ashayoga", form.socialInput.getText().toString());
+        // Saved again without a new photo, the saved photo stays.
+        String photo = AdConfig.getPersonalPhoto();
+        form.aboutInput.setText("Yoga and meditation teacher");
+        saveAndReturn(screen, form.getView().findViewById(R.id.personalSave));
+        cardText(R.id.txt_desc, "Yoga and meditation teacher");
+        assertEquals(photo, AdConfig.getPersonalPhoto());
     }
 }
