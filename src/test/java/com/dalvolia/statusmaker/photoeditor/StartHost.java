@@ -32,6 +32,8 @@ import server.StatusServer;
  */
 final class StartHost {
     private static StatusServer server;
+    /** The server stand-in's data folder: what it stored. */
+    static File data;
     private static String vmName;
     private static File externalStorage;
 
@@ -80,7 +82,7 @@ final class StartHost {
         }
         File target = new File("target");
         target.mkdirs();
-        File data = Files.createTempDirectory(target.toPath(), "statusapi-test-").toFile();
+        data = Files.createTempDirectory(target.toPath(), "statusapi-test-").toFile();
         server = StatusServer.start(AppConstants.BASE_URL, MyApp.getAppDecryptKey(), data);
         externalStorage = Files.createTempDirectory(target.toPath(), "external-storage-").toFile().getAbsoluteFile();
     }
