@@ -63,6 +63,8 @@ final class StartHost {
         AdHelper.isRewardedLoading = false;
         MyApp.adsInitialized = false;
         MyApp.isShowingAd = false;
+        AppConstants.refreshProfile = false;
+        AppConstants.refreshAdapters = false;
     }
 
     /** Puts java.vm.name back for the plain JVM tests of the same run. */
