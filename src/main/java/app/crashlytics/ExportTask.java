@@ -3,11 +3,16 @@ package app.crashlytics;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.RectF;
 import android.os.Handler;
+import android.view.View;
 
+import app.editor.EditorState;
 import app.ui.listeners.ShareDownloadRunnable;
 
 import com.dalvolia.statusmaker.photoeditor.Activity.SavedPostActivity;
+import com.dalvolia.statusmaker.photoeditor.PhotoEditor.PhotoEditorView;
 import com.google.android.gms.internal.measurement.O1_2;
 
 import java.io.File;
@@ -21,8 +26,8 @@ import java.util.concurrent.ExecutorService;
  * Kind 2, the saved-post screen: the framed card (bitmap) goes to the cache's TEMP folder under
  * fileName, the screen's framePath is set, and ShareDownloadRunnable 0 goes on (share says
  * whether to share). Run through ExecutorRunnable 4.
- * Kind 5, the editor's save: exportBitmap writes the rendered image to path and tells the
- * callback (O1_2 10) onSuccess(path) or onFailure.
+ * Kind 5, the editor's save: exportBitmap writes the rendered image with the views laid over it
+ * to path and tells the callback (O1_2 10) onSuccess(path) or onFailure.
  */
 public final class ExportTask {
     public final int kind;
@@ -74,11 +79,16 @@ public final class ExportTask {
         });
     }
 
-    /** Kind 5: writes the editor's image to the path; a null bitmap (render failed) is a failure. */
+    /**
+     * Kind 5: writes what the editor view shows (the rendered image and the views laid over it:
+     * the text, its background and shadow), at the image's size, to the path; a null bitmap
+     * (render failed) is a failure. Called on the main thread: the views are drawn here.
+     */
     public void exportBitmap(Bitmap image) {
+        Bitmap shown = image != null ? withOverlays(image) : null;
         executor.execute(() -> {
             File file = new File(fileName);
-            boolean saved = image != null && writePng(image, file);
+            boolean saved = shown != null && writePng(shown, file);
             handler.post(() -> {
                 if (saved) {
                     callback.onSuccess(file.getAbsolutePath());
@@ -87,6 +97,28 @@ public final class ExportTask {
                 }
             });
         });
+    }
+
+    private Bitmap withOverlays(Bitmap image) {
+        PhotoEditorView view = (PhotoEditorView) ((EditorState) owner).photoEditorView;
+        Bitmap result = image.copy(Bitmap.Config.ARGB_8888, true);
+        Canvas canvas = new Canvas(result);
+        // Where the image lies in the view (fitted, centred), so the views land on the same spot of the image.
+        RectF shown = new RectF(view.imageView.getDrawable().getBounds());
+        view.imageView.getImageMatrix().mapRect(shown);
+        shown.offset(view.imageView.getLeft() + view.imageView.getPaddingLeft(), view.imageView.getTop() + view.imageView.getPaddingTop());
+        canvas.scale(image.getWidth() / shown.width(), image.getHeight() / shown.height());
+        canvas.translate(-shown.left, -shown.top);
+        for (int i = 0; i < view.getChildCount(); i++) {
+            View child = view.getChildAt(i);
+            if (child != view.imageView && child != view.filterView && child.getVisibility() == View.VISIBLE) {
+                canvas.save();
+                canvas.translate(child.getLeft(), child.getTop());
+                child.draw(canvas);
+                canvas.restore();
+            }
+        }
+        return result;
     }
 
     /** A file of the cache's TEMP folder, where designs wait to be shared or saved. */

@@ -41,8 +41,8 @@ public final class ProfileTabListener implements TabLayout.OnTabSelectedListener
                 // textColorSecondary with otherwise identical icon and title handling.
                 imageView31.setImageTintList(ColorStateList.valueOf(((EditPostActivity) callback).getResources().getColor(R.color.textColorPrimary)));
                 tabMainTitle.setTextColor(((EditPostActivity) callback).getResources().getColor(R.color.textColorPrimary));
-                // Tags "1" to "5" map to templates, gallery, gradient, color and texture. Any
-                // other tag only changes the tint. tag must be non-null because equals is called
+                // Tags "1" to "5" name the editor's panels: tools, font, text colour, shadow and
+                // text background. Any other tag only changes the tint. tag must be non-null because equals is called
                 // on it.
                 if (e.getTag().equals("1")) {
                     imageView31.setImageResource(R.drawable.ic_main_templates);
