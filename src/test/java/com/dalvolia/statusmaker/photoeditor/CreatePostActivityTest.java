@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -154,11 +155,11 @@ public class CreatePostActivityTest {
         online.getChildAt(0).findViewById(2131296538).performClick();
         completeLastDownload();
         StartHost.idleUntil(() -> createPost.previewList.isShown());
+        StartHost.idleUntil(() -> !createPost.postAdapter.progressDialog.isShowing());
 
         assertTrue(shownTexts(createPost.previewList).contains(name));
         assertEquals(4, createPost.thumbnailGrid.getAdapter().getItemCount());
-        assertEquals("the zip is unpacked and removed", 4,
-                new File(app.getFilesDir(), "Background/" + name).list().length);
+        assertEquals("its images unpacked", 4, new File(app.getFilesDir(), "Background/" + name).list().length);
         assertFalse("the row now shows it downloaded", online.getChildAt(0).findViewById(2131296538).isShown());
     }
 
@@ -167,7 +168,7 @@ public class CreatePostActivityTest {
         downloaded("Red Circles", 2);
         CreatePostActivity createPost = open();
         createPost.galleryLayout.performClick();
-        android.app.Dialog sheet = ShadowDialog.getLatestDialog();
+        Dialog sheet = ShadowDialog.getLatestDialog();
         sheet.findViewById(R.id.tab_gallery).performClick();
         RecyclerView downloadedList = (RecyclerView) sheet.findViewById(R.id.rv_gallery);
         StartHost.idleUntil(() -> downloadedList.getChildCount() > 0);

@@ -57,9 +57,12 @@ final class StartHost {
         System.setProperty("java.vm.name", vmName);
     }
 
-    /** The server stand-in, once a run, where the app looks for it, with a data folder under target/. */
+    /**
+     * The server stand-in, once a run, where the app looks for it, with a data folder under target/.
+     * Once a JVM: each Robolectric sandbox (legacy or native graphics) has its own copy of this class.
+     */
     private static synchronized void startServer() throws IOException {
-        if (server != null) {
+        if (Boolean.getBoolean("starthost.server")) {
             return;
         }
         if (System.getProperty("statusapi.url") == null) {
@@ -71,6 +74,7 @@ final class StartHost {
         target.mkdirs();
         File data = Files.createTempDirectory(target.toPath(), "statusapi-test-").toFile();
         server = StatusServer.start(AppConstants.BASE_URL, MyApp.getAppDecryptKey(), data);
+        System.setProperty("starthost.server", "true");
     }
 
     /** Runs the main looper (its clock too) until done, waiting for the server's replies. */
