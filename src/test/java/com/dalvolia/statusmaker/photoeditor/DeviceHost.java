@@ -23,6 +23,9 @@ import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
@@ -31,7 +34,7 @@ import org.robolectric.shadows.ShadowMediaScannerConnection;
  * What a device gives the app and Robolectric does not, for the run host and the tests: one
  * external-storage root (the public folders and the app's external files under it, so that the
  * FileProvider's external path holds a gallery file), a MediaStore answer over the scanned files,
- * and the download manager finishing its queued downloads.
+ * and the download manager finishing its queued downloads (with {@link Downloads} as its shadow).
  */
 final class DeviceHost {
     private DeviceHost() {
@@ -55,7 +58,7 @@ final class DeviceHost {
         ShadowDownloadManager manager = shadowOf((DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE));
         int seen = 0;
         int done = 0;
-        for (long id = 1; seen < manager.getRequestCount() && id < 100_000; id++) {
+        for (long id = 0; seen < manager.getRequestCount() && id < 100_000; id++) {
             DownloadManager.Request request = manager.getRequest(id);
             if (request == null) continue;
             seen++;
@@ -73,6 +76,26 @@ final class DeviceHost {
             done++;
         }
         return done;
+    }
+
+    /**
+     * The system's download list as the app reads it (Robolectric's gives 0 for each size): a size
+     * is unknown (-1) until the download has it.
+     */
+    @Implements(DownloadManager.class)
+    public static class Downloads extends ShadowDownloadManager {
+        @Implementation
+        protected Cursor query(DownloadManager.Query query) {
+            MatrixCursor rows = new MatrixCursor(new String[] {DownloadManager.COLUMN_ID, DownloadManager.COLUMN_STATUS,
+                    DownloadManager.COLUMN_TITLE, DownloadManager.COLUMN_LOCAL_URI,
+                    DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR, DownloadManager.COLUMN_TOTAL_SIZE_BYTES});
+            for (long id : ((ShadowDownloadManager.ShadowQuery) Shadow.extract(query)).getIds()) {
+                ShadowDownloadManager.ShadowRequest request = shadowOf(getRequest(id));
+                rows.addRow(new Object[] {id, request.getStatus(), request.getTitle(), request.getDestination(),
+                        request.getBytesSoFar(), request.getTotalSize() > 0 ? request.getTotalSize() : -1});
+            }
+            return rows;
+        }
     }
 
     /**

@@ -31,7 +31,6 @@ import server.StatusServer;
  * main looper, the server stand-in on 127.0.0.1, fresh preferences, and a way to wait for replies.
  */
 final class StartHost {
-    private static StatusServer server;
     /** The server stand-in's data folder: what it stored. */
     static File data;
     private static String vmName;
@@ -72,21 +71,27 @@ final class StartHost {
         System.setProperty("java.vm.name", vmName);
     }
 
-    /** The server stand-in, once a run, where the app looks for it, with a data folder under target/. */
+    /**
+     * The server stand-in, once a run, where the app looks for it, with a data folder under target/,
+     * and the device's external storage beside it. Once a JVM: each Robolectric sandbox (legacy or
+     * native graphics) has its own copy of this class, so the folders are kept as properties.
+     */
     private static synchronized void startServer() throws IOException {
-        if (server != null) {
-            return;
-        }
-        if (System.getProperty("statusapi.url") == null) {
-            try (ServerSocket free = new ServerSocket(0)) {
-                System.setProperty("statusapi.url", "http://127.0.0.1:" + free.getLocalPort() + "/");
+        if (System.getProperty("starthost.storage") == null) {
+            if (System.getProperty("statusapi.url") == null) {
+                try (ServerSocket free = new ServerSocket(0)) {
+                    System.setProperty("statusapi.url", "http://127.0.0.1:" + free.getLocalPort() + "/");
+                }
             }
+            File target = new File("target");
+            target.mkdirs();
+            File folder = Files.createTempDirectory(target.toPath(), "statusapi-test-").toFile();
+            StatusServer.start(AppConstants.BASE_URL, MyApp.getAppDecryptKey(), folder);
+            System.setProperty("starthost.data", folder.getPath());
+            System.setProperty("starthost.storage", Files.createTempDirectory(target.toPath(), "external-storage-").toFile().getAbsolutePath());
         }
-        File target = new File("target");
-        target.mkdirs();
-        data = Files.createTempDirectory(target.toPath(), "statusapi-test-").toFile();
-        server = StatusServer.start(AppConstants.BASE_URL, MyApp.getAppDecryptKey(), data);
-        externalStorage = Files.createTempDirectory(target.toPath(), "external-storage-").toFile().getAbsoluteFile();
+        data = new File(System.getProperty("starthost.data"));
+        externalStorage = new File(System.getProperty("starthost.storage"));
     }
 
     /** The start up to the first screen after the splash: the user sync has stored the server's user and quotas. */
