@@ -28,7 +28,6 @@ import com.dalvolia.statusmaker.photoeditor.Activity.UpgradeNowFromDashboardActi
 
 import config.AdConfig;
 
-import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -60,19 +59,13 @@ public class DashboardActivityTest {
         StartHost.stop();
     }
 
-    private static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     private static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     /** Taps a category chip and waits for the posts (or the empty view). */
     private void tapChip(int position) {
-        row(dashboard.secondaryList, position).performClick();
+        StartHost.row(dashboard.secondaryList, position).performClick();
         StartHost.idleUntil(() -> dashboard.postList.isShown() || dashboard.emptyView.isShown());
     }
 
@@ -96,18 +89,18 @@ public class DashboardActivityTest {
     public void feedShowsTheServersCategoriesAndPersonalisedTemplates() {
         RecyclerView chips = dashboard.secondaryList;
         assertEquals("All and the four daily categories", 5, chips.getAdapter().getItemCount());
-        assertEquals("All", text(row(chips, 0), R.id.chip_label));
-        assertEquals("Good Morning", text(row(chips, 1), R.id.chip_label));
+        assertEquals("All", text(StartHost.row(chips, 0), R.id.chip_label));
+        assertEquals("Good Morning", text(StartHost.row(chips, 1), R.id.chip_label));
         assertEquals("the search screen's categories", 4, DashboardActivity.cachedPosts.size());
 
         assertEquals("a page of 10 posts with an ad row after every third", 13, dashboard.postList.getAdapter().getItemCount());
-        View first = row(dashboard.postList, 0);
+        View first = StartHost.row(dashboard.postList, 0);
         assertTrue(first.findViewById(R.id.templateEdit).isShown());
         TextView name = first.findViewById(R.id.txt_name);
         assertEquals("the default profile", "Your Name", name.getText().toString());
         // The text colour follows the palette of the post's image: white on the first post's blue.
         StartHost.idleUntil(() -> name.getCurrentTextColor() == Color.WHITE);
-        assertNull("an ad row", row(dashboard.postList, 3).findViewById(R.id.templateEdit));
+        assertNull("an ad row", StartHost.row(dashboard.postList, 3).findViewById(R.id.templateEdit));
     }
 
     @Test
@@ -118,7 +111,7 @@ public class DashboardActivityTest {
         scrollToEnd();
         StartHost.idleUntil(() -> dashboard.loadedItems.size() == 12);
         assertEquals(15, dashboard.postList.getAdapter().getItemCount());
-        assertNotNull("the second page's posts are templates, not ad rows", row(dashboard.postList, 14).findViewById(R.id.templateEdit));
+        assertNotNull("the second page's posts are templates, not ad rows", StartHost.row(dashboard.postList, 14).findViewById(R.id.templateEdit));
 
         scrollToEnd();
         assertFalse("no page after the last", dashboard.loadingBarSecondary.isShown());
@@ -143,7 +136,7 @@ public class DashboardActivityTest {
 
     @Test
     public void profileToggleShowsTheOfferDialogThenClosesItAndTheFeedKeepsPaging() {
-        assertEquals("About You", text(row(dashboard.postList, 0), R.id.txt_desc));
+        assertEquals("About You", text(StartHost.row(dashboard.postList, 0), R.id.txt_desc));
 
         dashboard.rootLayout.performClick();
         Dialog offer = ShadowDialog.getLatestDialog();
@@ -152,7 +145,7 @@ public class DashboardActivityTest {
         assertTrue(AdConfig.isBusiness());
 
         StartHost.idleUntil(() -> !offer.isShowing());
-        assertEquals("the cards now show the business profile", "Designation", text(row(dashboard.postList, 0), R.id.txt_desc));
+        assertEquals("the cards now show the business profile", "Designation", text(StartHost.row(dashboard.postList, 0), R.id.txt_desc));
 
         // The rebuilt feed still pages.
         scrollToEnd();
@@ -171,7 +164,7 @@ public class DashboardActivityTest {
         assertEquals(CreationActivity.class.getName(), screen(tap(dashboard.shareButtonLayout)));
         assertEquals(CreatePostActivity.class.getName(), screen(tap(dashboard.settingsButton)));
         assertEquals(UpgradeNowFromDashboardActivity.class.getName(), screen(tap(dashboard.createLayout)));
-        assertEquals(EditProfileActivity.class.getName(), screen(tap(row(dashboard.postList, 0).findViewById(R.id.templateEdit))));
+        assertEquals(EditProfileActivity.class.getName(), screen(tap(StartHost.row(dashboard.postList, 0).findViewById(R.id.templateEdit))));
 
         shadowOf(app).clearNextStartedActivities();
         dashboard.getOnBackPressedDispatcher().onBackPressed();

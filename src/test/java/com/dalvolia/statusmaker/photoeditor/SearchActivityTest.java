@@ -19,7 +19,6 @@ import com.dalvolia.statusmaker.photoeditor.Activity.DashboardActivity;
 import com.dalvolia.statusmaker.photoeditor.Activity.SearchActivity;
 import com.dalvolia.statusmaker.photoeditor.Activity.SearchDataActivity;
 
-import java.time.Duration;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -46,12 +45,6 @@ public class SearchActivityTest {
     @After
     public void tearDown() {
         StartHost.stop();
-    }
-
-    private static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static String text(View row) {
@@ -93,7 +86,7 @@ public class SearchActivityTest {
         assertEquals("the dashboard's four daily categories", 4, screen.resultsList.getAdapter().getItemCount());
         search(screen, "morning");
         assertEquals(1, screen.resultsList.getAdapter().getItemCount());
-        View found = row(screen.resultsList, 0);
+        View found = StartHost.row(screen.resultsList, 0);
         assertEquals("Good Morning", text(found));
 
         found.performClick();
@@ -105,13 +98,13 @@ public class SearchActivityTest {
         SearchActivity reopened = Robolectric.buildActivity(SearchActivity.class).setup().get();
         assertTrue(reopened.recentLayout.isShown());
         assertEquals(5, reopened.recentList.getAdapter().getItemCount());
-        assertEquals("Good Morning", text(row(reopened.recentList, 0)));
-        assertEquals("Earlier 2", text(row(reopened.recentList, 4)));
+        assertEquals("Good Morning", text(StartHost.row(reopened.recentList, 0)));
+        assertEquals("Earlier 2", text(StartHost.row(reopened.recentList, 4)));
 
         SearchDataActivity data = showPosts(posts);
         assertEquals("Good Morning", data.titleText.getText().toString());
         assertEquals("a page of 10 posts with an ad row after every third", 13, data.recyclerView.getAdapter().getItemCount());
-        assertTrue(row(data.recyclerView, 0).findViewById(R.id.templateEdit).isShown());
+        assertTrue(StartHost.row(data.recyclerView, 0).findViewById(R.id.templateEdit).isShown());
     }
 
     @Test
@@ -121,7 +114,7 @@ public class SearchActivityTest {
         assertFalse(screen.resultsList.isShown());
         search(screen, "night");
         assertTrue(screen.resultsList.isShown());
-        assertEquals("Good Night", text(row(screen.resultsList, 0)));
+        assertEquals("Good Night", text(StartHost.row(screen.resultsList, 0)));
 
         screen.findViewById(R.id.backButton).performClick();
         assertTrue(screen.isFinishing());
@@ -135,7 +128,7 @@ public class SearchActivityTest {
         data.recyclerView.scrollBy(0, 1_000_000);
         data.recyclerView.scrollBy(0, 1_000_000);
         StartHost.idleUntil(() -> data.loadedItems.size() == 12);
-        assertTrue("the second page's posts are templates", row(data.recyclerView, 14).findViewById(R.id.templateEdit).isShown());
+        assertTrue("the second page's posts are templates", StartHost.row(data.recyclerView, 14).findViewById(R.id.templateEdit).isShown());
 
         data.recyclerView.scrollBy(0, 1_000_000);
         assertFalse("no page after the last", data.loadingBarSecondary.isShown());

@@ -7,6 +7,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.AdHelper;
 import app.dispatch2.AppConstants;
@@ -19,6 +22,7 @@ import java.io.File;
 import java.io.IOException;
 import java.net.ServerSocket;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -104,6 +108,13 @@ final class StartHost {
         Intent[] next = new Intent[1];
         idleUntil(() -> (next[0] = shadowOf(from.getApplication()).getNextStartedActivity()) != null);
         return next[0];
+    }
+
+    /** The row at that position of a list, scrolled into view and laid out. */
+    static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** Runs the main looper (its clock too) until done, waiting for the server's replies. */
