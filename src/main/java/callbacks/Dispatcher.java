@@ -325,7 +325,9 @@ public class Dispatcher implements ValueSource, ResourceEncoder, AnalyticsLogger
             ((View) ((b_2) viewWrapper.target).c).setVisibility(8);
             ((TextView) ((b_2) viewWrapper.target).d).setVisibility(0);
         }
-        // The adapter is refreshed for every count, zero included, whenever one exists.
+        // The screen's chips and grid lose the deleted category; the adapter is refreshed for every
+        // count, zero included, whenever one exists.
+        ((CreatePostActivity) ((b_2) viewWrapper.target).h).refreshPosts();
         Adapter postAdapter = ((CreatePostActivity) ((b_2) viewWrapper.target).h).postAdapter;
         if (postAdapter != null) {
             postAdapter.notifyDataSetChanged();

@@ -24,7 +24,8 @@ import retrofit2.Response;
 /**
  * The online tab of the background picker: the server's background categories (getAssetsData),
  * each downloadable, in the sheet's first list; an empty reply or an error shows the empty text.
- * The downloaded tab's views are held for the sheet as well.
+ * The downloaded tab's views go to the adapter as the binding its reload works on (sourceLoader),
+ * so that a download completed while the sheet is open is listed there too.
  */
 public final class StatusCallback implements Callback<Bg> {
     public final CreatePostActivity activity;
@@ -66,6 +67,13 @@ public final class StatusCallback implements Callback<Bg> {
         BackgroundAdapter adapter = new BackgroundAdapter();
         adapter.items = items;
         adapter.activity = activity;
+        s3.b_2 binding = new s3.b_2();
+        binding.b = dialog;
+        binding.c = downloadedList;
+        binding.d = downloadedEmpty;
+        binding.e = downloadedProgress;
+        binding.h = activity;
+        adapter.sourceLoader = new app.callbacks.Dispatcher(6, binding);
         activity.postAdapter = adapter;
         onlineList.setLayoutManager(new GridLayoutManager(activity, 2));
         onlineList.setAdapter(adapter);

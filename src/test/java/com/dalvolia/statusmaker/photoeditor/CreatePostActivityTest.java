@@ -46,7 +46,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Create post (J8, J9): backgrounds downloaded, searched and deleted; a photo or background cropped square into the editor. */
+/** Create post (J8, J9): backgrounds downloaded (listed in the open sheet too), searched and deleted; a photo or background cropped square into the editor. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApp.class)
 public class CreatePostActivityTest {
@@ -103,8 +103,9 @@ public class CreatePostActivityTest {
         assertTrue("nothing downloaded yet", createPost.emptyLayout.isShown());
 
         createPost.editLayout.performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
         StartHost.idleUntil(() -> createPost.postAdapter != null);
-        RecyclerView online = (RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.rv_camera);
+        RecyclerView online = (RecyclerView) sheet.findViewById(R.id.rv_camera);
         StartHost.idleUntil(() -> online.getChildCount() > 0);
         String name = ((BgItem) createPost.postAdapter.items.get(0)).getName();
         online.getChildAt(0).findViewById(2131296538).performClick();
@@ -116,6 +117,19 @@ public class CreatePostActivityTest {
         assertEquals(4, createPost.thumbnailGrid.getAdapter().getItemCount());
         assertEquals("its images unpacked", 4, new File(app.getFilesDir(), "Background/" + name).list().length);
         assertFalse("the row now shows it downloaded", online.getChildAt(0).findViewById(2131296538).isShown());
+
+        // the open sheet's downloaded tab lists it, and it can be deleted there
+        sheet.findViewById(R.id.tab_gallery).performClick();
+        RecyclerView downloadedList = (RecyclerView) sheet.findViewById(R.id.rv_gallery);
+        StartHost.idleUntil(() -> downloadedList.getChildCount() > 0);
+        assertTrue(shownTexts(downloadedList).contains(name));
+        downloadedList.getChildAt(0).findViewById(R.id.img_cancel).performClick();
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        StartHost.idleUntil(() -> !confirm.isShowing());
+        assertFalse(new File(app.getFilesDir(), "Background/" + name).exists());
+        assertTrue(sheet.findViewById(R.id.tv_gallery_empty).isShown());
+        assertTrue("its chip is gone", createPost.emptyLayout.isShown());
     }
 
     @Test

@@ -174,7 +174,7 @@ public class SavedPostActivityTest {
     }
 
     @Test
-    public void creationDeletedOnTheDownloadedScreenIsGoneFromTheList() throws Exception {
+    public void creationDeletedOnTheDownloadedScreenIsGoneFromTheListAndTheLastLeavesTheEmptyText() throws Exception {
         gallery.mkdirs();
         File kept = new File(gallery, "kept-" + System.nanoTime() + ".png");
         File deleted = new File(gallery, "deleted-" + System.nanoTime() + ".png");
@@ -200,5 +200,16 @@ public class SavedPostActivityTest {
         shadowOf(creations).receiveResult(opened[0].intent, shadowOf(downloaded).getResultCode(), shadowOf(downloaded).getResultIntent());
         assertEquals(1, creations.creationAdapter.getItemCount());
         assertEquals(kept.getPath(), ((Creation) creations.creationAdapter.items.get(0)).getFilePath());
+
+        // the last one deleted: the empty text
+        creations.creationList.findViewHolderForAdapterPosition(0).itemView.performClick();
+        StartHost.idleUntil(() -> (opened[0] = shadowOf(creations).getNextStartedActivityForResult()) != null);
+        DownloadedActivity last = start(DownloadedActivity.class, opened[0].intent);
+        last.findViewById(R.id.downloadedDelete).performClick();
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(creations).receiveResult(opened[0].intent, shadowOf(last).getResultCode(), shadowOf(last).getResultIntent());
+        assertTrue(creations.emptyText.isShown());
+        assertFalse(creations.creationList.isShown());
     }
 }

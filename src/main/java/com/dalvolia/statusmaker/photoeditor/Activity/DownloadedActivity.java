@@ -12,6 +12,7 @@ import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ImageView;
@@ -33,7 +34,8 @@ import java.util.ArrayList;
  * The saved post (extra "finalImagePath"): share it to an app or any target, or go back to the
  * dashboard. A fresh save (not opened from the creations, extra "isFromCreation") asks for an
  * in-app review; extra "isShare" opens the share sheet at once. Opened from the creations (request
- * 140), the post can be deleted; the screen then returns it under "deletedList".
+ * 140), the post can be deleted; the screen then returns it under "deletedList", or -2 when it
+ * was the last.
  */
 public class DownloadedActivity extends BaseActivity {
     public static int REQUEST_CODE;
@@ -118,7 +120,13 @@ public class DownloadedActivity extends BaseActivity {
         }
         getContentResolver().delete(files, "_data = ?", path);
         new File(finalImagePath).delete();
-        setResult(RESULT_OK, new Intent().putParcelableArrayListExtra("deletedList", deleted));
+        // -2: no creation is left in the app's folder, and the creations screen shows its empty text.
+        String folder = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/" + getString(R.string.app_folder);
+        int left;
+        try (Cursor cursor = getContentResolver().query(files, new String[]{"_id"}, "_data LIKE ?", new String[]{"%" + folder + "%"}, null)) {
+            left = cursor == null ? 0 : cursor.getCount();
+        }
+        setResult(left == 0 ? -2 : RESULT_OK, new Intent().putParcelableArrayListExtra("deletedList", deleted));
         finish();
     }
 

@@ -23,7 +23,7 @@ import java.util.zip.ZipInputStream;
  * The background picker's download receiver (kind 0): when a background category's zip has been
  * downloaded, its images are unpacked into files/Background/<category> (the download's title),
  * the zip is removed, and the screen held by the delegate (TaggedDelegate 6 of
- * CreatePostActivity) shows the new category.
+ * CreatePostActivity) shows the new category, in the backgrounds sheet's downloaded tab as well.
  */
 public final class DownloadCompleteReceiver extends BroadcastReceiver {
     public final int kind;
@@ -63,7 +63,12 @@ public final class DownloadCompleteReceiver extends BroadcastReceiver {
         }
         if (delegate instanceof TaggedDelegate) {
             CreatePostActivity activity = (CreatePostActivity) ((TaggedDelegate) delegate).target;
-            activity.refreshPosts();
+            if (activity.postAdapter != null && activity.postAdapter.sourceLoader != null) {
+                // the backgrounds sheet's downloaded tab, with the screen's chips and grid
+                activity.postAdapter.sourceLoader.loadSavedPosts();
+            } else {
+                activity.refreshPosts();
+            }
             if (activity.postAdapter != null) {
                 activity.postAdapter.notifyDataSetChanged();
             }
