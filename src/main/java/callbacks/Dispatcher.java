@@ -325,9 +325,9 @@ public class Dispatcher implements ValueSource, ResourceEncoder, AnalyticsLogger
             ((View) ((b_2) viewWrapper.target).c).setVisibility(8);
             ((TextView) ((b_2) viewWrapper.target).d).setVisibility(0);
         }
-        // The screen's chips and grid lose the deleted category; the adapter is refreshed for every
-        // count, zero included, whenever one exists.
-        ((CreatePostActivity) ((b_2) viewWrapper.target).h).refreshPosts();
+        // The tab, the screen's chips and grid reload without the deleted category; the adapter is
+        // refreshed for every count, zero included, whenever one exists.
+        viewWrapper.loadSavedPosts();
         Adapter postAdapter = ((CreatePostActivity) ((b_2) viewWrapper.target).h).postAdapter;
         if (postAdapter != null) {
             postAdapter.notifyDataSetChanged();

@@ -108,25 +108,33 @@ public class CreatePostActivityTest {
         RecyclerView online = (RecyclerView) sheet.findViewById(R.id.rv_camera);
         StartHost.idleUntil(() -> online.getChildCount() > 0);
         String name = ((BgItem) createPost.postAdapter.items.get(0)).getName();
-        online.getChildAt(0).findViewById(2131296538).performClick();
-        DeviceHost.completeDownloads(app);
-        StartHost.idleUntil(() -> createPost.previewList.isShown());
-        StartHost.idleUntil(() -> !createPost.postAdapter.progressDialog.isShowing());
+        String other = ((BgItem) createPost.postAdapter.items.get(4)).getName();
+        for (int row : new int[] {0, 4}) {
+            online.getChildAt(row).findViewById(2131296538).performClick();
+            DeviceHost.completeDownloads(app);
+            StartHost.idleUntil(() -> createPost.previewList.isShown());
+            StartHost.idleUntil(() -> !createPost.postAdapter.progressDialog.isShowing());
+        }
 
-        assertTrue(shownTexts(createPost.previewList).contains(name));
+        assertTrue(shownTexts(createPost.previewList).containsAll(List.of(name, other)));
         assertEquals(4, createPost.thumbnailGrid.getAdapter().getItemCount());
         assertEquals("its images unpacked", 4, new File(app.getFilesDir(), "Background/" + name).list().length);
         assertFalse("the row now shows it downloaded", online.getChildAt(0).findViewById(2131296538).isShown());
 
-        // the open sheet's downloaded tab lists it, and it can be deleted there
+        // the open sheet's downloaded tab lists both; a delete there leaves the other, the last its empty text
         sheet.findViewById(R.id.tab_gallery).performClick();
         RecyclerView downloadedList = (RecyclerView) sheet.findViewById(R.id.rv_gallery);
-        StartHost.idleUntil(() -> downloadedList.getChildCount() > 0);
-        assertTrue(shownTexts(downloadedList).contains(name));
-        downloadedList.getChildAt(0).findViewById(R.id.img_cancel).performClick();
-        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
-        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        StartHost.idleUntil(() -> !confirm.isShowing());
+        StartHost.idleUntil(() -> downloadedList.getChildCount() > 1);
+        assertTrue(shownTexts(downloadedList).containsAll(List.of(name, other)));
+        for (String left : new String[] {other, null}) {
+            downloadedList.getChildAt(0).findViewById(R.id.img_cancel).performClick();
+            AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+            confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            StartHost.idleUntil(() -> !confirm.isShowing());
+            StartHost.idleUntil(() -> left == null || downloadedList.getChildCount() > 0);
+            assertEquals(left == null ? List.of() : List.of(left), shownTexts(downloadedList));
+            assertEquals(left == null ? List.of() : List.of(left), shownTexts(createPost.previewList));
+        }
         assertFalse(new File(app.getFilesDir(), "Background/" + name).exists());
         assertTrue(sheet.findViewById(R.id.tv_gallery_empty).isShown());
         assertTrue("its chip is gone", createPost.emptyLayout.isShown());
