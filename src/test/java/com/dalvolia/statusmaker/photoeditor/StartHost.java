@@ -9,7 +9,9 @@ import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import app.ads.AdHelper;
 import app.dispatch2.AppConstants;
@@ -110,9 +112,16 @@ final class StartHost {
         return next[0];
     }
 
-    /** The row at that position of a list, scrolled into view and laid out. */
+    /** The row at that position of a list, scrolled to the list's top (so later layout passes keep it, a 0-px row too) and laid out. */
     static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
+        RecyclerView.LayoutManager layout = list.getLayoutManager();
+        if (layout instanceof LinearLayoutManager) {
+            ((LinearLayoutManager) layout).scrollToPositionWithOffset(position, 0);
+        } else if (layout instanceof StaggeredGridLayoutManager) {
+            ((StaggeredGridLayoutManager) layout).scrollToPositionWithOffset(position, 0);
+        } else {
+            list.scrollToPosition(position);
+        }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
