@@ -44,13 +44,14 @@ public final class BackgroundTask implements Runnable {
             case 0:
                 BackgroundAdapter downloader = (BackgroundAdapter) this.owner;
                 int polling = 1;
-                // Loops until the download reports success or failure. An exception leaves polling
-                // at 1, so the query is simply retried.
+                // Loops until the download reports success or failure, or is gone. An exception
+                // leaves polling at 1, so the query is simply retried.
                 while (polling != 0) {
+                    Cursor cursor = null;
                     try {
                         DownloadManager.Query query = new DownloadManager.Query();
                         query.setFilterById(this.downloadId);
-                        Cursor cursor = ((DownloadManager) this.context).query(query);
+                        cursor = ((DownloadManager) this.context).query(query);
                         if (cursor.moveToFirst()) {
                             int status = cursor.getInt(cursor.getColumnIndex("status"));
                             // 8 is a successful download, 16 a failed one
@@ -66,7 +67,7 @@ public final class BackgroundTask implements Runnable {
                             // The long multiplication keeps large files from overflowing:
                             // 30,000,000 bytes times 100 is past int range. For example, 512 of
                             // 2048 bytes gives 25. A total of 0 throws ArithmeticException, which
-                            // the catch below absorbs.
+                            // the catch below absorbs; the cursor is closed either way.
                             int progress = (int) (cursor.getInt(cursor.getColumnIndex("bytes_so_far")) * 100L / cursor.getInt(cursor.getColumnIndex("total_size")));
                             downloader.progressDialog.setProgress(progress);
                             // Reaching 100 closes the dialog too.
@@ -76,10 +77,20 @@ public final class BackgroundTask implements Runnable {
                                     downloader.progressDialog.dismiss();
                                 }
                             }
+                        } else {
+                            // No row: the download was cancelled or removed, so it has ended too.
+                            polling = 0;
+                            Dialog gone = downloader.progressDialog;
+                            if (gone != null && gone.isShowing()) {
+                                gone.dismiss();
+                            }
                         }
-                        cursor.close();
                     } catch (Exception e) {
                         e.printStackTrace();
+                    } finally {
+                        if (cursor != null) {
+                            cursor.close();
+                        }
                     }
                 }
                 return;

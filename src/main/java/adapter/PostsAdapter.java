@@ -109,15 +109,18 @@ public final class PostsAdapter extends RecyclerView.Adapter {
             roundedPostViewHolderB.addressText.setText(((SharedPreferences) DispatchHolder.getInstance().preferences).getString("B_Address", MyApp.defaultBusinessAddress));
             ImageView imageView = roundedPostViewHolderB.socialIcon;
             TextView textView = roundedPostViewHolderB.socialText;
+            // Shown on every bind; an empty handle below hides them again.
+            imageView.setVisibility(0);
+            textView.setVisibility(0);
             // Social type codes map as 1 Instagram, 2 YouTube, 3 Facebook, 4 Twitter, 5 Email, 6
             // Website. The type is re-read for each comparison.
             try {
-                // A type outside 1–6 matches no branch, so neither social view is changed and the
-                // holder keeps what its layout or last bind left there.
+                // A type outside 1–6 matches no branch, so the social views show the icon and
+                // text that the layout or the last bind left there.
                 if (AdConfig.getBusinessSocialType() == 1) {
                     if (TextUtils.isEmpty(AdConfig.getBusinessInstagram())) {
-                        // 8 is View.GONE. An empty or null handle hides both icon and text. This
-                        // method never makes them visible again.
+                        // 8 is View.GONE. An empty or null handle hides both icon and text until
+                        // the next bind.
                         imageView.setVisibility(8);
                         textView.setVisibility(8);
                     } else {
@@ -239,8 +242,11 @@ public final class PostsAdapter extends RecyclerView.Adapter {
         roundedPostViewHolderB.addressText.setText(((SharedPreferences) DispatchHolder.getInstance().preferences).getString("P_Address", MyApp.defaultAddress));
         ImageView imageView2 = roundedPostViewHolderB.socialIcon;
         TextView textView2 = roundedPostViewHolderB.socialText;
+        // Shown on every bind; an empty handle below hides them again.
+        imageView2.setVisibility(0);
+        textView2.setVisibility(0);
         // Same 1–6 code mapping as the business branch, read from the personal getters. Other
-        // values leave the social views untouched.
+        // values set neither icon nor text.
         try {
             if (AdConfig.getPersonalSocialType() == 1) {
                 if (TextUtils.isEmpty(AdConfig.getPersonalInstagram())) {
@@ -467,9 +473,12 @@ public final class PostsAdapter extends RecyclerView.Adapter {
                     roundedPostViewHolder.addressText.setText(((SharedPreferences) DispatchHolder.getInstance().preferences).getString("B_Address", MyApp.defaultBusinessAddress));
                     ImageView imageView = roundedPostViewHolder.socialIcon;
                     TextView textView = roundedPostViewHolder.socialText;
+                    // Shown on every bind; an empty handle below hides them again.
+                    imageView.setVisibility(0);
+                    textView.setVisibility(0);
                     try {
-                        // Same 1–6 code mapping as bindCard. Any other value changes neither
-                        // social view.
+                        // Same 1–6 code mapping as bindCard. Any other value sets neither
+                        // icon nor text.
                         if (AdConfig.getBusinessSocialType() == 1) {
                             if (TextUtils.isEmpty(AdConfig.getBusinessInstagram())) {
                                 imageView.setVisibility(8);
@@ -588,6 +597,9 @@ public final class PostsAdapter extends RecyclerView.Adapter {
                 roundedPostViewHolder.addressText.setText(((SharedPreferences) DispatchHolder.getInstance().preferences).getString("P_Address", MyApp.defaultAddress));
                 ImageView imageView2 = roundedPostViewHolder.socialIcon;
                 TextView textView2 = roundedPostViewHolder.socialText;
+                // Shown on every bind; an empty handle below hides them again.
+                imageView2.setVisibility(0);
+                textView2.setVisibility(0);
                 try {
                     // The personal type uses the same codes 1–6 as the business type.
                     if (AdConfig.getPersonalSocialType() == 1) {

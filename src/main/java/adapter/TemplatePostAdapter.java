@@ -220,7 +220,8 @@ public final class TemplatePostAdapter extends RecyclerView.Adapter {
                 return;
             }
         } catch (Exception bindError) {
-            // Any failure above is handled as an ad row below
+            // Any failure above is printed and handled as an ad row below
+            bindError.printStackTrace();
         }
         // Reached when the template branch threw. If the holder is not an AdViewHolder, this cast
         // throws too, and the catch changes nothing because adViewHolder is still null.

@@ -477,6 +477,7 @@ public class Dispatcher implements ValueSource, ResourceEncoder, AnalyticsLogger
                     dashboardActivity.loadingBarSecondary.setVisibility(8);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ((DashboardActivity) target).loadingBarSecondary.setVisibility(8);
                 }
                 return;
             }

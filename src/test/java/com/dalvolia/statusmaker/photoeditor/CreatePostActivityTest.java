@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.DownloadManager;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -46,7 +47,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Create post (J8, J9): backgrounds downloaded (listed in the open sheet too), searched and deleted; a photo or background cropped square into the editor. */
+/** Create post (J8, J9): backgrounds downloaded (listed in the open sheet too) or cancelled, searched and deleted; a photo or background cropped square into the editor. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApp.class)
 public class CreatePostActivityTest {
@@ -109,6 +110,16 @@ public class CreatePostActivityTest {
         StartHost.idleUntil(() -> online.getChildCount() > 0);
         String name = ((BgItem) createPost.postAdapter.items.get(0)).getName();
         String other = ((BgItem) createPost.postAdapter.items.get(4)).getName();
+        // a download the user cancels in the system's list ends its progress dialog too
+        online.getChildAt(0).findViewById(2131296538).performClick();
+        DownloadManager downloads = app.getSystemService(DownloadManager.class);
+        StartHost.idleUntil(() -> shadowOf(downloads).getRequestCount() == 1);
+        assertTrue(createPost.postAdapter.progressDialog.isShowing());
+        for (long id = 0; shadowOf(downloads).getRequestCount() > 0; id++) {
+            downloads.remove(id);
+        }
+        StartHost.idleUntil(() -> !createPost.postAdapter.progressDialog.isShowing());
+        assertTrue(createPost.emptyLayout.isShown());
         for (int row : new int[] {0, 4}) {
             online.getChildAt(row).findViewById(2131296538).performClick();
             DeviceHost.completeDownloads(app);

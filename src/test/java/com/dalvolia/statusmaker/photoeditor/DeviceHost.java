@@ -90,6 +90,7 @@ final class DeviceHost {
                     DownloadManager.COLUMN_TITLE, DownloadManager.COLUMN_LOCAL_URI,
                     DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR, DownloadManager.COLUMN_TOTAL_SIZE_BYTES});
             for (long id : ((ShadowDownloadManager.ShadowQuery) Shadow.extract(query)).getIds()) {
+                if (getRequest(id) == null) continue; // removed: no row
                 ShadowDownloadManager.ShadowRequest request = shadowOf(getRequest(id));
                 rows.addRow(new Object[] {id, request.getStatus(), request.getTitle(), request.getDestination(),
                         request.getBytesSoFar(), request.getTotalSize() > 0 ? request.getTotalSize() : -1});

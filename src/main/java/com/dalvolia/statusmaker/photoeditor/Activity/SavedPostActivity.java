@@ -194,4 +194,12 @@ public class SavedPostActivity extends BaseActivity {
             adapter.notifyDataSetChanged();
         }
     }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
+    }
 }

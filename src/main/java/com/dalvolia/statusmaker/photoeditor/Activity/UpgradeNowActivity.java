@@ -43,7 +43,7 @@ import com.revenuecat.purchases.models.StoreProduct;
 import java.io.File;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public class UpgradeNowActivity extends BaseActivity implements PaymentResultWithDataListener {
@@ -212,8 +212,9 @@ public class UpgradeNowActivity extends BaseActivity implements PaymentResultWit
 
         boolean refreshAdapters = AppConstants.refreshAdapters;
 
-        Executor executor = Executors.newSingleThreadExecutor();
+        ExecutorService executor = Executors.newSingleThreadExecutor();
         executor.execute(new TaskRunnable(directory, file, this, false, 1));
+        executor.shutdown();
     }
 
     public final void showProgressDialog() {
