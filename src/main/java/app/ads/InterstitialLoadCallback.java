@@ -34,8 +34,8 @@ public final class InterstitialLoadCallback extends com.google.android.gms.ads.i
         ad.show(a);
     }
     /**
-     * Only "multiple" mode retries or finishes the flow. In any other mode a failure stops here
-     * and adCallback stays pending.
+     * Only "multiple" mode retries, with the other network's unit. Without a retry the flow goes
+     * on without an interstitial, in any mode.
      */
     public void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError error) {
         int code = error.getCode();
@@ -67,11 +67,11 @@ public final class InterstitialLoadCallback extends com.google.android.gms.ads.i
                     }
                 }
             }
-            AdHelper.preloadNativeAd(a);
-            if (AdHelper.adCallback != null) {
-                AdHelper.adCallback.onComplete();
-                AdHelper.adCallback = null;
-            }
+        }
+        AdHelper.preloadNativeAd(activity);
+        if (AdHelper.adCallback != null) {
+            AdHelper.adCallback.onComplete();
+            AdHelper.adCallback = null;
         }
     }
 }

@@ -253,15 +253,15 @@ public class BusinessProfileFragment extends Fragment {
         String txtWhatsApp = fragment.edtWhatsapp.getText().toString();
         DispatchHolder.getInstance().putString("B_Whatsapp", txtWhatsApp);
         DispatchHolder.getInstance().putString("B_ProfilePath", fragment.profilePath );
-        // This flips the mode flags. Only the switch into business mode is persisted, through
-        // "isProfileBusiness".
+        // Saving the business profile leaves business mode on. Only the switch into it needs
+        // persisting, through "isProfileBusiness".
         if (!AdConfig.isBusiness()){
             AppConstants.isBusiness = true;
             AppConstants.isPersonal = false;
             DispatchHolder.getInstance().putBoolean("isProfileBusiness", true);
         }else {
-            AppConstants.isBusiness = false;
-            AppConstants.isPersonal = true;
+            AppConstants.isBusiness = true;
+            AppConstants.isPersonal = false;
         }
         // The dashboard cards and the saved-post frames show the saved profile when they return.
         AppConstants.refreshProfile = true;

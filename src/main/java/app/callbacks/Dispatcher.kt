@@ -695,15 +695,15 @@ class Dispatcher : B1.k_2, B3.f_2, B3.e_2, B3.c_2, x2.b_2, E4.a_2, B3.a_2, Callb
                     val ProfilePath = fragment.imagePath
                     AppPreferences.getInstance().putString("P_ProfilePath", ProfilePath)
                     AppPreferences.getInstance().putBoolean("isProfileAdded", true)
-                    // The "isProfileBusiness" preference is written only in the personal branch.
-                    // The static flags are set in both branches.
+                    // Saving the personal profile leaves personal mode on. The "isProfileBusiness"
+                    // preference is written only on the switch into it.
                     if (u0_2.isBusiness()) {
                         AppUtils.isPersonal = true
                         AppUtils.isBusiness = false
                         AppPreferences.getInstance().putBoolean("isProfileBusiness", false)
                     } else {
-                        AppUtils.isPersonal = false
-                        AppUtils.isBusiness = true
+                        AppUtils.isPersonal = true
+                        AppUtils.isBusiness = false
                     }
                     // The dashboard cards and the saved-post frames show the saved profile when they return.
                     AppUtils.refreshProfile = true

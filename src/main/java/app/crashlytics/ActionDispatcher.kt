@@ -357,9 +357,9 @@ class ActionDispatcher(val kind: Int, val target: Any?) :
             for (entry in parsedMap.entries) {
                 val key: String
                 // Names in the mapping are renamed and the rest keep their file name; a name
-                // mapped to null rejects the whole model.
-                if (mapping!!.containsKey(entry.key)) {
-                    val mapped = mapping[entry.key] as String?
+                // mapped to null, or no mapping at all, rejects the whole model.
+                if (mapping == null || mapping.containsKey(entry.key)) {
+                    val mapped = mapping?.get(entry.key) as String?
                     if (mapped == null) {
                         complete = false
                         break
@@ -1129,9 +1129,10 @@ class ActionDispatcher(val kind: Int, val target: Any?) :
                 val file = File(path)
 
                 // The copy runs off the calling thread on a new single-thread executor made for
-                // each call.
+                // each call, whose thread ends once the copy is done.
                 val executorService = Executors.newSingleThreadExecutor()
                 executorService.execute(CopyTask(file2, file, activity, shareAfterSave, 1))
+                executorService.shutdown()
             }
             else -> {
                 val listener = target as WatchVideoExportListener

@@ -67,6 +67,10 @@ public final class BlurBackgroundTask extends zzb {
                     // forEach writes to the allocation, not the bitmap. Without this copy,
                     // blurredBitmap keeps the unblurred pixels.
                     outputAllocation.copyTo(blurredBitmap);
+                    inputAllocation.destroy();
+                    outputAllocation.destroy();
+                    blurScript.destroy();
+                    renderScript.destroy();
 
                     drawable = new BitmapDrawable(context.getResources(), blurredBitmap);
                 } catch (final RuntimeException e) {

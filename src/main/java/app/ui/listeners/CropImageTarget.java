@@ -72,10 +72,11 @@ public final class CropImageTarget extends CustomTarget {
                 // previous temp image.
                 File file = new File(createPostActivity.getCacheDir(), "temp_image.jpg");
                 try (FileOutputStream fos = new FileOutputStream(file)) {
-                    // A write failure is only logged, and the crop is started anyway.
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
                 } catch (IOException e) {
+                    // A write failure is logged, and no crop starts on a missing or stale image.
                     e.printStackTrace();
+                    return;
                 }
                 Uri sourceUri = Uri.fromFile(file);
                 // The destination name carries the current time in milliseconds. Each crop gets
@@ -98,6 +99,7 @@ public final class CropImageTarget extends CustomTarget {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    return;
                 }
                 Uri sourceUri = Uri.fromFile(file);
                 Uri destinationUri = Uri.fromFile(new File(activity.getCacheDir(), "cropImage_" + System.currentTimeMillis() + ".png"));

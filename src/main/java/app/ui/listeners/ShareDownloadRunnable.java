@@ -28,6 +28,7 @@ import okhttp3.Request;
 import v4.MediaUtils;
 
 import java.io.File;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -141,6 +142,8 @@ public final class ShareDownloadRunnable implements Runnable {
     private static void saveToGallery(Activity activity, String path, boolean share) {
         File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),
                 activity.getResources().getString(R.string.app_folder));
-        Executors.newSingleThreadExecutor().execute(new TaskRunnable(folder, new File(path), activity, share, 1));
+        ExecutorService copy = Executors.newSingleThreadExecutor();
+        copy.execute(new TaskRunnable(folder, new File(path), activity, share, 1));
+        copy.shutdown();
     }
 }

@@ -22,6 +22,7 @@ import com.google.android.play.core.install.model.UpdateAvailability;
 import app.ui.listeners.ClickDispatcher;
 
 import java.io.File;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import retrofit2.Call;
@@ -109,7 +110,9 @@ public final class ys implements Callback<PostExport>, InstallStateUpdatedListen
             if (!folder.exists()) {
                 folder.mkdirs();
             }
-            Executors.newSingleThreadExecutor().execute(new TaskRunnable(folder, new File(outputPath), activity, share, 1));
+            ExecutorService copy = Executors.newSingleThreadExecutor();
+            copy.execute(new TaskRunnable(folder, new File(outputPath), activity, share, 1));
+            copy.shutdown();
         } else {
             Toast.makeText(activity, body != null && body.getMessage() != null ? body.getMessage() : "Export failed, please try again", Toast.LENGTH_SHORT).show();
         }
