@@ -2,7 +2,7 @@ package adapter;
 
 import android.view.View;
 
-import com.google.android.gms.internal.measurement.O1_2;
+import callbacks.ScreenContinuation;
 import com.dalvolia.statusmaker.photoeditor.Activity.CreationActivity;
 
 import app.ads.AdHelper;
@@ -32,7 +32,7 @@ public final class CreationClickListener implements View.OnClickListener {
         TaggedDelegate taggedDelegate = (TaggedDelegate) postsAdapter.fragment;
         // getClass() only forces a NullPointerException if the delegate is null.
         taggedDelegate.getClass();
-        O1_2 runnable = new O1_2(9, taggedDelegate, this.path, false);
+        ScreenContinuation runnable = new ScreenContinuation(9, taggedDelegate, this.path, false);
         AdHelper.showInterstitial((CreationActivity) taggedDelegate.target, runnable);
     }
 }

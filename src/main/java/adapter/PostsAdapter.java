@@ -33,7 +33,7 @@ import com.dalvolia.statusmaker.photoeditor.Model.PostDetails;
 import com.dalvolia.statusmaker.photoeditor.MyApp;
 import com.dalvolia.statusmaker.photoeditor.R;
 
-import v4.MediaUtils;
+import util.MediaUtils;
 
 import java.io.File;
 import java.util.ArrayList;

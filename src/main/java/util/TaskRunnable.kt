@@ -12,7 +12,7 @@ import com.facebook.FacebookRequestError
 import com.facebook.login.CustomTabLoginMethodHandler
 import com.facebook.login.LoginClient
 import com.facebook.login.NativeAppLoginMethodHandler
-import com.google.android.gms.internal.measurement.O1_2
+import callbacks.ScreenContinuation
 import com.google.android.gms.tasks.Task
 import com.dalvolia.statusmaker.photoeditor.Activity.DownloadedActivity
 import com.dalvolia.statusmaker.photoeditor.Activity.UpgradeNowActivity
@@ -26,7 +26,6 @@ import loading.LoadCallback
 import messaging.IntentHandler
 import support.EmojiConfigs
 import tasks.CompletionSource
-import v4.MediaUtils
 import java.io.File
 import java.util.Date
 import java.util.concurrent.ExecutorService
@@ -65,7 +64,7 @@ class TaskRunnable(
 			1 -> {
 				val customerInfo = second as CustomerInfo
 				val source = third as String
-				val activity = (first as O1_2).c as UpgradeNowActivity
+				val activity = (first as ScreenContinuation).first as UpgradeNowActivity
 				
 				try {
 					if (customerInfo.activeSubscriptions.isNotEmpty()) {

@@ -515,7 +515,7 @@ class Dispatcher : B1.k_2, B3.f_2, B3.e_2, B3.c_2, x2.b_2, E4.a_2, B3.a_2, Callb
      * The result is posted to the UI thread before the activity is touched.
      */
     override fun onError(error: PurchasesError) {
-        (target as UpgradeNowFromDashboardActivity).runOnUiThread(A4.i(this, 8, error))
+        (target as UpgradeNowFromDashboardActivity).runOnUiThread(billing.RestoreResultRunnable(this, 8, error))
     }
 
     override fun onFailure(e2: Exception) {
@@ -526,7 +526,7 @@ class Dispatcher : B1.k_2, B3.f_2, B3.e_2, B3.c_2, x2.b_2, E4.a_2, B3.a_2, Callb
      * Same as onError: the activity is only updated on the UI thread.
      */
     override fun onReceived(customerInfo: CustomerInfo) {
-        (target as UpgradeNowFromDashboardActivity).runOnUiThread(A4.i(this, 7, customerInfo))
+        (target as UpgradeNowFromDashboardActivity).runOnUiThread(billing.RestoreResultRunnable(this, 7, customerInfo))
     }
 
     /**

@@ -27,8 +27,8 @@ import breadcrumbs.CrashlyticsHandle
 import breadcrumbs.StartupTask
 import app.ads.AdCompletionCallback as ActionListener
 import checks.StateChecks
-import com.google.android.gms.internal.ads.ys
-import com.google.android.gms.internal.measurement.O1_2
+import com.dalvolia.statusmaker.photoeditor.MyUtils.AppUpdateHelper
+import callbacks.ScreenContinuation
 import com.google.android.gms.tasks.Task
 import com.google.firebase.crashlytics.CrashlyticsRegistrar
 import com.dalvolia.statusmaker.photoeditor.Activity.CreatePostActivity
@@ -489,7 +489,7 @@ class ActionDispatcher(val kind: Int, val target: Any?) :
             next.libraryName
             Log.isLoggable("FirebaseCrashlytics", 3)
         }
-        val installerInfo = O1_2(context, 4)
+        val installerInfo = ScreenContinuation(context, 4)
         try {
             val packageName2 = context.packageName
             val installerPackage = ids.installerPackage()
@@ -1146,7 +1146,7 @@ class ActionDispatcher(val kind: Int, val target: Any?) :
                         activity2.postId,
                         config.AdConfig.getUserId()
                     )
-                call.enqueue(ys(activity2, outputPath, shareAfterSave, 4, false))
+                call.enqueue(AppUpdateHelper(activity2, outputPath, shareAfterSave, 4, false))
             }
         }
     }

@@ -13,7 +13,7 @@ import app.ui.listeners.ShareDownloadRunnable;
 
 import com.dalvolia.statusmaker.photoeditor.Activity.SavedPostActivity;
 import com.dalvolia.statusmaker.photoeditor.PhotoEditor.PhotoEditorView;
-import com.google.android.gms.internal.measurement.O1_2;
+import callbacks.ScreenContinuation;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -27,7 +27,7 @@ import java.util.concurrent.ExecutorService;
  * fileName, the screen's framePath is set, and ShareDownloadRunnable 0 goes on (share says
  * whether to share). Run through ExecutorRunnable 4.
  * Kind 5, the editor's save: exportBitmap writes the rendered image with the views laid over it
- * to path and tells the callback (O1_2 10) onSuccess(path) or onFailure.
+ * to path and tells the callback (ScreenContinuation 10) onSuccess(path) or onFailure.
  */
 public final class ExportTask {
     public final int kind;
@@ -40,7 +40,7 @@ public final class ExportTask {
     private final Bitmap bitmap;
     private final String fileName;
     private final Object renderOptions;
-    private final O1_2 callback;
+    private final ScreenContinuation callback;
 
     public ExportTask(Activity activity, ExecutorService executor, Handler handler, Bitmap bitmap, String fileName, boolean share, int kind) {
         this.kind = kind;
@@ -54,7 +54,7 @@ public final class ExportTask {
         this.callback = null;
     }
 
-    public ExportTask(Object editorState, ExecutorService executor, String path, Object renderOptions, Handler handler, O1_2 callback, int kind) {
+    public ExportTask(Object editorState, ExecutorService executor, String path, Object renderOptions, Handler handler, ScreenContinuation callback, int kind) {
         this.kind = kind;
         this.owner = editorState;
         this.share = Boolean.FALSE;

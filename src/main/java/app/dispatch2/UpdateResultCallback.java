@@ -1,6 +1,6 @@
 package app.dispatch2;
 
-import com.google.android.gms.internal.ads.ys;
+import com.dalvolia.statusmaker.photoeditor.MyUtils.AppUpdateHelper;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.install.model.AppUpdateType;
@@ -12,10 +12,10 @@ import com.google.android.play.core.install.model.UpdateAvailability;
  * offered for restart, and an update flow the user left is resumed.
  */
 public final class UpdateResultCallback implements OnSuccessListener<AppUpdateInfo> {
-    public final ys updater;
+    public final AppUpdateHelper updater;
     public final int kind;
 
-    public UpdateResultCallback(ys updater, int kind) {
+    public UpdateResultCallback(AppUpdateHelper updater, int kind) {
         this.updater = updater;
         this.kind = kind;
     }

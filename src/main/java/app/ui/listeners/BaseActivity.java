@@ -22,6 +22,7 @@ import app.network.NetworkUtils;
 
 import com.dalvolia.statusmaker.photoeditor.MyApp;
 import com.dalvolia.statusmaker.photoeditor.R;
+import com.dalvolia.statusmaker.photoeditor.Service.ConnectivityReceiver;
 
 import java.lang.ref.WeakReference;
 import java.util.Locale;
@@ -31,7 +32,7 @@ import java.util.Locale;
  * while offline.
  */
 public abstract class BaseActivity extends AppCompatActivity implements ActivityCallback {
-    public com.facebook.internal.d_2 connectivityReceiver;
+    public ConnectivityReceiver connectivityReceiver;
     public Dialog noInternetDialog;
     public BaseActivity rootActivity;
 
@@ -119,8 +120,8 @@ public abstract class BaseActivity extends AppCompatActivity implements Activity
         // 8192 is FLAG_SECURE, blocking screenshots and screen recording of this window.
         getWindow().setFlags(8192, 8192);
         this.rootActivity = this;
-        com.facebook.internal.d_2 receiver = new com.facebook.internal.d_2(3);
-        receiver.b = new WeakReference(this);
+        ConnectivityReceiver receiver = new ConnectivityReceiver(3);
+        receiver.screenRef = new WeakReference(this);
         this.connectivityReceiver = receiver;
         // Checked once at creation; later changes arrive through the receiver registered in
         // onResume.

@@ -26,7 +26,7 @@ import app.update.AppUpdateManager
 import app.update.CompleteUpdateTask
 import app.update.UpdateRequest
 import com.facebook.internal.O_2
-import com.google.android.gms.internal.ads.ys
+import com.dalvolia.statusmaker.photoeditor.MyUtils.AppUpdateHelper
 import com.google.android.material.datepicker.m_2
 import com.dalvolia.statusmaker.photoeditor.Activity.CreationActivity
 import com.dalvolia.statusmaker.photoeditor.Activity.SearchActivity
@@ -118,7 +118,7 @@ class ClickDispatcher(val kind: Int, val target: Any): View.OnClickListener  {
             }
             11-> {
                 // Completes a downloaded update, or reports an error when no service is bound
-                val manager = (target as ys).c as AppUpdateManager?
+                val manager = (target as AppUpdateHelper).updateManager as AppUpdateManager?
                 if (manager != null) {
                     val packageName = manager.context.packageName
                     val request = manager.updateRequest

@@ -12,7 +12,7 @@ import app.dispatch2.DispatchHolder;
 import app.network.NetworkUtils;
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 
-import com.google.android.gms.internal.measurement.O1_2;
+import callbacks.ScreenContinuation;
 import com.dalvolia.statusmaker.photoeditor.Activity.SearchActivity;
 import com.dalvolia.statusmaker.photoeditor.Model.Bg.BgItem;
 import com.dalvolia.statusmaker.photoeditor.Model.CategoryName.CategoryItem;
@@ -103,7 +103,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     e.printStackTrace();
                 }
 
-                AdHelper.showInterstitial(activity2, new O1_2(14, categoryAdapter2, item, false));
+                AdHelper.showInterstitial(activity2, new ScreenContinuation(14, categoryAdapter2, item, false));
                 return;
             default:
                 // Default kind: the caller's action runs before the bar is dismissed.

@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
-import com.google.android.gms.internal.measurement.O1_2;
+import callbacks.ScreenContinuation;
 import com.dalvolia.statusmaker.photoeditor.Activity.EditPostActivity;
 import com.dalvolia.statusmaker.photoeditor.PhotoEditor.PhotoEditorView;
 import com.dalvolia.statusmaker.photoeditor.R;
@@ -110,14 +110,14 @@ public final class SaveImageClickListener implements View.OnClickListener {
         Handler handler = new Handler(Looper.getMainLooper());
         String absolutePath = file.getAbsolutePath();
 
-        O1_2 callback = new O1_2(10, activity, progressBar, false);
+        ScreenContinuation callback = new ScreenContinuation(10, activity, progressBar, false);
 
         ExportTask task = new ExportTask(editorState, executor, absolutePath, renderOptions2, handler, callback, 5);
         PhotoEditorView editorView = (PhotoEditorView) editorState.photoEditorView;
         // Render through the GL view when it is showing, otherwise export the image view's bitmap directly.
         if (editorView.filterView.getVisibility() == 0) {
             PhotoRenderer renderer = editorView.filterView;
-            renderer.callback = new O1_2(25, editorView, task, false);
+            renderer.callback = new ScreenContinuation(25, editorView, task, false);
             renderer.pending = true;
             renderer.requestRender();
             return;

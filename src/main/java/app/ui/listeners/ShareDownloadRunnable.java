@@ -18,14 +18,14 @@ import app.dispatch2.AppConstants;
 import app.events.ShareTask;
 import app.task.TaskRunnable;
 
-import com.google.android.gms.internal.measurement.O1_2;
+import callbacks.ScreenContinuation;
 import com.dalvolia.statusmaker.photoeditor.Activity.SavedPostActivity;
 import com.dalvolia.statusmaker.photoeditor.R;
 
 import okhttp3.Call;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
-import v4.MediaUtils;
+import util.MediaUtils;
 
 import java.io.File;
 import java.util.concurrent.ExecutorService;
@@ -122,7 +122,7 @@ public final class ShareDownloadRunnable implements Runnable {
                             httpRequestBuilder.url(imageUrl);
                             Call httpCall = httpClientBuilder.newCall(httpRequestBuilder.build());
                             // enqueue returns at once; the response is handled asynchronously.
-                            httpCall.enqueue(new O1_2(delegate, 17, baseActivity));
+                            httpCall.enqueue(new ScreenContinuation(delegate, 17, baseActivity));
                         }
                     }
                 } else {

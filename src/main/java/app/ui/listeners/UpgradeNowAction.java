@@ -5,7 +5,7 @@ import android.widget.Toast;
 import app.dispatch2.AppConstants;
 import app.ui.base.DelayedAction;
 
-import com.google.android.gms.internal.measurement.O1_2;
+import callbacks.ScreenContinuation;
 import com.dalvolia.statusmaker.photoeditor.Activity.UpgradeNowActivity;
 import com.dalvolia.statusmaker.photoeditor.MyApp;
 import com.revenuecat.purchases.Package;
@@ -41,7 +41,7 @@ public final class UpgradeNowAction extends DelayedAction {
                 String identifier = activity.framePath;
                 // The restore result goes to the callback, which is given the activity and its
                 // frame path.
-                Purchases.getSharedInstance().restorePurchases(new O1_2(11, activity, identifier, false));
+                Purchases.getSharedInstance().restorePurchases(new ScreenContinuation(11, activity, identifier, false));
 
                 break;
             }

@@ -63,12 +63,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.google.android.gms.internal.ads.ys;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.dalvolia.statusmaker.photoeditor.Model.CategoryName.PostItem;
 import com.dalvolia.statusmaker.photoeditor.Model.PostDetails;
 import com.dalvolia.statusmaker.photoeditor.Model.TemplateMainLayout;
 import com.dalvolia.statusmaker.photoeditor.MyApp;
+import com.dalvolia.statusmaker.photoeditor.MyUtils.AppUpdateHelper;
 import com.dalvolia.statusmaker.photoeditor.MyUtils.LinearLayoutManagerScroller;
 import com.dalvolia.statusmaker.photoeditor.R;
 import com.revenuecat.purchases.Purchases;
@@ -120,7 +120,7 @@ public class DashboardActivity extends BaseActivity {
 
     public StatusApi postApi;
 
-    public ys appUpdateManager;
+    public AppUpdateHelper appUpdateManager;
 
     @Override
     public final void onCreate(Bundle bundle) {
@@ -145,8 +145,8 @@ public class DashboardActivity extends BaseActivity {
             new File(getCacheDir(), "TEMP").mkdirs();
         }
 
-        appUpdateManager = new ys(this);
-        appUpdateManager.n();
+        appUpdateManager = new AppUpdateHelper(this);
+        appUpdateManager.checkForUpdate();
 
         // Missing or non-numeric extras fall back to template "0" and post type 0. A null
         // "PostType" makes parseInt throw, which lands in the catch.
@@ -296,7 +296,7 @@ public class DashboardActivity extends BaseActivity {
         super.onResume();
 
         // Skipped when no update manager is held.
-        AppUpdateManager updateManager = (AppUpdateManager) appUpdateManager.c;
+        AppUpdateManager updateManager = appUpdateManager.updateManager;
         if (updateManager != null) {
             Task task = updateManager.getAppUpdateInfo();
             task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new UpdateResultCallback(appUpdateManager, 1));
@@ -342,12 +342,12 @@ public class DashboardActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
 
         // Result 0 (cancel) shows a toast and -1 (OK) does nothing. Any other result calls
-        // appUpdateManager.n() again, the same call made in onCreate.
+        // appUpdateManager.checkForUpdate() again, the same call made in onCreate.
         if (requestCode == 500) {
             if (resultCode == 0) {
-                Toast.makeText((DashboardActivity) appUpdateManager.b, "Update canceled...", 0).show();
+                Toast.makeText(appUpdateManager.activity, "Update canceled...", Toast.LENGTH_SHORT).show();
             } else if (resultCode != -1) {
-                appUpdateManager.n();
+                appUpdateManager.checkForUpdate();
             }
         }
     }
@@ -355,12 +355,11 @@ public class DashboardActivity extends BaseActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        ys appUpdateManager = this.appUpdateManager;
-        AppUpdateManager updateManager = (AppUpdateManager) appUpdateManager.c;
+        AppUpdateManager updateManager = appUpdateManager.updateManager;
         // The install listener is removed under both locks, manager first and then registry. Any
         // other code taking both should use the same order.
         if (updateManager != null) {
-            InstallStateUpdatedListener installStateUpdatedListener = (InstallStateUpdatedListener) appUpdateManager.d;
+            InstallStateUpdatedListener installStateUpdatedListener = appUpdateManager.installListener;
             synchronized (updateManager) {
                 updateManager.unregisterListener(installStateUpdatedListener);
             }

@@ -1,4 +1,4 @@
-package v4;
+package util;
 
 import android.webkit.MimeTypeMap;
 

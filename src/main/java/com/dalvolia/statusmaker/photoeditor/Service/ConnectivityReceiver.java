@@ -1,4 +1,4 @@
-package com.facebook.internal;
+package com.dalvolia.statusmaker.photoeditor.Service;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -11,22 +11,21 @@ import app.ui.listeners.BaseActivity;
 import java.lang.ref.WeakReference;
 
 /**
- * The app's connectivity receiver (under a library-looking name): every screen registers one
- * (kind 3) for CONNECTIVITY_CHANGE, and when the connection is lost the screen held in b shows
- * its no-internet dialog.
+ * The app's connectivity receiver: every screen registers one (kind 3) for CONNECTIVITY_CHANGE,
+ * and when the connection is lost the screen it holds shows its no-internet dialog.
  */
-public final class d_2 extends BroadcastReceiver {
+public final class ConnectivityReceiver extends BroadcastReceiver {
     public final int kind;
     /** WeakReference to the screen, so a registered receiver does not keep it alive. */
-    public WeakReference b;
+    public WeakReference screenRef;
 
-    public d_2(int kind) {
+    public ConnectivityReceiver(int kind) {
         this.kind = kind;
     }
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        Object screen = b != null ? b.get() : null;
+        Object screen = screenRef != null ? screenRef.get() : null;
         if (screen instanceof ActivityCallback && !NetworkUtils.isConnected(context)) {
             ((ActivityCallback) screen).showNoInternetDialog((BaseActivity) screen);
         }

@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.measurement;
+package callbacks;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
@@ -40,8 +40,7 @@ import okhttp3.Callback;
 import okhttp3.Response;
 
 /**
- * An app class under a library-looking name: continuations the screens build with a kind.
- * c is the first object given, second the other.
+ * Continuations the screens build with a kind: first is the first object given, second the other.
  * 4  the app's context for the crash reports' app data (first: the context);
  * 9  after the interstitial, opens a creation in the downloaded screen (first: the creations
  *    screen's TaggedDelegate 7, second: the file path);
@@ -56,26 +55,26 @@ import okhttp3.Response;
  *    interstitial leads to the export screen (CallbackDispatcher 5 with a ShareTarget);
  * 25 the editor's rendered image (first: the photo editor view, second: the ExportTask).
  */
-public final class O1_2 implements AdCompletionCallback, ReceiveCustomerInfoCallback, Callback, render.OnSaveBitmap {
+public final class ScreenContinuation implements AdCompletionCallback, ReceiveCustomerInfoCallback, Callback, render.OnSaveBitmap {
     public final int kind;
-    public final Object c;
+    public final Object first;
     private final Object second;
 
-    public O1_2(Object context, int kind) {
+    public ScreenContinuation(Object context, int kind) {
         this.kind = kind;
-        this.c = context;
+        this.first = context;
         this.second = null;
     }
 
-    public O1_2(int kind, Object first, Object second, boolean unused) {
+    public ScreenContinuation(int kind, Object first, Object second, boolean unused) {
         this.kind = kind;
-        this.c = first;
+        this.first = first;
         this.second = second;
     }
 
-    public O1_2(Object first, int kind, Object second) {
+    public ScreenContinuation(Object first, int kind, Object second) {
         this.kind = kind;
-        this.c = first;
+        this.first = first;
         this.second = second;
     }
 
@@ -83,7 +82,7 @@ public final class O1_2 implements AdCompletionCallback, ReceiveCustomerInfoCall
     @Override
     public void onComplete() {
         if (kind == 9) {
-            CreationActivity activity = (CreationActivity) ((TaggedDelegate) c).target;
+            CreationActivity activity = (CreationActivity) ((TaggedDelegate) first).target;
             Intent intent = new Intent(activity, DownloadedActivity.class);
             intent.putExtra("finalImagePath", (String) second);
             intent.putExtra("isFromCreation", true);
@@ -91,7 +90,7 @@ public final class O1_2 implements AdCompletionCallback, ReceiveCustomerInfoCall
             // Request 140: the creations screen drops what the user deletes there.
             activity.startActivityForResult(intent, 140);
         } else if (kind == 14) {
-            SearchActivity activity = ((CategoryAdapter) c).activity;
+            SearchActivity activity = ((CategoryAdapter) first).activity;
             CategoryItem item = (CategoryItem) second;
             Intent intent = new Intent(activity, SearchDataActivity.class);
             intent.putExtra("CAT_ID", item.getId());
@@ -102,7 +101,7 @@ public final class O1_2 implements AdCompletionCallback, ReceiveCustomerInfoCall
 
     // Kind 10: the editor's image was saved at path.
     public void onSuccess(String path) {
-        Activity editor = (Activity) c;
+        Activity editor = (Activity) first;
         dismiss(editor, (ProgressDialog) second);
         AppConstants.isSaved = true;
         Intent intent = new Intent(editor, SavedPostActivity.class);
@@ -116,7 +115,7 @@ public final class O1_2 implements AdCompletionCallback, ReceiveCustomerInfoCall
             ((ExportTask) second).exportBitmap(null);
             return;
         }
-        Activity editor = (Activity) c;
+        Activity editor = (Activity) first;
         dismiss(editor, (ProgressDialog) second);
         Toast.makeText(editor, "Could not save the image, please try again", Toast.LENGTH_SHORT).show();
     }
@@ -129,13 +128,13 @@ public final class O1_2 implements AdCompletionCallback, ReceiveCustomerInfoCall
     // Kind 11.
     @Override
     public void onReceived(CustomerInfo customerInfo) {
-        Activity activity = (Activity) c;
+        Activity activity = (Activity) first;
         activity.runOnUiThread(new TaskRunnable(this, customerInfo, second, 1));
     }
 
     @Override
     public void onError(PurchasesError error) {
-        Activity activity = (Activity) c;
+        Activity activity = (Activity) first;
         activity.runOnUiThread(() -> Toast.makeText(activity, error.getMessage(), Toast.LENGTH_SHORT).show());
     }
 
@@ -158,7 +157,7 @@ public final class O1_2 implements AdCompletionCallback, ReceiveCustomerInfoCall
         activity.runOnUiThread(() -> {
             feedAdapter().dismissProgress();
             if (downloaded) {
-                AdHelper.showInterstitial(activity, new CallbackDispatcher(5, new ShareTarget(c, file.getAbsolutePath())));
+                AdHelper.showInterstitial(activity, new CallbackDispatcher(5, new ShareTarget(first, file.getAbsolutePath())));
             } else {
                 Toast.makeText(activity, "Could not download the post, please try again", Toast.LENGTH_SHORT).show();
             }
@@ -175,7 +174,7 @@ public final class O1_2 implements AdCompletionCallback, ReceiveCustomerInfoCall
     }
 
     private TemplatePostAdapter feedAdapter() {
-        return (TemplatePostAdapter) ((ShareTask) ((callbacks.Dispatcher) c).target).owner;
+        return (TemplatePostAdapter) ((ShareTask) ((Dispatcher) first).target).owner;
     }
 
     private static void dismiss(Activity activity, ProgressDialog dialog) {

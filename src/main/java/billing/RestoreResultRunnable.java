@@ -1,4 +1,4 @@
-package A4;
+package billing;
 
 import android.widget.Toast;
 
@@ -18,12 +18,12 @@ import java.util.Date;
  * screen) makes the user premium and closes the screen, none leaves everything as it is.
  * Kind 8 carries the PurchasesError and shows its message.
  */
-public final class i implements Runnable {
+public final class RestoreResultRunnable implements Runnable {
     public final Dispatcher dispatcher;
     public final int kind;
     public final Object value;
 
-    public i(Dispatcher dispatcher, int kind, Object value) {
+    public RestoreResultRunnable(Dispatcher dispatcher, int kind, Object value) {
         this.dispatcher = dispatcher;
         this.kind = kind;
         this.value = value;

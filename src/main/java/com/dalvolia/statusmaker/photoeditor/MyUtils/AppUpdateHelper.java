@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.ads;
+package com.dalvolia.statusmaker.photoeditor.MyUtils;
 
 import android.app.Activity;
 import android.os.Environment;
@@ -30,44 +30,42 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * An app class under a library-looking name, with two roles.
- * The dashboard's in-app update helper (constructor with the dashboard): n() checks the store for
- * an update and starts the flexible flow (request code 500); once the update is downloaded a
- * snackbar offers the restart (ClickDispatcher 11 completes it). b is the activity, c the
- * AppUpdateManager, d the install listener.
+ * An app class with two roles.
+ * The dashboard's in-app update helper (constructor with the dashboard): checkForUpdate() checks
+ * the store for an update and starts the flexible flow (request code 500); once the update is
+ * downloaded a snackbar offers the restart (ClickDispatcher 11 completes it).
  * Kind 4, the reply to the export request made after the rewarded ad (WatchVideoToExportActivity):
  * a recorded export copies the design into the gallery folder, as the other export screen does.
  */
-public final class ys implements Callback<PostExport>, InstallStateUpdatedListener {
+public final class AppUpdateHelper implements Callback<PostExport>, InstallStateUpdatedListener {
     public static final int UPDATE_REQUEST_CODE = 500;
 
     public final int kind;
-    public final Object b;
-    public Object c;
-    public Object d;
+    public final Activity activity;
+    public AppUpdateManager updateManager;
+    public InstallStateUpdatedListener installListener;
     private final String outputPath;
     private final Boolean share;
 
-    public ys(Activity dashboard) {
+    public AppUpdateHelper(Activity dashboard) {
         this.kind = 0;
-        this.b = dashboard;
+        this.activity = dashboard;
         this.outputPath = null;
         this.share = null;
     }
 
-    public ys(Activity activity, String outputPath, Boolean share, int kind, boolean unused) {
+    public AppUpdateHelper(Activity activity, String outputPath, Boolean share, int kind, boolean unused) {
         this.kind = kind;
-        this.b = activity;
+        this.activity = activity;
         this.outputPath = outputPath;
         this.share = share;
     }
 
     /** Checks for an update and starts the flexible update flow when one is available. */
-    public void n() {
-        Activity activity = (Activity) b;
+    public void checkForUpdate() {
         AppUpdateManager manager = AppUpdateManagerFactory.create(activity);
-        c = manager;
-        d = this;
+        updateManager = manager;
+        installListener = this;
         manager.registerListener(this);
         manager.getAppUpdateInfo().addOnSuccessListener(info -> {
             if (info.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && info.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)) {
@@ -79,7 +77,7 @@ public final class ys implements Callback<PostExport>, InstallStateUpdatedListen
     /** Starts (or resumes) the store's update flow for the info. */
     public void startUpdate(AppUpdateInfo info, int updateType) {
         try {
-            ((AppUpdateManager) c).startUpdateFlowForResult(info, updateType, (Activity) b, UPDATE_REQUEST_CODE);
+            updateManager.startUpdateFlowForResult(info, updateType, activity, UPDATE_REQUEST_CODE);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -87,7 +85,6 @@ public final class ys implements Callback<PostExport>, InstallStateUpdatedListen
 
     /** Offers to restart the app into the downloaded update. */
     public void showUpdateDownloaded() {
-        Activity activity = (Activity) b;
         Snackbar.make(activity.findViewById(android.R.id.content), "An update has just been downloaded.", Snackbar.LENGTH_INDEFINITE)
                 .setAction("RESTART", new ClickDispatcher(11, this))
                 .show();
@@ -102,7 +99,6 @@ public final class ys implements Callback<PostExport>, InstallStateUpdatedListen
 
     @Override
     public void onResponse(Call<PostExport> call, Response<PostExport> response) {
-        Activity activity = (Activity) b;
         PostExport body = response.body();
         if (response.isSuccessful() && body != null && body.getCode() == 2) {
             File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),
@@ -120,6 +116,6 @@ public final class ys implements Callback<PostExport>, InstallStateUpdatedListen
 
     @Override
     public void onFailure(Call<PostExport> call, Throwable t) {
-        Toast.makeText((Activity) b, "Export failed, please try again", Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity, "Export failed, please try again", Toast.LENGTH_SHORT).show();
     }
 }
