@@ -13,12 +13,12 @@ import app.dispatch3.TaggedDelegate;
  */
 public final class CreationClickListener implements View.OnClickListener {
     public final PostsAdapter owner;
-    public final ImageViewHolder2 holder;
+    public final CreationViewHolder holder;
     public final String path;
 
-    public CreationClickListener(PostsAdapter postsAdapter, ImageViewHolder2 imageViewHolder2, String str) {
+    public CreationClickListener(PostsAdapter postsAdapter, CreationViewHolder creationHolder, String str) {
         this.owner = postsAdapter;
-        this.holder = imageViewHolder2;
+        this.holder = creationHolder;
         this.path = str;
     }
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import app.ui.listeners.ClickDispatcher2;
 
 /**
- * Finds its own views once at creation. It differs from FrameItemViewHolderB and C only in passing
+ * Finds its own views once at creation. It differs from ShadowColorViewHolder and PaletteColorViewHolder only in passing
  * tag 6 to ClickDispatcher2.
  */
 public final class FrameItemViewHolder extends RecyclerView.ViewHolder {

@@ -13,7 +13,7 @@ import com.bumptech.glide.request.target.CustomTarget;
 
 /**
  * Mode decides the holder's expected type. Mode 0 expects RoundedPostViewHolder, mode 1 expects
- * RoundedPostViewHolderB, and any other mode expects ImageCardViewHolder.
+ * TemplateCardViewHolder, and any other mode expects TemplateViewHolder.
  */
 public final class ImageLoadTarget extends CustomTarget {
     public final int mode;
@@ -78,7 +78,7 @@ public final class ImageLoadTarget extends CustomTarget {
                 try {
                     Bitmap bitmap2 = ((BitmapDrawable) drawable).getBitmap();
                     Palette.Builder bitmapLoader2 = new Palette.Builder(bitmap2);
-                    bitmapLoader2.generate(new TaskDispatcher(this, 7, (RoundedPostViewHolderB) this.holder));
+                    bitmapLoader2.generate(new TaskDispatcher(this, 7, (TemplateCardViewHolder) this.holder));
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 }

@@ -82,11 +82,11 @@ public final class PostsAdapter extends RecyclerView.Adapter {
 
     /**
      * Binds one mode-5 card. It follows the same steps as case 3 of onBindViewHolder, but with a
-     * BaseActivity host, holder type RoundedPostViewHolderB and ImageLoadTarget argument 1.
+     * BaseActivity host, holder type TemplateCardViewHolder and ImageLoadTarget argument 1.
      * Changes to keys, placeholders or social handling need to be made in both places.
      */
     private final void bindCard(RecyclerView.ViewHolder holder, int position) {
-        RoundedPostViewHolderB roundedPostViewHolderB = (RoundedPostViewHolderB) holder;
+        TemplateCardViewHolder roundedPostViewHolderB = (TemplateCardViewHolder) holder;
         BaseActivity baseActivity = (BaseActivity) this.host;
         // fragment is read as a String here. Glide.with(activity) ties the request to that
         // activity's lifecycle.
@@ -424,7 +424,7 @@ public final class PostsAdapter extends RecyclerView.Adapter {
                 holder1.frame.setBackgroundColor(((Integer) this.items.get(position)).intValue());
                 return;
             case 1:
-                FrameItemViewHolderB holder2 = (FrameItemViewHolderB) holder;
+                ShadowColorViewHolder holder2 = (ShadowColorViewHolder) holder;
                 if (position == 0) {
                     holder2.thumbnail.setVisibility(View.VISIBLE);
                 } else {
@@ -439,7 +439,7 @@ public final class PostsAdapter extends RecyclerView.Adapter {
                 holder2.frame.setBackgroundColor(((Integer) this.items.get(position)).intValue());
                 return;
             case 2:
-                FrameItemViewHolderC holder3 = (FrameItemViewHolderC) holder;
+                PaletteColorViewHolder holder3 = (PaletteColorViewHolder) holder;
                 if (position == 0) {
                     holder3.thumbnail.setVisibility(View.VISIBLE);
                 } else {
@@ -713,19 +713,19 @@ public final class PostsAdapter extends RecyclerView.Adapter {
                 return;
             case 4:
                 // Mode 4 lists Creation entries from CreationActivity.
-                ImageViewHolder2 imageViewHolder2 = (ImageViewHolder2) holder;
+                CreationViewHolder creationHolder = (CreationViewHolder) holder;
                 // The file path drives both the thumbnail and the click action.
                 String filePath = ((Creation) this.items.get(position)).getFilePath();
                 // Image files are loaded by path, and video files by a file Uri. A path that fails
                 // both checks starts no load but still gets the click listener.
                 if (MediaUtils.isImageFile(filePath)) {
-                    ((RequestBuilder) Glide.with((CreationActivity) this.host).load(filePath).dontAnimate()).into(imageViewHolder2.thumbnail);
+                    ((RequestBuilder) Glide.with((CreationActivity) this.host).load(filePath).dontAnimate()).into(creationHolder.thumbnail);
                 } else if (MediaUtils.isVideoFile(filePath)) {
-                    ((RequestBuilder) Glide.with((CreationActivity) this.host).load(Uri.fromFile(new File(filePath))).dontAnimate()).into(imageViewHolder2.thumbnail);
+                    ((RequestBuilder) Glide.with((CreationActivity) this.host).load(Uri.fromFile(new File(filePath))).dontAnimate()).into(creationHolder.thumbnail);
                 }
                 // The listener captures this bind's filePath, so it is replaced on every rebind of
                 // a recycled holder.
-                imageViewHolder2.itemView.setOnClickListener(new CreationClickListener(this, imageViewHolder2, filePath));
+                creationHolder.itemView.setOnClickListener(new CreationClickListener(this, creationHolder, filePath));
                 return;
             case 5:
                 bindCard(holder, position);
@@ -760,9 +760,9 @@ public final class PostsAdapter extends RecyclerView.Adapter {
                 // classes, which onBindViewHolder casts to per mode.
                 return new FrameItemViewHolder(this, LayoutInflater.from((FragmentActivity) this.fragment).inflate(R.layout.frame_item_view, parent, false));
             case 1:
-                return new FrameItemViewHolderB(this, LayoutInflater.from((FragmentActivity) this.fragment).inflate(R.layout.frame_item_view, parent, false));
+                return new ShadowColorViewHolder(this, LayoutInflater.from((FragmentActivity) this.fragment).inflate(R.layout.frame_item_view, parent, false));
             case 2:
-                return new FrameItemViewHolderC(this, LayoutInflater.from((FragmentActivity) this.fragment).inflate(R.layout.frame_item_view, parent, false));
+                return new PaletteColorViewHolder(this, LayoutInflater.from((FragmentActivity) this.fragment).inflate(R.layout.frame_item_view, parent, false));
             case 3:
                 // viewType is a position here, so items.get(viewType) picks that post's own
                 // PostDetails, and getLayoutList() supplies the layout resource to inflate. If
@@ -784,13 +784,13 @@ public final class PostsAdapter extends RecyclerView.Adapter {
                 // Mode 4 inflates from the parent's context and does not use fragment or host
                 // here.
                 View inflate2 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_file_view, parent, false);
-                ImageViewHolder2 imageViewHolder2 = new ImageViewHolder2(inflate2);
-                imageViewHolder2.thumbnail = (ImageView) inflate2.findViewById(R.id.imageView);
-                return imageViewHolder2;
+                CreationViewHolder creationHolder = new CreationViewHolder(inflate2);
+                creationHolder.thumbnail = (ImageView) inflate2.findViewById(R.id.imageView);
+                return creationHolder;
             case 5:
                 // Same per-position layout lookup as mode 3, with host cast to BaseActivity.
                 View inflate3 = LayoutInflater.from((BaseActivity) this.host).inflate(((PostDetails) this.items.get(viewType)).getLayoutList().intValue(), parent, false);
-                RoundedPostViewHolderB roundedPostViewHolderB = new RoundedPostViewHolderB(inflate3);
+                TemplateCardViewHolder roundedPostViewHolderB = new TemplateCardViewHolder(inflate3);
                 // The holder gets the same seven ids as mode 3, so bindCard can bind it the same
                 // way.
                 roundedPostViewHolderB.nameText = (TextView) inflate3.findViewById(R.id.txt_name);

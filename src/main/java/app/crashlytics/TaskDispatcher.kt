@@ -3,7 +3,7 @@ package app.crashlytics
 import adapter.ImageLoadTarget as ImageReadyListener
 import app.crashlytics.TaskCompleteListener as TaskCallback
 import adapter.PostsAdapter as PostAdapter
-import adapter.RoundedPostViewHolderB as PostViewHolder
+import adapter.TemplateCardViewHolder as PostViewHolder
 import adapter.RoundedPostViewHolder as SavedPostViewHolder
 import adapter.TemplateViewHolder as SpinnerController
 import adapter.TemplatePostAdapter

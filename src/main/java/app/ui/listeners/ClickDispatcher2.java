@@ -44,8 +44,8 @@ import app.success.SuccessListener;
 import app.widget.ExpandedViewPresenter;
 import app.widget.TaggedRunnable;
 import adapter.FrameItemViewHolder;
-import adapter.FrameItemViewHolderB;
-import adapter.FrameItemViewHolderC;
+import adapter.ShadowColorViewHolder;
+import adapter.PaletteColorViewHolder;
 
 /**
  * The kind field selects the behaviour, and target must be the type that the matching case casts
@@ -195,7 +195,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 }
                 return;
             case 7:
-                FrameItemViewHolderB frameItemViewHolderB = (FrameItemViewHolderB) this.target;
+                ShadowColorViewHolder frameItemViewHolderB = (ShadowColorViewHolder) this.target;
                 if (frameItemViewHolderB.getBindingAdapterPosition() != -1 && frameItemViewHolderB.getBindingAdapterPosition() < frameItemViewHolderB.owner.items.size()) {
                     TextColorFragment textColorFragment = (TextColorFragment) frameItemViewHolderB.owner.host;
                     int intValue2 = ((Integer) frameItemViewHolderB.owner.items.get(frameItemViewHolderB.getBindingAdapterPosition())).intValue();
@@ -213,7 +213,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 }
                 return;
             case 8:
-                FrameItemViewHolderC frameItemViewHolderC = (FrameItemViewHolderC) this.target;
+                PaletteColorViewHolder frameItemViewHolderC = (PaletteColorViewHolder) this.target;
                 if (frameItemViewHolderC.getBindingAdapterPosition() != -1 && frameItemViewHolderC.getBindingAdapterPosition() < frameItemViewHolderC.owner.items.size()) {
                     ColorPaletteFragment colorPaletteFragment = (ColorPaletteFragment) frameItemViewHolderC.owner.host;
                     int intValue3 = ((Integer) frameItemViewHolderC.owner.items.get(frameItemViewHolderC.getBindingAdapterPosition())).intValue();

@@ -10,16 +10,16 @@ import android.widget.TextView;
 import app.ui.listeners.ClickDispatcher2;
 
 /**
- * Finds its own views once at creation. It differs from FrameItemViewHolder and C only in passing
- * tag 7 to ClickDispatcher2.
+ * Finds its own views once at creation. It differs from FrameItemViewHolder and ShadowColorViewHolder only in passing
+ * tag 8 to ClickDispatcher2.
  */
-public final class FrameItemViewHolderB extends RecyclerView.ViewHolder {
+public final class PaletteColorViewHolder extends RecyclerView.ViewHolder {
     public final FrameLayout frame;
     public final ImageView thumbnail;
     public final TextView title;
     public final PostsAdapter owner;
 
-    public FrameItemViewHolderB(PostsAdapter postsAdapter, View itemView) {
+    public PaletteColorViewHolder(PostsAdapter postsAdapter, View itemView) {
         super(itemView);
         this.owner = postsAdapter;
         this.frame = itemView.findViewById(2131296460);
@@ -28,6 +28,6 @@ public final class FrameItemViewHolderB extends RecyclerView.ViewHolder {
 
         // Set once here rather than on each bind, so the handler stays with the holder across
         // recycling.
-        itemView.setOnClickListener(new ClickDispatcher2(7, this));
+        itemView.setOnClickListener(new ClickDispatcher2(8, this));
     }
 }

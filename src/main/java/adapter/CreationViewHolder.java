@@ -8,10 +8,10 @@ import android.widget.ImageView;
 /**
  * Holder with a single image, passed to CreationClickListener together with the file path.
  */
-public final class ImageViewHolder2 extends RecyclerView.ViewHolder {
+public final class CreationViewHolder extends RecyclerView.ViewHolder {
     public ImageView thumbnail;
 
-    public ImageViewHolder2(View view) {
+    public CreationViewHolder(View view) {
         super(view);
     }
 }

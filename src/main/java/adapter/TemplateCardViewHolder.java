@@ -12,7 +12,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
  * Holder whose fields are all assigned after construction. ImageLoadTarget mode 1 expects this
  * type.
  */
-public final class RoundedPostViewHolderB extends RecyclerView.ViewHolder {
+public final class TemplateCardViewHolder extends RecyclerView.ViewHolder {
     public TextView nameText;
     public TextView detailText;
     public TextView phoneText;
@@ -21,7 +21,7 @@ public final class RoundedPostViewHolderB extends RecyclerView.ViewHolder {
     public ImageView socialIcon;
     public TextView socialText;
 
-    public RoundedPostViewHolderB(View view) {
+    public TemplateCardViewHolder(View view) {
         super(view);
     }
 }
