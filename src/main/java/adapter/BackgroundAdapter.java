@@ -16,6 +16,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.RequestBuilder;
 
 import com.dalvolia.statusmaker.photoeditor.Model.Bg.BgItem;
+import com.dalvolia.statusmaker.photoeditor.R;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -83,13 +84,13 @@ public final class BackgroundAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131492971, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_background, viewGroup, false);
         PostViewHolder postViewHolder = new PostViewHolder(view);
-        postViewHolder.icon = view.findViewById(2131296387);
-        postViewHolder.banner = view.findViewById(2131296538);
-        postViewHolder.preview = view.findViewById(2131296395);
-        postViewHolder.pageIndicator = view.findViewById(2131296394);
-        postViewHolder.editButton = view.findViewById(2131297132);
+        postViewHolder.icon = view.findViewById(R.id.bg_row_thumbnail);
+        postViewHolder.banner = view.findViewById(R.id.bg_row_download);
+        postViewHolder.preview = view.findViewById(R.id.bg_row_downloaded);
+        postViewHolder.pageIndicator = view.findViewById(R.id.bg_row_name);
+        postViewHolder.editButton = view.findViewById(R.id.bg_row_download_text);
         return postViewHolder;
     }
 }

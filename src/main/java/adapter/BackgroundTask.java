@@ -54,8 +54,7 @@ public final class BackgroundTask implements Runnable {
                         cursor = ((DownloadManager) this.context).query(query);
                         if (cursor.moveToFirst()) {
                             int status = cursor.getInt(cursor.getColumnIndex("status"));
-                            // 8 is a successful download, 16 a failed one
-                            if (status == 8 || status == 16) {
+                            if (status == DownloadManager.STATUS_SUCCESSFUL || status == DownloadManager.STATUS_FAILED) {
                                 polling = 0;
                                 // The download has ended, so the dialog closes whether it
                                 // succeeded or failed.

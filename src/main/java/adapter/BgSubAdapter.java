@@ -73,7 +73,7 @@ public final class BgSubAdapter extends RecyclerView.Adapter {
         postImageAdapter.activity = this.activity;
         postImageAdapter.callback = this.mediaHelper;
         postImageAdapter.imagePaths = mediaPaths;
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.activity, 0, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.activity, RecyclerView.HORIZONTAL, false);
         RecyclerView recyclerView = bgSubViewHolder.recyclerView;
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setAdapter(postImageAdapter);

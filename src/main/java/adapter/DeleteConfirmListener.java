@@ -33,6 +33,6 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
         adapter.notifyDataSetChanged();
         adapter.listener.onCountChanged(arrayList.size());
         CreatePostActivity target = adapter.activity;
-        Toast.makeText(target, "Deleted Successfully", 0).show();
+        Toast.makeText(target, "Deleted Successfully", Toast.LENGTH_SHORT).show();
     }
 }

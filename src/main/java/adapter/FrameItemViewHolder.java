@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
+import com.dalvolia.statusmaker.photoeditor.R;
 
 import app.ui.listeners.ClickDispatcher2;
 
@@ -22,9 +23,9 @@ public final class FrameItemViewHolder extends RecyclerView.ViewHolder {
     public FrameItemViewHolder(PostsAdapter postsAdapter, View itemView) {
         super(itemView);
         this.owner = postsAdapter;
-        this.frame = itemView.findViewById(2131296460);
-        this.title = itemView.findViewById(2131296823);
-        this.thumbnail = itemView.findViewById(2131296458);
+        this.frame = itemView.findViewById(R.id.swatch_frame);
+        this.title = itemView.findViewById(R.id.swatch_selected_mark);
+        this.thumbnail = itemView.findViewById(R.id.swatch_first_mark);
 
         // Set once here rather than on each bind, so the handler stays with the holder across
         // recycling.

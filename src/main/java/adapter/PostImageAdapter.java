@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.dalvolia.statusmaker.photoeditor.Activity.CreatePostActivity;
+import com.dalvolia.statusmaker.photoeditor.R;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -43,9 +44,9 @@ public final class PostImageAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131492972, viewGroup, false);
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_post_image, viewGroup, false);
         PostImageViewHolder postImageViewHolder = new PostImageViewHolder(inflate);
-        postImageViewHolder.image = inflate.findViewById(2131297033);
+        postImageViewHolder.image = inflate.findViewById(R.id.post_image);
         return postImageViewHolder;
     }
 }

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 
 import com.dalvolia.statusmaker.photoeditor.Model.Bg.BgSub;
 import com.dalvolia.statusmaker.photoeditor.Model.CategoryName.CategoryItem;
+import com.dalvolia.statusmaker.photoeditor.R;
 
 import java.util.ArrayList;
 
@@ -66,10 +67,10 @@ public final class SelectableItemAdapter extends RecyclerView.Adapter {
                 // A selected row gets a white label on the shared selected background. The two
                 // modes use different unselected backgrounds.
                 if (categoryItem.isSelected()) {
-                    ((CategoryViewHolder) viewHolder).itemView.setBackgroundResource(2131165347);
+                    ((CategoryViewHolder) viewHolder).itemView.setBackgroundResource(R.drawable.bg_chip_selected);
                     ((CategoryViewHolder) viewHolder).label.setTextColor(Color.parseColor("#FFFFFF"));
                 } else {
-                    ((CategoryViewHolder) viewHolder).itemView.setBackgroundResource(2131165361);
+                    ((CategoryViewHolder) viewHolder).itemView.setBackgroundResource(R.drawable.bg_chip_category);
                     ((CategoryViewHolder) viewHolder).label.setTextColor(Color.parseColor("#1C162E"));
                 }
 
@@ -79,10 +80,10 @@ public final class SelectableItemAdapter extends RecyclerView.Adapter {
                 final BgSub bgSub = (BgSub) this.items.get(i);
                 ((SubItemViewHolder) viewHolder).label.setText(bgSub.getName());
                 if (bgSub.isSelected()) {
-                    ((SubItemViewHolder) viewHolder).itemView.setBackgroundResource(2131165347);
+                    ((SubItemViewHolder) viewHolder).itemView.setBackgroundResource(R.drawable.bg_chip_selected);
                     ((SubItemViewHolder) viewHolder).label.setTextColor(Color.parseColor("#FFFFFF"));
                 } else {
-                    ((SubItemViewHolder) viewHolder).itemView.setBackgroundResource(2131165349);
+                    ((SubItemViewHolder) viewHolder).itemView.setBackgroundResource(R.drawable.bg_chip_unselected);
                     ((SubItemViewHolder) viewHolder).label.setTextColor(Color.parseColor("#1C162E"));
 
                 }
@@ -99,14 +100,14 @@ public final class SelectableItemAdapter extends RecyclerView.Adapter {
         // Both layouts must contain a view with the same label id.
         switch (this.mode) {
             default:
-                view = LayoutInflater.from(viewGroup.getContext()).inflate(2131492973, viewGroup, false);
+                view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_chip_category, viewGroup, false);
                 CategoryViewHolder categoryViewHolder = new CategoryViewHolder(view);
-                categoryViewHolder.label = view.findViewById(2131297115);
+                categoryViewHolder.label = view.findViewById(R.id.chip_label);
                 return categoryViewHolder;
             case 0:
-                view = LayoutInflater.from(viewGroup.getContext()).inflate(2131492969, viewGroup, false);
+                view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_chip_album, viewGroup, false);
                 SubItemViewHolder subItemViewHolder = new SubItemViewHolder(view);
-                subItemViewHolder.label = view.findViewById(2131297115);
+                subItemViewHolder.label = view.findViewById(R.id.chip_label);
                 return subItemViewHolder;
         }
     }

@@ -24,6 +24,7 @@ import com.bumptech.glide.RequestBuilder;
 
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Build;
@@ -40,6 +41,7 @@ import com.dalvolia.statusmaker.photoeditor.Model.PostDetails;
 import com.dalvolia.statusmaker.photoeditor.Model.TemplateMainLayout;
 import com.dalvolia.statusmaker.photoeditor.R.layout;
 import com.dalvolia.statusmaker.photoeditor.R.string;
+import com.dalvolia.statusmaker.photoeditor.R.style;
 import com.yarolegovich.discretescrollview.DiscreteScrollView;
 
 import java.util.ArrayList;
@@ -94,7 +96,7 @@ public final class TemplatePostAdapter extends RecyclerView.Adapter {
     public static void requestStoragePermissions(TemplatePostAdapter templatePostAdapter) {
         int i = Build.VERSION.SDK_INT;
         BaseActivity baseActivity = templatePostAdapter.activity;
-        if (i < 33) {
+        if (i < Build.VERSION_CODES.TIRAMISU) {
             ActivityCompat.requestPermissions(baseActivity, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 101);
         } else {
             ActivityCompat.requestPermissions(baseActivity, new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.POST_NOTIFICATIONS"}, 102);
@@ -113,19 +115,19 @@ public final class TemplatePostAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * 0 is PackageManager.PERMISSION_GRANTED. Both permissions of the pair must be granted.
+     * Both permissions of the pair must be granted.
      */
     public final boolean hasPermissions() {
         int i = Build.VERSION.SDK_INT;
         BaseActivity baseActivity = this.activity;
-        if (i < 33) {
+        if (i < Build.VERSION_CODES.TIRAMISU) {
             int readCheck = ContextCompat.checkSelfPermission(baseActivity, "android.permission.READ_EXTERNAL_STORAGE");
             int writeCheck = ContextCompat.checkSelfPermission(baseActivity, "android.permission.WRITE_EXTERNAL_STORAGE");
-            return readCheck == 0 && writeCheck == 0;
+            return readCheck == PackageManager.PERMISSION_GRANTED && writeCheck == PackageManager.PERMISSION_GRANTED;
         }
         int mediaCheck = ContextCompat.checkSelfPermission(baseActivity, "android.permission.READ_MEDIA_IMAGES");
         int notificationCheck = ContextCompat.checkSelfPermission(baseActivity, "android.permission.POST_NOTIFICATIONS");
-        return mediaCheck == 0 && notificationCheck == 0;
+        return mediaCheck == PackageManager.PERMISSION_GRANTED && notificationCheck == PackageManager.PERMISSION_GRANTED;
     }
 
     @Override
@@ -275,14 +277,14 @@ public final class TemplatePostAdapter extends RecyclerView.Adapter {
 
     public final void saveLayoutAsImage(RelativeLayout relativeLayout, String str, boolean share) {
         BaseActivity baseActivity = this.activity;
-        ProgressDialog progressDialog = new ProgressDialog(baseActivity, 2131886429);
+        ProgressDialog progressDialog = new ProgressDialog(baseActivity, style.ProgressDialogTheme);
         this.progressDialog = progressDialog;
         progressDialog.setMessage(baseActivity.getResources().getString(string.posting_progresscontent));
         // Not cancelable, so the user cannot close it while the image is written; dismissProgress
         // closes it.
         this.progressDialog.setCancelable(false);
         this.progressDialog.setIndeterminate(false);
-        this.progressDialog.setProgressStyle(0);
+        this.progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         this.progressDialog.show();
         // Captures the layout as drawn right now, on the calling thread. A width or height of 0
         // makes createBitmap throw, and the dialog is already showing by then.

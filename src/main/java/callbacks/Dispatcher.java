@@ -322,8 +322,8 @@ public class Dispatcher implements ValueSource, ResourceEncoder, AnalyticsLogger
         // An empty list hides the RecyclerView (GONE) and shows the empty view; a nonzero count
         // leaves both visibilities as they are.
         if (count == 0) {
-            ((View) ((b_2) viewWrapper.target).c).setVisibility(8);
-            ((TextView) ((b_2) viewWrapper.target).d).setVisibility(0);
+            ((View) ((b_2) viewWrapper.target).c).setVisibility(View.GONE);
+            ((TextView) ((b_2) viewWrapper.target).d).setVisibility(View.VISIBLE);
         }
         // The tab, the screen's chips and grid reload without the deleted category; the adapter is
         // refreshed for every count, zero included, whenever one exists.
@@ -423,7 +423,7 @@ public class Dispatcher implements ValueSource, ResourceEncoder, AnalyticsLogger
     public void onFailure(Call call, Throwable t) {
         switch (kind) {
             case 7:
-                ((DashboardActivity) target).loadingBarSecondary.setVisibility(8);
+                ((DashboardActivity) target).loadingBarSecondary.setVisibility(View.GONE);
                 return;
             case 10:
                 ((UpgradeNowActivity) target).handleOrderFailure();
@@ -465,7 +465,7 @@ public class Dispatcher implements ValueSource, ResourceEncoder, AnalyticsLogger
                             int size = dashboardActivity.adapterItems.size();
                             dashboardActivity.loadedItems.addAll(post);
                             dashboardActivity.adapterItems.addAll(list);
-                            dashboardActivity.loadingBarSecondary.setVisibility(8);
+                            dashboardActivity.loadingBarSecondary.setVisibility(View.GONE);
                             if (dashboardActivity.adapterItems.size() - size > 0) {
                                 dashboardActivity.postList.post(new DispatchRunnable(size, 1, this));
                                 // The loader was hidden above, so this path returns without
@@ -474,10 +474,10 @@ public class Dispatcher implements ValueSource, ResourceEncoder, AnalyticsLogger
                             }
                         }
                     }
-                    dashboardActivity.loadingBarSecondary.setVisibility(8);
+                    dashboardActivity.loadingBarSecondary.setVisibility(View.GONE);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    ((DashboardActivity) target).loadingBarSecondary.setVisibility(8);
+                    ((DashboardActivity) target).loadingBarSecondary.setVisibility(View.GONE);
                 }
                 return;
             }
@@ -810,7 +810,7 @@ public class Dispatcher implements ValueSource, ResourceEncoder, AnalyticsLogger
     public void hideView(View view) {
         // A view already detached from its parent keeps its visibility, yet dismiss still runs.
         if (view.getParent() != null) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
         ((DismissHandler) this.target).dismiss(0);
     }

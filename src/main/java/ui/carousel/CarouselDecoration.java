@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.carousel.CarouselLayoutManager;
+import com.dalvolia.statusmaker.photoeditor.R;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -36,7 +37,7 @@ public final class CarouselDecoration extends DecorationBase {
   public final void onDraw(@NonNull Canvas canvas, @NonNull RecyclerView recyclerView) {
     // The dimension resource replaces the 5f stroke width set in the constructor, on every draw.
     this.paint.setStrokeWidth(
-        recyclerView.getResources().getDimension(2131100674));
+        recyclerView.getResources().getDimension(R.dimen.carousel_debug_line_width));
 
     for(CarouselItem item : items){
 
@@ -46,10 +47,10 @@ public final class CarouselDecoration extends DecorationBase {
         // With ratio 0 the result is exactly magenta; with ratio 0.5 each channel is the average
         // of the two.
         float inverseRatio = 1.0F - ratio;
-        float alpha = Color.alpha(-16776961) * ratio + Color.alpha(-65281) * inverseRatio;
-        float red = Color.red(-16776961) * ratio + Color.red(-65281) * inverseRatio;
-        float green = Color.green(-16776961) * ratio + Color.green(-65281) * inverseRatio;
-        float blue = Color.blue(-16776961) * ratio + Color.blue(-65281) * inverseRatio;
+        float alpha = Color.alpha(Color.BLUE) * ratio + Color.alpha(Color.MAGENTA) * inverseRatio;
+        float red = Color.red(Color.BLUE) * ratio + Color.red(Color.MAGENTA) * inverseRatio;
+        float green = Color.green(Color.BLUE) * ratio + Color.green(Color.MAGENTA) * inverseRatio;
+        float blue = Color.blue(Color.BLUE) * ratio + Color.blue(Color.MAGENTA) * inverseRatio;
         // The int casts truncate toward zero, so 127.5 becomes 127.
         this.paint.setColor(
             Color.argb((int) alpha, (int) red, (int) green, (int) blue));

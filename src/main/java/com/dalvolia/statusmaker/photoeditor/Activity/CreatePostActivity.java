@@ -129,7 +129,7 @@ public class CreatePostActivity extends BaseActivity {
         // list, and no adapter is created.
         ArrayList albums = AppConstants.loadAlbums(this);
         if (albums.size() != 0) {
-            galleryList.setLayoutManager(new LinearLayoutManager(this, 1, false));
+            galleryList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
             mediaAdapter = new BgSubAdapter(this, dialog, albums, new LinearSystem(this, galleryList, galleryEmpty, 3, false));
             galleryList.setAdapter(mediaAdapter);
             galleryProgress.setVisibility(View.GONE);
@@ -188,7 +188,7 @@ public class CreatePostActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // -1 is RESULT_OK. Only a successful crop with result data continues. The output Uri is
         // turned into a file path, then passed on behind the interstitial.
-        if (requestCode == com.yalantis.ucrop.UCrop.REQUEST_CROP && resultCode == -1 && data != null) {
+        if (requestCode == com.yalantis.ucrop.UCrop.REQUEST_CROP && resultCode == RESULT_OK && data != null) {
             AdHelper.showInterstitial(this, new DispatchHolder(8, this,
                     AppConstants.getPathFromUri(this, com.yalantis.ucrop.UCrop.getOutput(data)), false));
         }
@@ -214,7 +214,7 @@ public class CreatePostActivity extends BaseActivity {
         emptyLayout = (LinearLayout) findViewById(R.id.ll_empty);
         titleText = (TextView) findViewById(R.id.tv_title);
 
-        previewList.setLayoutManager(new LinearLayoutManager(this, 0, false));
+        previewList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         thumbnailGrid.setLayoutManager(new androidx.recyclerview.widget.GridLayoutManager(this, 2));
 
         // Runs only after the views are bound and both layout managers are set, because
@@ -236,7 +236,7 @@ public class CreatePostActivity extends BaseActivity {
         this.downloadReceiver = receiver;
         IntentFilter filter = new IntentFilter("android.intent.action.DOWNLOAD_COMPLETE");
         // Android 13+ registers through the compat helper
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             ContextCompat.registerReceiver(this, receiver, filter, ContextCompat.RECEIVER_EXPORTED);
         } else {
             registerReceiver(receiver, filter);

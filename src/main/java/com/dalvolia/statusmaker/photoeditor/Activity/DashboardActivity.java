@@ -52,6 +52,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -126,11 +127,11 @@ public class DashboardActivity extends BaseActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         Window window = getWindow();
-        window.clearFlags(67108864);
-        window.addFlags(Integer.MIN_VALUE);
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.setStatusBarColor(Color.TRANSPARENT);
         window.setBackgroundDrawable(getDrawable(R.drawable.bg_dashboard));
-        if (android.os.Build.VERSION.SDK_INT >= 26) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
             window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
         } else {
             window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
@@ -343,10 +344,10 @@ public class DashboardActivity extends BaseActivity {
 
         // Result 0 (cancel) shows a toast and -1 (OK) does nothing. Any other result calls
         // appUpdateManager.checkForUpdate() again, the same call made in onCreate.
-        if (requestCode == 500) {
-            if (resultCode == 0) {
+        if (requestCode == AppUpdateHelper.UPDATE_REQUEST_CODE) {
+            if (resultCode == RESULT_CANCELED) {
                 Toast.makeText(appUpdateManager.activity, "Update canceled...", Toast.LENGTH_SHORT).show();
-            } else if (resultCode != -1) {
+            } else if (resultCode != RESULT_OK) {
                 appUpdateManager.checkForUpdate();
             }
         }
@@ -431,7 +432,7 @@ public class DashboardActivity extends BaseActivity {
      * result handler can tell which set was asked for.
      */
     public final void requestStoragePermissions() {
-        if (Build.VERSION.SDK_INT < 33) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 101);
         } else {
             String[] permissions = {Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.POST_NOTIFICATIONS};
@@ -444,7 +445,7 @@ public class DashboardActivity extends BaseActivity {
      * True only when both permissions in the set for this API level are granted.
      */
     public final boolean hasStoragePermissions() {
-        if (Build.VERSION.SDK_INT < 33) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             return
                     (
                             ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED &&

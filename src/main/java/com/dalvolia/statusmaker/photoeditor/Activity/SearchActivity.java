@@ -20,6 +20,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.flexbox.FlexboxLayoutManager;
+import com.google.android.flexbox.FlexDirection;
+import com.google.android.flexbox.FlexWrap;
 import com.dalvolia.statusmaker.photoeditor.Model.CategoryName.CategoryItem;
 import com.dalvolia.statusmaker.photoeditor.R;
 
@@ -86,8 +88,8 @@ public class SearchActivity extends BaseActivity {
         if (recentCategories.size() > 0) {
             recentLayout.setVisibility(View.VISIBLE);
             FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(this);
-            flexboxLayoutManager.setFlexDirection(0);
-            flexboxLayoutManager.setFlexWrap(1);
+            flexboxLayoutManager.setFlexDirection(FlexDirection.ROW);
+            flexboxLayoutManager.setFlexWrap(FlexWrap.WRAP);
             recentList.setLayoutManager(flexboxLayoutManager);
             Collections.reverse(recentCategories);
             recentList.setAdapter(new CategoryAdapter(this, recentCategories, 0));

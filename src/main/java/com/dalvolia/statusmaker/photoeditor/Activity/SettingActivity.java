@@ -62,7 +62,7 @@ public class SettingActivity extends BaseActivity {
         versionText = findViewById(R.id.versionText);
         languageText = findViewById(R.id.languageText);
 
-        if (((ConsentInformation) callbackDispatcher.target).getConsentStatus() == 3) {
+        if (((ConsentInformation) callbackDispatcher.target).getConsentStatus() == ConsentInformation.ConsentStatus.OBTAINED) {
             premiumBadge.setVisibility(View.VISIBLE);
         } else {
             premiumBadge.setVisibility(View.GONE);

@@ -6,6 +6,8 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.widget.ToggleButton;
 
+import com.dalvolia.statusmaker.photoeditor.R;
+
 public class ToggleImageButton extends ToggleButton {
 
     public final Drawable checkedDrawable;
@@ -15,7 +17,7 @@ public class ToggleImageButton extends ToggleButton {
         super(context, attrs);
 
         // Index 0: unchecked image attribute, index 1: checked image attribute
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, new int[]{2130904404, 2130904405}, 0, 0);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, new int[]{R.attr.uncheckedImage, R.attr.checkedImage}, 0, 0);
         this.checkedDrawable = typedArray.getDrawable(1);
         this.uncheckedDrawable = typedArray.getDrawable(0);
         typedArray.recycle();
