@@ -110,8 +110,8 @@ public final class PostsAdapter extends RecyclerView.Adapter {
             ImageView imageView = roundedPostViewHolderB.socialIcon;
             TextView textView = roundedPostViewHolderB.socialText;
             // Shown on every bind; an empty handle below hides them again.
-            imageView.setVisibility(0);
-            textView.setVisibility(0);
+            imageView.setVisibility(View.VISIBLE);
+            textView.setVisibility(View.VISIBLE);
             // Social type codes map as 1 Instagram, 2 YouTube, 3 Facebook, 4 Twitter, 5 Email, 6
             // Website. The type is re-read for each comparison.
             try {
@@ -121,48 +121,48 @@ public final class PostsAdapter extends RecyclerView.Adapter {
                     if (TextUtils.isEmpty(AdConfig.getBusinessInstagram())) {
                         // 8 is View.GONE. An empty or null handle hides both icon and text until
                         // the next bind.
-                        imageView.setVisibility(8);
-                        textView.setVisibility(8);
+                        imageView.setVisibility(View.GONE);
+                        textView.setVisibility(View.GONE);
                     } else {
                         imageView.setImageResource(R.drawable.ic_c_instagram_col);
                         textView.setText(AdConfig.getBusinessInstagram());
                     }
                 } else if (AdConfig.getBusinessSocialType() == 2) {
                     if (TextUtils.isEmpty(AdConfig.getBusinessYoutube())) {
-                        imageView.setVisibility(8);
-                        textView.setVisibility(8);
+                        imageView.setVisibility(View.GONE);
+                        textView.setVisibility(View.GONE);
                     } else {
                         imageView.setImageResource(R.drawable.ic_c_youtube_col);
                         textView.setText(AdConfig.getBusinessYoutube());
                     }
                 } else if (AdConfig.getBusinessSocialType() == 3) {
                     if (TextUtils.isEmpty(AdConfig.getBusinessFacebook())) {
-                        imageView.setVisibility(8);
-                        textView.setVisibility(8);
+                        imageView.setVisibility(View.GONE);
+                        textView.setVisibility(View.GONE);
                     } else {
                         imageView.setImageResource(R.drawable.ic_c_facebook_col);
                         textView.setText(AdConfig.getBusinessFacebook());
                     }
                 } else if (AdConfig.getBusinessSocialType() == 4) {
                     if (TextUtils.isEmpty(AdConfig.getBusinessTwitter())) {
-                        imageView.setVisibility(8);
-                        textView.setVisibility(8);
+                        imageView.setVisibility(View.GONE);
+                        textView.setVisibility(View.GONE);
                     } else {
                         imageView.setImageResource(R.drawable.ic_c_twitter_col);
                         textView.setText(AdConfig.getBusinessTwitter());
                     }
                 } else if (AdConfig.getBusinessSocialType() == 5) {
                     if (TextUtils.isEmpty(AdConfig.getBusinessEmail())) {
-                        imageView.setVisibility(8);
-                        textView.setVisibility(8);
+                        imageView.setVisibility(View.GONE);
+                        textView.setVisibility(View.GONE);
                     } else {
                         imageView.setImageResource(R.drawable.ic_c_email_col);
                         textView.setText(AdConfig.getBusinessEmail());
                     }
                 } else if (AdConfig.getBusinessSocialType() == 6) {
                     if (TextUtils.isEmpty(AdConfig.getBusinessWebsite())) {
-                        imageView.setVisibility(8);
-                        textView.setVisibility(8);
+                        imageView.setVisibility(View.GONE);
+                        textView.setVisibility(View.GONE);
                     } else {
                         imageView.setImageResource(R.drawable.ic_c_website_col);
                         textView.setText(AdConfig.getBusinessWebsite());
@@ -182,44 +182,44 @@ public final class PostsAdapter extends RecyclerView.Adapter {
                                     // acts on a positive match.
                                     if (AdConfig.getBusinessSocialName().equalsIgnoreCase("Website") || AdConfig.getBusinessSocialName().equalsIgnoreCase("\u0ab5\u0ac7\u0aac\u0ab8\u0abe\u0a87\u0a9f") || AdConfig.getBusinessSocialName().equalsIgnoreCase("\u0935\u0947\u092c\u0938\u093e\u0907\u091f") || AdConfig.getBusinessSocialName().equalsIgnoreCase("\u0935\u0947\u092c\u0938\u093e\u0907\u091f")) {
                                         if (TextUtils.isEmpty(AdConfig.getBusinessWebsite())) {
-                                            imageView.setVisibility(8);
-                                            textView.setVisibility(8);
+                                            imageView.setVisibility(View.GONE);
+                                            textView.setVisibility(View.GONE);
                                         } else {
                                             imageView.setImageResource(R.drawable.ic_c_website_col);
                                             textView.setText(AdConfig.getBusinessWebsite());
                                         }
                                     }
                                 } else if (TextUtils.isEmpty(AdConfig.getBusinessEmail())) {
-                                    imageView.setVisibility(8);
-                                    textView.setVisibility(8);
+                                    imageView.setVisibility(View.GONE);
+                                    textView.setVisibility(View.GONE);
                                 } else {
                                     imageView.setImageResource(R.drawable.ic_c_email_col);
                                     textView.setText(AdConfig.getBusinessEmail());
                                 }
                             } else if (TextUtils.isEmpty(AdConfig.getBusinessTwitter())) {
-                                imageView.setVisibility(8);
-                                textView.setVisibility(8);
+                                imageView.setVisibility(View.GONE);
+                                textView.setVisibility(View.GONE);
                             } else {
                                 imageView.setImageResource(R.drawable.ic_c_twitter_col);
                                 textView.setText(AdConfig.getBusinessTwitter());
                             }
                         } else if (TextUtils.isEmpty(AdConfig.getBusinessFacebook())) {
-                            imageView.setVisibility(8);
-                            textView.setVisibility(8);
+                            imageView.setVisibility(View.GONE);
+                            textView.setVisibility(View.GONE);
                         } else {
                             imageView.setImageResource(R.drawable.ic_c_facebook_col);
                             textView.setText(AdConfig.getBusinessFacebook());
                         }
                     } else if (TextUtils.isEmpty(AdConfig.getBusinessYoutube())) {
-                        imageView.setVisibility(8);
-                        textView.setVisibility(8);
+                        imageView.setVisibility(View.GONE);
+                        textView.setVisibility(View.GONE);
                     } else {
                         imageView.setImageResource(R.drawable.ic_c_youtube_col);
                         textView.setText(AdConfig.getBusinessYoutube());
                     }
                 } else if (TextUtils.isEmpty(AdConfig.getBusinessInstagram())) {
-                    imageView.setVisibility(8);
-                    textView.setVisibility(8);
+                    imageView.setVisibility(View.GONE);
+                    textView.setVisibility(View.GONE);
                 } else {
                     imageView.setImageResource(R.drawable.ic_c_instagram_col);
                     textView.setText(AdConfig.getBusinessInstagram());
@@ -243,55 +243,55 @@ public final class PostsAdapter extends RecyclerView.Adapter {
         ImageView imageView2 = roundedPostViewHolderB.socialIcon;
         TextView textView2 = roundedPostViewHolderB.socialText;
         // Shown on every bind; an empty handle below hides them again.
-        imageView2.setVisibility(0);
-        textView2.setVisibility(0);
+        imageView2.setVisibility(View.VISIBLE);
+        textView2.setVisibility(View.VISIBLE);
         // Same 1–6 code mapping as the business branch, read from the personal getters. Other
         // values set neither icon nor text.
         try {
             if (AdConfig.getPersonalSocialType() == 1) {
                 if (TextUtils.isEmpty(AdConfig.getPersonalInstagram())) {
-                    imageView2.setVisibility(8);
-                    textView2.setVisibility(8);
+                    imageView2.setVisibility(View.GONE);
+                    textView2.setVisibility(View.GONE);
                 } else {
                     imageView2.setImageResource(R.drawable.ic_c_instagram_col);
                     textView2.setText(AdConfig.getPersonalInstagram());
                 }
             } else if (AdConfig.getPersonalSocialType() == 2) {
                 if (TextUtils.isEmpty(AdConfig.getPersonalYoutube())) {
-                    imageView2.setVisibility(8);
-                    textView2.setVisibility(8);
+                    imageView2.setVisibility(View.GONE);
+                    textView2.setVisibility(View.GONE);
                 } else {
                     imageView2.setImageResource(R.drawable.ic_c_youtube_col);
                     textView2.setText(AdConfig.getPersonalYoutube());
                 }
             } else if (AdConfig.getPersonalSocialType() == 3) {
                 if (TextUtils.isEmpty(AdConfig.getPersonalFacebook())) {
-                    imageView2.setVisibility(8);
-                    textView2.setVisibility(8);
+                    imageView2.setVisibility(View.GONE);
+                    textView2.setVisibility(View.GONE);
                 } else {
                     imageView2.setImageResource(R.drawable.ic_c_facebook_col);
                     textView2.setText(AdConfig.getPersonalFacebook());
                 }
             } else if (AdConfig.getPersonalSocialType() == 4) {
                 if (TextUtils.isEmpty(AdConfig.getPersonalTwitter())) {
-                    imageView2.setVisibility(8);
-                    textView2.setVisibility(8);
+                    imageView2.setVisibility(View.GONE);
+                    textView2.setVisibility(View.GONE);
                 } else {
                     imageView2.setImageResource(R.drawable.ic_c_twitter_col);
                     textView2.setText(AdConfig.getPersonalTwitter());
                 }
             } else if (AdConfig.getPersonalSocialType() == 5) {
                 if (TextUtils.isEmpty(AdConfig.getPersonalEmail())) {
-                    imageView2.setVisibility(8);
-                    textView2.setVisibility(8);
+                    imageView2.setVisibility(View.GONE);
+                    textView2.setVisibility(View.GONE);
                 } else {
                     imageView2.setImageResource(R.drawable.ic_c_email_col);
                     textView2.setText(AdConfig.getPersonalEmail());
                 }
             } else if (AdConfig.getPersonalSocialType() == 6) {
                 if (TextUtils.isEmpty(AdConfig.getPersonalWebsite())) {
-                    imageView2.setVisibility(8);
-                    textView2.setVisibility(8);
+                    imageView2.setVisibility(View.GONE);
+                    textView2.setVisibility(View.GONE);
                 } else {
                     imageView2.setImageResource(R.drawable.ic_c_website_col);
                     textView2.setText(AdConfig.getPersonalWebsite());
@@ -308,44 +308,44 @@ public final class PostsAdapter extends RecyclerView.Adapter {
                             if (!AdConfig.getPersonalSocialName().equalsIgnoreCase("Email") && !AdConfig.getPersonalSocialName().equalsIgnoreCase("\u0a87\u0aae\u0ac7\u0a87\u0ab2") && !AdConfig.getPersonalSocialName().equalsIgnoreCase("\u0908\u092e\u0947\u0932") && !AdConfig.getPersonalSocialName().equalsIgnoreCase("\u0908\u092e\u0947\u0932")) {
                                 if (AdConfig.getPersonalSocialName().equalsIgnoreCase("Website") || AdConfig.getPersonalSocialName().equalsIgnoreCase("\u0ab5\u0ac7\u0aac\u0ab8\u0abe\u0a87\u0a9f") || AdConfig.getPersonalSocialName().equalsIgnoreCase("\u0935\u0947\u092c\u0938\u093e\u0907\u091f") || AdConfig.getPersonalSocialName().equalsIgnoreCase("\u0935\u0947\u092c\u0938\u093e\u0907\u091f")) {
                                     if (TextUtils.isEmpty(AdConfig.getPersonalWebsite())) {
-                                        imageView2.setVisibility(8);
-                                        textView2.setVisibility(8);
+                                        imageView2.setVisibility(View.GONE);
+                                        textView2.setVisibility(View.GONE);
                                     } else {
                                         imageView2.setImageResource(R.drawable.ic_c_website_col);
                                         textView2.setText(AdConfig.getPersonalWebsite());
                                     }
                                 }
                             } else if (TextUtils.isEmpty(AdConfig.getPersonalEmail())) {
-                                imageView2.setVisibility(8);
-                                textView2.setVisibility(8);
+                                imageView2.setVisibility(View.GONE);
+                                textView2.setVisibility(View.GONE);
                             } else {
                                 imageView2.setImageResource(R.drawable.ic_c_email_col);
                                 textView2.setText(AdConfig.getPersonalEmail());
                             }
                         } else if (TextUtils.isEmpty(AdConfig.getPersonalTwitter())) {
-                            imageView2.setVisibility(8);
-                            textView2.setVisibility(8);
+                            imageView2.setVisibility(View.GONE);
+                            textView2.setVisibility(View.GONE);
                         } else {
                             imageView2.setImageResource(R.drawable.ic_c_twitter_col);
                             textView2.setText(AdConfig.getPersonalTwitter());
                         }
                     } else if (TextUtils.isEmpty(AdConfig.getPersonalFacebook())) {
-                        imageView2.setVisibility(8);
-                        textView2.setVisibility(8);
+                        imageView2.setVisibility(View.GONE);
+                        textView2.setVisibility(View.GONE);
                     } else {
                         imageView2.setImageResource(R.drawable.ic_c_facebook_col);
                         textView2.setText(AdConfig.getPersonalFacebook());
                     }
                 } else if (TextUtils.isEmpty(AdConfig.getPersonalYoutube())) {
-                    imageView2.setVisibility(8);
-                    textView2.setVisibility(8);
+                    imageView2.setVisibility(View.GONE);
+                    textView2.setVisibility(View.GONE);
                 } else {
                     imageView2.setImageResource(R.drawable.ic_c_youtube_col);
                     textView2.setText(AdConfig.getPersonalYoutube());
                 }
             } else if (TextUtils.isEmpty(AdConfig.getPersonalInstagram())) {
-                imageView2.setVisibility(8);
-                textView2.setVisibility(8);
+                imageView2.setVisibility(View.GONE);
+                textView2.setVisibility(View.GONE);
             } else {
                 imageView2.setImageResource(R.drawable.ic_c_instagram_col);
                 textView2.setText(AdConfig.getPersonalInstagram());
@@ -474,55 +474,55 @@ public final class PostsAdapter extends RecyclerView.Adapter {
                     ImageView imageView = roundedPostViewHolder.socialIcon;
                     TextView textView = roundedPostViewHolder.socialText;
                     // Shown on every bind; an empty handle below hides them again.
-                    imageView.setVisibility(0);
-                    textView.setVisibility(0);
+                    imageView.setVisibility(View.VISIBLE);
+                    textView.setVisibility(View.VISIBLE);
                     try {
                         // Same 1–6 code mapping as bindCard. Any other value sets neither
                         // icon nor text.
                         if (AdConfig.getBusinessSocialType() == 1) {
                             if (TextUtils.isEmpty(AdConfig.getBusinessInstagram())) {
-                                imageView.setVisibility(8);
-                                textView.setVisibility(8);
+                                imageView.setVisibility(View.GONE);
+                                textView.setVisibility(View.GONE);
                             } else {
                                 imageView.setImageResource(R.drawable.ic_c_instagram_col);
                                 textView.setText(AdConfig.getBusinessInstagram());
                             }
                         } else if (AdConfig.getBusinessSocialType() == 2) {
                             if (TextUtils.isEmpty(AdConfig.getBusinessYoutube())) {
-                                imageView.setVisibility(8);
-                                textView.setVisibility(8);
+                                imageView.setVisibility(View.GONE);
+                                textView.setVisibility(View.GONE);
                             } else {
                                 imageView.setImageResource(R.drawable.ic_c_youtube_col);
                                 textView.setText(AdConfig.getBusinessYoutube());
                             }
                         } else if (AdConfig.getBusinessSocialType() == 3) {
                             if (TextUtils.isEmpty(AdConfig.getBusinessFacebook())) {
-                                imageView.setVisibility(8);
-                                textView.setVisibility(8);
+                                imageView.setVisibility(View.GONE);
+                                textView.setVisibility(View.GONE);
                             } else {
                                 imageView.setImageResource(R.drawable.ic_c_facebook_col);
                                 textView.setText(AdConfig.getBusinessFacebook());
                             }
                         } else if (AdConfig.getBusinessSocialType() == 4) {
                             if (TextUtils.isEmpty(AdConfig.getBusinessTwitter())) {
-                                imageView.setVisibility(8);
-                                textView.setVisibility(8);
+                                imageView.setVisibility(View.GONE);
+                                textView.setVisibility(View.GONE);
                             } else {
                                 imageView.setImageResource(R.drawable.ic_c_twitter_col);
                                 textView.setText(AdConfig.getBusinessTwitter());
                             }
                         } else if (AdConfig.getBusinessSocialType() == 5) {
                             if (TextUtils.isEmpty(AdConfig.getBusinessEmail())) {
-                                imageView.setVisibility(8);
-                                textView.setVisibility(8);
+                                imageView.setVisibility(View.GONE);
+                                textView.setVisibility(View.GONE);
                             } else {
                                 imageView.setImageResource(R.drawable.ic_c_email_col);
                                 textView.setText(AdConfig.getBusinessEmail());
                             }
                         } else if (AdConfig.getBusinessSocialType() == 6) {
                             if (TextUtils.isEmpty(AdConfig.getBusinessWebsite())) {
-                                imageView.setVisibility(8);
-                                textView.setVisibility(8);
+                                imageView.setVisibility(View.GONE);
+                                textView.setVisibility(View.GONE);
                             } else {
                                 imageView.setImageResource(R.drawable.ic_c_website_col);
                                 textView.setText(AdConfig.getBusinessWebsite());
@@ -538,44 +538,44 @@ public final class PostsAdapter extends RecyclerView.Adapter {
                                         if (!AdConfig.getBusinessSocialName().equalsIgnoreCase("Email") && !AdConfig.getBusinessSocialName().equalsIgnoreCase("\u0a87\u0aae\u0ac7\u0a87\u0ab2") && !AdConfig.getBusinessSocialName().equalsIgnoreCase("\u0908\u092e\u0947\u0932") && !AdConfig.getBusinessSocialName().equalsIgnoreCase("\u0908\u092e\u0947\u0932")) {
                                             if (AdConfig.getBusinessSocialName().equalsIgnoreCase("Website") || AdConfig.getBusinessSocialName().equalsIgnoreCase("\u0ab5\u0ac7\u0aac\u0ab8\u0abe\u0a87\u0a9f") || AdConfig.getBusinessSocialName().equalsIgnoreCase("\u0935\u0947\u092c\u0938\u093e\u0907\u091f") || AdConfig.getBusinessSocialName().equalsIgnoreCase("\u0935\u0947\u092c\u0938\u093e\u0907\u091f")) {
                                                 if (TextUtils.isEmpty(AdConfig.getBusinessWebsite())) {
-                                                    imageView.setVisibility(8);
-                                                    textView.setVisibility(8);
+                                                    imageView.setVisibility(View.GONE);
+                                                    textView.setVisibility(View.GONE);
                                                 } else {
                                                     imageView.setImageResource(R.drawable.ic_c_website_col);
                                                     textView.setText(AdConfig.getBusinessWebsite());
                                                 }
                                             }
                                         } else if (TextUtils.isEmpty(AdConfig.getBusinessEmail())) {
-                                            imageView.setVisibility(8);
-                                            textView.setVisibility(8);
+                                            imageView.setVisibility(View.GONE);
+                                            textView.setVisibility(View.GONE);
                                         } else {
                                             imageView.setImageResource(R.drawable.ic_c_email_col);
                                             textView.setText(AdConfig.getBusinessEmail());
                                         }
                                     } else if (TextUtils.isEmpty(AdConfig.getBusinessTwitter())) {
-                                        imageView.setVisibility(8);
-                                        textView.setVisibility(8);
+                                        imageView.setVisibility(View.GONE);
+                                        textView.setVisibility(View.GONE);
                                     } else {
                                         imageView.setImageResource(R.drawable.ic_c_twitter_col);
                                         textView.setText(AdConfig.getBusinessTwitter());
                                     }
                                 } else if (TextUtils.isEmpty(AdConfig.getBusinessFacebook())) {
-                                    imageView.setVisibility(8);
-                                    textView.setVisibility(8);
+                                    imageView.setVisibility(View.GONE);
+                                    textView.setVisibility(View.GONE);
                                 } else {
                                     imageView.setImageResource(R.drawable.ic_c_facebook_col);
                                     textView.setText(AdConfig.getBusinessFacebook());
                                 }
                             } else if (TextUtils.isEmpty(AdConfig.getBusinessYoutube())) {
-                                imageView.setVisibility(8);
-                                textView.setVisibility(8);
+                                imageView.setVisibility(View.GONE);
+                                textView.setVisibility(View.GONE);
                             } else {
                                 imageView.setImageResource(R.drawable.ic_c_youtube_col);
                                 textView.setText(AdConfig.getBusinessYoutube());
                             }
                         } else if (TextUtils.isEmpty(AdConfig.getBusinessInstagram())) {
-                            imageView.setVisibility(8);
-                            textView.setVisibility(8);
+                            imageView.setVisibility(View.GONE);
+                            textView.setVisibility(View.GONE);
                         } else {
                             imageView.setImageResource(R.drawable.ic_c_instagram_col);
                             textView.setText(AdConfig.getBusinessInstagram());
@@ -598,54 +598,54 @@ public final class PostsAdapter extends RecyclerView.Adapter {
                 ImageView imageView2 = roundedPostViewHolder.socialIcon;
                 TextView textView2 = roundedPostViewHolder.socialText;
                 // Shown on every bind; an empty handle below hides them again.
-                imageView2.setVisibility(0);
-                textView2.setVisibility(0);
+                imageView2.setVisibility(View.VISIBLE);
+                textView2.setVisibility(View.VISIBLE);
                 try {
                     // The personal type uses the same codes 1–6 as the business type.
                     if (AdConfig.getPersonalSocialType() == 1) {
                         if (TextUtils.isEmpty(AdConfig.getPersonalInstagram())) {
-                            imageView2.setVisibility(8);
-                            textView2.setVisibility(8);
+                            imageView2.setVisibility(View.GONE);
+                            textView2.setVisibility(View.GONE);
                         } else {
                             imageView2.setImageResource(R.drawable.ic_c_instagram_col);
                             textView2.setText(AdConfig.getPersonalInstagram());
                         }
                     } else if (AdConfig.getPersonalSocialType() == 2) {
                         if (TextUtils.isEmpty(AdConfig.getPersonalYoutube())) {
-                            imageView2.setVisibility(8);
-                            textView2.setVisibility(8);
+                            imageView2.setVisibility(View.GONE);
+                            textView2.setVisibility(View.GONE);
                         } else {
                             imageView2.setImageResource(R.drawable.ic_c_youtube_col);
                             textView2.setText(AdConfig.getPersonalYoutube());
                         }
                     } else if (AdConfig.getPersonalSocialType() == 3) {
                         if (TextUtils.isEmpty(AdConfig.getPersonalFacebook())) {
-                            imageView2.setVisibility(8);
-                            textView2.setVisibility(8);
+                            imageView2.setVisibility(View.GONE);
+                            textView2.setVisibility(View.GONE);
                         } else {
                             imageView2.setImageResource(R.drawable.ic_c_facebook_col);
                             textView2.setText(AdConfig.getPersonalFacebook());
                         }
                     } else if (AdConfig.getPersonalSocialType() == 4) {
                         if (TextUtils.isEmpty(AdConfig.getPersonalTwitter())) {
-                            imageView2.setVisibility(8);
-                            textView2.setVisibility(8);
+                            imageView2.setVisibility(View.GONE);
+                            textView2.setVisibility(View.GONE);
                         } else {
                             imageView2.setImageResource(R.drawable.ic_c_twitter_col);
                             textView2.setText(AdConfig.getPersonalTwitter());
                         }
                     } else if (AdConfig.getPersonalSocialType() == 5) {
                         if (TextUtils.isEmpty(AdConfig.getPersonalEmail())) {
-                            imageView2.setVisibility(8);
-                            textView2.setVisibility(8);
+                            imageView2.setVisibility(View.GONE);
+                            textView2.setVisibility(View.GONE);
                         } else {
                             imageView2.setImageResource(R.drawable.ic_c_email_col);
                             textView2.setText(AdConfig.getPersonalEmail());
                         }
                     } else if (AdConfig.getPersonalSocialType() == 6) {
                         if (TextUtils.isEmpty(AdConfig.getPersonalWebsite())) {
-                            imageView2.setVisibility(8);
-                            textView2.setVisibility(8);
+                            imageView2.setVisibility(View.GONE);
+                            textView2.setVisibility(View.GONE);
                         } else {
                             imageView2.setImageResource(R.drawable.ic_c_website_col);
                             textView2.setText(AdConfig.getPersonalWebsite());
@@ -660,44 +660,44 @@ public final class PostsAdapter extends RecyclerView.Adapter {
                                     if (!AdConfig.getPersonalSocialName().equalsIgnoreCase("Email") && !AdConfig.getPersonalSocialName().equalsIgnoreCase("\u0a87\u0aae\u0ac7\u0a87\u0ab2") && !AdConfig.getPersonalSocialName().equalsIgnoreCase("\u0908\u092e\u0947\u0932") && !AdConfig.getPersonalSocialName().equalsIgnoreCase("\u0908\u092e\u0947\u0932")) {
                                         if (AdConfig.getPersonalSocialName().equalsIgnoreCase("Website") || AdConfig.getPersonalSocialName().equalsIgnoreCase("\u0ab5\u0ac7\u0aac\u0ab8\u0abe\u0a87\u0a9f") || AdConfig.getPersonalSocialName().equalsIgnoreCase("\u0935\u0947\u092c\u0938\u093e\u0907\u091f") || AdConfig.getPersonalSocialName().equalsIgnoreCase("\u0935\u0947\u092c\u0938\u093e\u0907\u091f")) {
                                             if (TextUtils.isEmpty(AdConfig.getPersonalWebsite())) {
-                                                imageView2.setVisibility(8);
-                                                textView2.setVisibility(8);
+                                                imageView2.setVisibility(View.GONE);
+                                                textView2.setVisibility(View.GONE);
                                             } else {
                                                 imageView2.setImageResource(R.drawable.ic_c_website_col);
                                                 textView2.setText(AdConfig.getPersonalWebsite());
                                             }
                                         }
                                     } else if (TextUtils.isEmpty(AdConfig.getPersonalEmail())) {
-                                        imageView2.setVisibility(8);
-                                        textView2.setVisibility(8);
+                                        imageView2.setVisibility(View.GONE);
+                                        textView2.setVisibility(View.GONE);
                                     } else {
                                         imageView2.setImageResource(R.drawable.ic_c_email_col);
                                         textView2.setText(AdConfig.getPersonalEmail());
                                     }
                                 } else if (TextUtils.isEmpty(AdConfig.getPersonalTwitter())) {
-                                    imageView2.setVisibility(8);
-                                    textView2.setVisibility(8);
+                                    imageView2.setVisibility(View.GONE);
+                                    textView2.setVisibility(View.GONE);
                                 } else {
                                     imageView2.setImageResource(R.drawable.ic_c_twitter_col);
                                     textView2.setText(AdConfig.getPersonalTwitter());
                                 }
                             } else if (TextUtils.isEmpty(AdConfig.getPersonalFacebook())) {
-                                imageView2.setVisibility(8);
-                                textView2.setVisibility(8);
+                                imageView2.setVisibility(View.GONE);
+                                textView2.setVisibility(View.GONE);
                             } else {
                                 imageView2.setImageResource(R.drawable.ic_c_facebook_col);
                                 textView2.setText(AdConfig.getPersonalFacebook());
                             }
                         } else if (TextUtils.isEmpty(AdConfig.getPersonalYoutube())) {
-                            imageView2.setVisibility(8);
-                            textView2.setVisibility(8);
+                            imageView2.setVisibility(View.GONE);
+                            textView2.setVisibility(View.GONE);
                         } else {
                             imageView2.setImageResource(R.drawable.ic_c_youtube_col);
                             textView2.setText(AdConfig.getPersonalYoutube());
                         }
                     } else if (TextUtils.isEmpty(AdConfig.getPersonalInstagram())) {
-                        imageView2.setVisibility(8);
-                        textView2.setVisibility(8);
+                        imageView2.setVisibility(View.GONE);
+                        textView2.setVisibility(View.GONE);
                     } else {
                         imageView2.setImageResource(R.drawable.ic_c_instagram_col);
                         textView2.setText(AdConfig.getPersonalInstagram());
