@@ -45,10 +45,10 @@ public final class BackgroundAdapter extends RecyclerView.Adapter {
         PostViewHolder postViewHolder = (PostViewHolder) holder;
         item.getZipFile();
         postViewHolder.pageIndicator.setText(item.getName());
-        RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide
+        RequestBuilder requestBuilder = com.bumptech.glide.Glide
                 .with(this.activity.getApplicationContext())
                 .load(item.getThumbnail())
-                .centerCrop())
+                .centerCrop()
                 .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
         requestBuilder.into(postViewHolder.icon);
         File fileDir = this.activity.getFilesDir();

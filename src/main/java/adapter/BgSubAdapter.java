@@ -7,8 +7,6 @@ import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,7 +29,6 @@ public final class BgSubAdapter extends RecyclerView.Adapter {
     public final OnCountChangedListener listener;
     public final ArrayList subs;
     public BgSubAdapter(CreatePostActivity createPostActivity, BottomSheetDialog selectionDialog, ArrayList arrayList, OnCountChangedListener onCountChangedListener) {
-        new ArrayList();
         this.activity = createPostActivity;
         this.mediaHelper = selectionDialog;
         this.subs = arrayList;
@@ -69,7 +66,6 @@ public final class BgSubAdapter extends RecyclerView.Adapter {
         // Each bind builds a new inner adapter. Its callback is the selection dialog, which
         // ImageClickListener dismisses on a thumbnail tap.
         PostImageAdapter postImageAdapter = new PostImageAdapter();
-        new ArrayList();
         postImageAdapter.activity = this.activity;
         postImageAdapter.callback = this.mediaHelper;
         postImageAdapter.imagePaths = mediaPaths;
@@ -86,9 +82,9 @@ public final class BgSubAdapter extends RecyclerView.Adapter {
     public final ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(layout.image_item_bg_folder, viewGroup, false);
         BgSubViewHolder bgSubViewHolder = new BgSubViewHolder(view);
-        bgSubViewHolder.title = (TextView) view.findViewById(id.debugging);
-        bgSubViewHolder.recyclerView = (RecyclerView) view.findViewById(id.video_list);
-        bgSubViewHolder.deleteButton = (ImageView) view.findViewById(id.img_cancel);
+        bgSubViewHolder.title = view.findViewById(id.debugging);
+        bgSubViewHolder.recyclerView = view.findViewById(id.video_list);
+        bgSubViewHolder.deleteButton = view.findViewById(id.img_cancel);
         return bgSubViewHolder;
     }
 }

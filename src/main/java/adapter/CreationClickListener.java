@@ -24,14 +24,9 @@ public final class CreationClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        PostsAdapter postsAdapter = this.owner;
-        postsAdapter.getClass();
-        this.holder.getPosition();
         // The adapter's fragment must be a TaggedDelegate whose target is a CreationActivity, or
         // these casts throw.
-        TaggedDelegate taggedDelegate = (TaggedDelegate) postsAdapter.fragment;
-        // getClass() only forces a NullPointerException if the delegate is null.
-        taggedDelegate.getClass();
+        TaggedDelegate taggedDelegate = (TaggedDelegate) this.owner.fragment;
         ScreenContinuation runnable = new ScreenContinuation(9, taggedDelegate, this.path, false);
         AdHelper.showInterstitial((CreationActivity) taggedDelegate.target, runnable);
     }

@@ -6,12 +6,10 @@ import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import com.dalvolia.statusmaker.photoeditor.Activity.CreatePostActivity;
 import com.dalvolia.statusmaker.photoeditor.R.id;
@@ -35,7 +33,7 @@ public final class ImageStripAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(ViewHolder viewHolder, int i) {
         ImageViewHolder imageViewHolder = (ImageViewHolder) viewHolder;
         String str = (String) this.imagePaths.get(i);
-        ((RequestBuilder) ((RequestBuilder) Glide.with(this.activity.getApplicationContext()).load(str).centerCrop()).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).into(imageViewHolder.thumbnail);
+        Glide.with(this.activity.getApplicationContext()).load(str).centerCrop().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(imageViewHolder.thumbnail);
         // Type 0 sends the tap to this adapter's crop-image load for this row's path.
         ImageClickListener imageClickListener = new ImageClickListener(this, i, 0);
         imageViewHolder.itemView.setOnClickListener(imageClickListener);
@@ -45,7 +43,7 @@ public final class ImageStripAdapter extends RecyclerView.Adapter {
     public final ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(layout.file_select_item, viewGroup, false);
         ImageViewHolder imageViewHolder = new ImageViewHolder(view);
-        imageViewHolder.thumbnail = (ImageView) view.findViewById(id.input_preview);
+        imageViewHolder.thumbnail = view.findViewById(id.input_preview);
         return imageViewHolder;
     }
 }

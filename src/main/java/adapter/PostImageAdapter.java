@@ -31,10 +31,10 @@ public final class PostImageAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int pos) {
         // Every row loads with the same shared GlideOptions cache strategy.
-        RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide
+        RequestBuilder requestBuilder = com.bumptech.glide.Glide
                 .with(activity.getApplicationContext())
                 .load((String) imagePaths.get(pos))
-                .centerCrop())
+                .centerCrop()
                 .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
         // The click listener set next gets pos as of this bind, so it reflects the row's position
         // at its last bind.

@@ -13,8 +13,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -25,7 +23,6 @@ import app.ui.listeners.BaseActivity;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.makeramen.roundedimageview.RoundedImageView;
 import com.dalvolia.statusmaker.photoeditor.Activity.CreationActivity;
 import com.dalvolia.statusmaker.photoeditor.Activity.SavedPostActivity;
 import com.dalvolia.statusmaker.photoeditor.Model.Creation;
@@ -231,7 +228,7 @@ public final class PostsAdapter extends RecyclerView.Adapter {
                 roundedPostViewHolderB.photoImage.setImageResource(R.drawable.ic_profile_pic_dum);
                 return;
             }
-            ((RequestBuilder) ((RequestBuilder) Glide.with(baseActivity).load(AdConfig.getBusinessLogo()).diskCacheStrategy(glideOptions)).dontAnimate()).into(roundedPostViewHolderB.photoImage);
+            Glide.with(baseActivity).load(AdConfig.getBusinessLogo()).diskCacheStrategy(glideOptions).dontAnimate().into(roundedPostViewHolderB.photoImage);
             return;
         }
         // Personal cards use the P_ keys. The phone default is the same MyApp.defaultMobileNumber
@@ -357,7 +354,7 @@ public final class PostsAdapter extends RecyclerView.Adapter {
             roundedPostViewHolderB.photoImage.setImageResource(R.drawable.ic_cover_pic_dum);
             return;
         }
-        ((RequestBuilder) ((RequestBuilder) Glide.with(baseActivity).load(AdConfig.getPersonalPhoto()).diskCacheStrategy(glideOptions)).dontAnimate()).into(roundedPostViewHolderB.photoImage);
+        Glide.with(baseActivity).load(AdConfig.getPersonalPhoto()).diskCacheStrategy(glideOptions).dontAnimate().into(roundedPostViewHolderB.photoImage);
     }
 
     /**
@@ -587,7 +584,7 @@ public final class PostsAdapter extends RecyclerView.Adapter {
                         roundedPostViewHolder.photoImage.setImageResource(R.drawable.ic_profile_pic_dum);
                         return;
                     }
-                    ((RequestBuilder) ((RequestBuilder) Glide.with(savedPostActivity).load(AdConfig.getBusinessLogo()).diskCacheStrategy(glideOptions)).dontAnimate()).into(roundedPostViewHolder.photoImage);
+                    Glide.with(savedPostActivity).load(AdConfig.getBusinessLogo()).diskCacheStrategy(glideOptions).dontAnimate().into(roundedPostViewHolder.photoImage);
                     return;
                 }
                 // Personal fields use the P_ preference keys with MyApp defaults.
@@ -709,7 +706,7 @@ public final class PostsAdapter extends RecyclerView.Adapter {
                     roundedPostViewHolder.photoImage.setImageResource(R.drawable.ic_cover_pic_dum);
                     return;
                 }
-                ((RequestBuilder) ((RequestBuilder) Glide.with(savedPostActivity).load(AdConfig.getPersonalPhoto()).diskCacheStrategy(glideOptions)).dontAnimate()).into(roundedPostViewHolder.photoImage);
+                Glide.with(savedPostActivity).load(AdConfig.getPersonalPhoto()).diskCacheStrategy(glideOptions).dontAnimate().into(roundedPostViewHolder.photoImage);
                 return;
             case 4:
                 // Mode 4 lists Creation entries from CreationActivity.
@@ -719,9 +716,9 @@ public final class PostsAdapter extends RecyclerView.Adapter {
                 // Image files are loaded by path, and video files by a file Uri. A path that fails
                 // both checks starts no load but still gets the click listener.
                 if (MediaUtils.isImageFile(filePath)) {
-                    ((RequestBuilder) Glide.with((CreationActivity) this.host).load(filePath).dontAnimate()).into(creationHolder.thumbnail);
+                    Glide.with((CreationActivity) this.host).load(filePath).dontAnimate().into(creationHolder.thumbnail);
                 } else if (MediaUtils.isVideoFile(filePath)) {
-                    ((RequestBuilder) Glide.with((CreationActivity) this.host).load(Uri.fromFile(new File(filePath))).dontAnimate()).into(creationHolder.thumbnail);
+                    Glide.with((CreationActivity) this.host).load(Uri.fromFile(new File(filePath))).dontAnimate().into(creationHolder.thumbnail);
                 }
                 // The listener captures this bind's filePath, so it is replaced on every rebind of
                 // a recycled holder.
@@ -772,20 +769,20 @@ public final class PostsAdapter extends RecyclerView.Adapter {
                 RoundedPostViewHolder roundedPostViewHolder = new RoundedPostViewHolder(inflate);
                 // These ids must exist in every layout that getLayoutList() can return. A missing
                 // id leaves that field null until it is used at bind.
-                roundedPostViewHolder.nameText = (TextView) inflate.findViewById(R.id.txt_name);
-                roundedPostViewHolder.detailText = (TextView) inflate.findViewById(R.id.txt_desc);
-                roundedPostViewHolder.phoneText = (TextView) inflate.findViewById(R.id.txt_phone);
-                roundedPostViewHolder.addressText = (TextView) inflate.findViewById(R.id.txt_addr);
-                roundedPostViewHolder.photoImage = (RoundedImageView) inflate.findViewById(R.id.img_logo);
-                roundedPostViewHolder.socialIcon = (ImageView) inflate.findViewById(R.id.img_social);
-                roundedPostViewHolder.socialText = (TextView) inflate.findViewById(R.id.txt_social);
+                roundedPostViewHolder.nameText = inflate.findViewById(R.id.txt_name);
+                roundedPostViewHolder.detailText = inflate.findViewById(R.id.txt_desc);
+                roundedPostViewHolder.phoneText = inflate.findViewById(R.id.txt_phone);
+                roundedPostViewHolder.addressText = inflate.findViewById(R.id.txt_addr);
+                roundedPostViewHolder.photoImage = inflate.findViewById(R.id.img_logo);
+                roundedPostViewHolder.socialIcon = inflate.findViewById(R.id.img_social);
+                roundedPostViewHolder.socialText = inflate.findViewById(R.id.txt_social);
                 return roundedPostViewHolder;
             case 4:
                 // Mode 4 inflates from the parent's context and does not use fragment or host
                 // here.
                 View inflate2 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_file_view, parent, false);
                 CreationViewHolder creationHolder = new CreationViewHolder(inflate2);
-                creationHolder.thumbnail = (ImageView) inflate2.findViewById(R.id.imageView);
+                creationHolder.thumbnail = inflate2.findViewById(R.id.imageView);
                 return creationHolder;
             case 5:
                 // Same per-position layout lookup as mode 3, with host cast to BaseActivity.
@@ -793,23 +790,20 @@ public final class PostsAdapter extends RecyclerView.Adapter {
                 TemplateCardViewHolder roundedPostViewHolderB = new TemplateCardViewHolder(inflate3);
                 // The holder gets the same seven ids as mode 3, so bindCard can bind it the same
                 // way.
-                roundedPostViewHolderB.nameText = (TextView) inflate3.findViewById(R.id.txt_name);
-                roundedPostViewHolderB.detailText = (TextView) inflate3.findViewById(R.id.txt_desc);
-                roundedPostViewHolderB.phoneText = (TextView) inflate3.findViewById(R.id.txt_phone);
-                roundedPostViewHolderB.addressText = (TextView) inflate3.findViewById(R.id.txt_addr);
-                roundedPostViewHolderB.photoImage = (RoundedImageView) inflate3.findViewById(R.id.img_logo);
-                RelativeLayout relativeLayout = (RelativeLayout) inflate3.findViewById(R.id.layoutSocialPart);
-                LinearLayout linearLayout = (LinearLayout) inflate3.findViewById(R.id.layoutContainer);
-                LinearLayout linearLayout2 = (LinearLayout) inflate3.findViewById(R.id.col_1);
-                roundedPostViewHolderB.socialIcon = (ImageView) inflate3.findViewById(R.id.img_social);
-                roundedPostViewHolderB.socialText = (TextView) inflate3.findViewById(R.id.txt_social);
+                roundedPostViewHolderB.nameText = inflate3.findViewById(R.id.txt_name);
+                roundedPostViewHolderB.detailText = inflate3.findViewById(R.id.txt_desc);
+                roundedPostViewHolderB.phoneText = inflate3.findViewById(R.id.txt_phone);
+                roundedPostViewHolderB.addressText = inflate3.findViewById(R.id.txt_addr);
+                roundedPostViewHolderB.photoImage = inflate3.findViewById(R.id.img_logo);
+                roundedPostViewHolderB.socialIcon = inflate3.findViewById(R.id.img_social);
+                roundedPostViewHolderB.socialText = inflate3.findViewById(R.id.txt_social);
                 return roundedPostViewHolderB;
             default:
                 // Font rows inflate from fragment, which must hold a FragmentActivity in this
                 // mode.
                 View inflate4 = LayoutInflater.from((FragmentActivity) this.fragment).inflate(R.layout.row_font_list, parent, false);
                 FontHolder fontHolder = new FontHolder(inflate4);
-                fontHolder.fontText = (TextView) inflate4.findViewById(R.id.tvFont);
+                fontHolder.fontText = inflate4.findViewById(R.id.tvFont);
                 return fontHolder;
         }
     }

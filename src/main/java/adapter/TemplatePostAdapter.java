@@ -61,7 +61,6 @@ public final class TemplatePostAdapter extends RecyclerView.Adapter {
     public ArrayList items = new ArrayList();
     public ArrayList templates = new ArrayList();
     public TemplatePostAdapter(BaseActivity baseActivity, ArrayList postItems, ArrayList layouts, int count) {
-        new ArrayList();
         this.activity = baseActivity;
         this.items = postItems;
         // For count 7 this gives 9 slots: seven items plus one extra each for indexes 3 and 6. A
@@ -173,11 +172,10 @@ public final class TemplatePostAdapter extends RecyclerView.Adapter {
                 } else if (isVideoOrBanner == 2) {
                     str = postItem.getIcon();
                 }
-                RequestBuilder imageRequest = (RequestBuilder) ((RequestBuilder) Glide.with(baseActivity.getApplicationContext()).load(str).dontAnimate()).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
+                RequestBuilder imageRequest = Glide.with(baseActivity.getApplicationContext()).load(str).dontAnimate().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
                 imageRequest.into(new ImageLoadTarget(this, templateViewHolder, 2));
                 ArrayList<PostDetails> postDetailsList = ((TemplateMainLayout) arrayList.get(i)).getPostDetailsList();
                 PostsAdapter postsAdapter = new PostsAdapter(5);
-                new ArrayList();
                 postsAdapter.host = baseActivity;
                 postsAdapter.items = postDetailsList;
                 postsAdapter.fragment = str;

@@ -93,17 +93,17 @@ public class CreatePostActivity extends BaseActivity {
         dialog.setContentView(getLayoutInflater().inflate(R.layout.bottom_sheet_layout, null));
         dialog.show();
 
-        ImageView closeBtn = (ImageView) dialog.findViewById(R.id.btn_close);
-        TextView tabCamera = (TextView) dialog.findViewById(R.id.tab_camera);
-        TextView tabGallery = (TextView) dialog.findViewById(R.id.tab_gallery);
-        RelativeLayout cameraPanel = (RelativeLayout) dialog.findViewById(R.id.camera_panel);
-        RecyclerView cameraList = (RecyclerView) dialog.findViewById(R.id.rv_camera);
-        ProgressBar cameraProgress = (ProgressBar) dialog.findViewById(R.id.pb_camera);
-        TextView cameraEmpty = (TextView) dialog.findViewById(R.id.tv_camera_empty);
-        RelativeLayout galleryPanel = (RelativeLayout) dialog.findViewById(R.id.gallery_panel);
-        RecyclerView galleryList = (RecyclerView) dialog.findViewById(R.id.rv_gallery);
-        ProgressBar galleryProgress = (ProgressBar) dialog.findViewById(R.id.pb_gallery);
-        TextView galleryEmpty = (TextView) dialog.findViewById(R.id.tv_gallery_empty);
+        ImageView closeBtn = dialog.findViewById(R.id.btn_close);
+        TextView tabCamera = dialog.findViewById(R.id.tab_camera);
+        TextView tabGallery = dialog.findViewById(R.id.tab_gallery);
+        RelativeLayout cameraPanel = dialog.findViewById(R.id.camera_panel);
+        RecyclerView cameraList = dialog.findViewById(R.id.rv_camera);
+        ProgressBar cameraProgress = dialog.findViewById(R.id.pb_camera);
+        TextView cameraEmpty = dialog.findViewById(R.id.tv_camera_empty);
+        RelativeLayout galleryPanel = dialog.findViewById(R.id.gallery_panel);
+        RecyclerView galleryList = dialog.findViewById(R.id.rv_gallery);
+        ProgressBar galleryProgress = dialog.findViewById(R.id.pb_gallery);
+        TextView galleryEmpty = dialog.findViewById(R.id.tv_gallery_empty);
 
         closeBtn.setOnClickListener(new ClickDispatcher(0, dialog));
         // The two tab listeners take the same panels in opposite order with different indexes.

@@ -415,7 +415,7 @@ public class DashboardActivity extends BaseActivity {
             profileImageUrl = AdConfig.getProfileImage();
         }
         if (!TextUtils.isEmpty(profileImageUrl)) {
-            RequestBuilder requestBuilder = (RequestBuilder) Glide.with(this).load(profileImageUrl).dontAnimate();
+            RequestBuilder requestBuilder = Glide.with(this).load(profileImageUrl).dontAnimate();
 
             (requestBuilder).into(profileImage);
         } else {

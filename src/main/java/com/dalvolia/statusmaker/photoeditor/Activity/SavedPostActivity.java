@@ -128,7 +128,7 @@ public class SavedPostActivity extends BaseActivity {
     }
 
     public final void setupAdapters() {
-        com.bumptech.glide.RequestBuilder requestBuilder = (com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) Glide.with(this).load(withOutFrame).dontAnimate())
+        com.bumptech.glide.RequestBuilder requestBuilder = Glide.with(this).load(withOutFrame).dontAnimate()
                 .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
         requestBuilder.into(new CropImageTarget(0, this));
         adapter = new PostsAdapter(this, currentPosts, withOutFrame);
