@@ -63,13 +63,13 @@ public final class ImageLoadTarget extends CustomTarget {
         switch (this.mode) {
             default: {
                 drawable = (Drawable) obj;
-                TemplateViewHolder imageCardViewHolder = (TemplateViewHolder) this.holder;
+                TemplateViewHolder templateHolder = (TemplateViewHolder) this.holder;
                 // Only the default mode sets the drawable on an image view before passing the
-                // bitmap to BitmapLoader.
-                imageCardViewHolder.image.setImageDrawable(drawable);
+                // bitmap to the Palette builder.
+                templateHolder.image.setImageDrawable(drawable);
                 Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
-                Palette.Builder bitmapLoader = new Palette.Builder(bitmap);
-                bitmapLoader.generate(new TaskDispatcher(this, 8, imageCardViewHolder));
+                Palette.Builder paletteBuilder = new Palette.Builder(bitmap);
+                paletteBuilder.generate(new TaskDispatcher(this, 8, templateHolder));
                 break;
             }
 
@@ -77,8 +77,8 @@ public final class ImageLoadTarget extends CustomTarget {
                 drawable = (Drawable) obj;
                 try {
                     Bitmap bitmap2 = ((BitmapDrawable) drawable).getBitmap();
-                    Palette.Builder bitmapLoader2 = new Palette.Builder(bitmap2);
-                    bitmapLoader2.generate(new TaskDispatcher(this, 7, (TemplateCardViewHolder) this.holder));
+                    Palette.Builder paletteBuilder2 = new Palette.Builder(bitmap2);
+                    paletteBuilder2.generate(new TaskDispatcher(this, 7, (TemplateCardViewHolder) this.holder));
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 }
@@ -88,8 +88,8 @@ public final class ImageLoadTarget extends CustomTarget {
             case 0: {
                 drawable = (Drawable) obj;
                 Bitmap bitmap3 = ((BitmapDrawable) drawable).getBitmap();
-                Palette.Builder bitmapLoader3 = new Palette.Builder(bitmap3);
-                bitmapLoader3.generate(new TaskDispatcher(this, 6, (RoundedPostViewHolder) this.holder));
+                Palette.Builder paletteBuilder3 = new Palette.Builder(bitmap3);
+                paletteBuilder3.generate(new TaskDispatcher(this, 6, (RoundedPostViewHolder) this.holder));
             }
         }
     }
