@@ -56,7 +56,7 @@ import com.yalantis.ucrop.UCrop;
 
 import java.util.ArrayList;
 
-import callback.LinearSystem;
+import callback.AlbumCountListener;
 
 /**
  * Lists saved albums as a horizontal preview strip above a thumbnail grid. It also listens for
@@ -130,7 +130,7 @@ public class CreatePostActivity extends BaseActivity {
         ArrayList albums = AppConstants.loadAlbums(this);
         if (albums.size() != 0) {
             galleryList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
-            mediaAdapter = new BgSubAdapter(this, dialog, albums, new LinearSystem(this, galleryList, galleryEmpty, 3, false));
+            mediaAdapter = new BgSubAdapter(this, dialog, albums, new AlbumCountListener(this, galleryList, galleryEmpty, 3, false));
             galleryList.setAdapter(mediaAdapter);
             galleryProgress.setVisibility(View.GONE);
             galleryEmpty.setVisibility(View.GONE);

@@ -14,13 +14,13 @@ import com.dalvolia.statusmaker.photoeditor.Activity.CreatePostActivity;
  * list gives way to its empty text; the screen's chips and grid and the online tab (where the
  * category can be downloaded again) are refreshed.
  */
-public final class LinearSystem implements OnCountChangedListener {
+public final class AlbumCountListener implements OnCountChangedListener {
     public final CreatePostActivity activity;
     public final RecyclerView list;
     public final TextView emptyText;
     public final int kind;
 
-    public LinearSystem(CreatePostActivity activity, RecyclerView list, TextView emptyText, int kind, boolean unused) {
+    public AlbumCountListener(CreatePostActivity activity, RecyclerView list, TextView emptyText, int kind, boolean unused) {
         this.activity = activity;
         this.list = list;
         this.emptyText = emptyText;
