@@ -2,7 +2,7 @@ package adapter;
 
 import android.view.View;
 
-import com.google.android.gms.internal.measurement.O1_2;
+import callbacks.ScreenContinuation;
 import com.dalvolia.statusmaker.photoeditor.Activity.CreationActivity;
 
 import app.ads.AdHelper;
@@ -13,26 +13,21 @@ import app.dispatch3.TaggedDelegate;
  */
 public final class CreationClickListener implements View.OnClickListener {
     public final PostsAdapter owner;
-    public final ImageViewHolder2 holder;
+    public final CreationViewHolder holder;
     public final String path;
 
-    public CreationClickListener(PostsAdapter postsAdapter, ImageViewHolder2 imageViewHolder2, String str) {
+    public CreationClickListener(PostsAdapter postsAdapter, CreationViewHolder creationHolder, String str) {
         this.owner = postsAdapter;
-        this.holder = imageViewHolder2;
+        this.holder = creationHolder;
         this.path = str;
     }
 
     @Override
     public void onClick(View view) {
-        PostsAdapter postsAdapter = this.owner;
-        postsAdapter.getClass();
-        this.holder.getPosition();
         // The adapter's fragment must be a TaggedDelegate whose target is a CreationActivity, or
         // these casts throw.
-        TaggedDelegate taggedDelegate = (TaggedDelegate) postsAdapter.fragment;
-        // getClass() only forces a NullPointerException if the delegate is null.
-        taggedDelegate.getClass();
-        O1_2 runnable = new O1_2(9, taggedDelegate, this.path, false);
+        TaggedDelegate taggedDelegate = (TaggedDelegate) this.owner.fragment;
+        ScreenContinuation runnable = new ScreenContinuation(9, taggedDelegate, this.path, false);
         AdHelper.showInterstitial((CreationActivity) taggedDelegate.target, runnable);
     }
 }

@@ -13,8 +13,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -25,7 +23,6 @@ import app.ui.listeners.BaseActivity;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.makeramen.roundedimageview.RoundedImageView;
 import com.dalvolia.statusmaker.photoeditor.Activity.CreationActivity;
 import com.dalvolia.statusmaker.photoeditor.Activity.SavedPostActivity;
 import com.dalvolia.statusmaker.photoeditor.Model.Creation;
@@ -33,7 +30,7 @@ import com.dalvolia.statusmaker.photoeditor.Model.PostDetails;
 import com.dalvolia.statusmaker.photoeditor.MyApp;
 import com.dalvolia.statusmaker.photoeditor.R;
 
-import v4.MediaUtils;
+import util.MediaUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -82,11 +79,11 @@ public final class PostsAdapter extends RecyclerView.Adapter {
 
     /**
      * Binds one mode-5 card. It follows the same steps as case 3 of onBindViewHolder, but with a
-     * BaseActivity host, holder type RoundedPostViewHolderB and ImageLoadTarget argument 1.
+     * BaseActivity host, holder type TemplateCardViewHolder and ImageLoadTarget argument 1.
      * Changes to keys, placeholders or social handling need to be made in both places.
      */
     private final void bindCard(RecyclerView.ViewHolder holder, int position) {
-        RoundedPostViewHolderB roundedPostViewHolderB = (RoundedPostViewHolderB) holder;
+        TemplateCardViewHolder roundedPostViewHolderB = (TemplateCardViewHolder) holder;
         BaseActivity baseActivity = (BaseActivity) this.host;
         // fragment is read as a String here. Glide.with(activity) ties the request to that
         // activity's lifecycle.
@@ -110,8 +107,8 @@ public final class PostsAdapter extends RecyclerView.Adapter {
             ImageView imageView = roundedPostViewHolderB.socialIcon;
             TextView textView = roundedPostViewHolderB.socialText;
             // Shown on every bind; an empty handle below hides them again.
-            imageView.setVisibility(0);
-            textView.setVisibility(0);
+            imageView.setVisibility(View.VISIBLE);
+            textView.setVisibility(View.VISIBLE);
             // Social type codes map as 1 Instagram, 2 YouTube, 3 Facebook, 4 Twitter, 5 Email, 6
             // Website. The type is re-read for each comparison.
             try {
@@ -121,48 +118,48 @@ public final class PostsAdapter extends RecyclerView.Adapter {
                     if (TextUtils.isEmpty(AdConfig.getBusinessInstagram())) {
                         // 8 is View.GONE. An empty or null handle hides both icon and text until
                         // the next bind.
-                        imageView.setVisibility(8);
-                        textView.setVisibility(8);
+                        imageView.setVisibility(View.GONE);
+                        textView.setVisibility(View.GONE);
                     } else {
                         imageView.setImageResource(R.drawable.ic_c_instagram_col);
                         textView.setText(AdConfig.getBusinessInstagram());
                     }
                 } else if (AdConfig.getBusinessSocialType() == 2) {
                     if (TextUtils.isEmpty(AdConfig.getBusinessYoutube())) {
-                        imageView.setVisibility(8);
-                        textView.setVisibility(8);
+                        imageView.setVisibility(View.GONE);
+                        textView.setVisibility(View.GONE);
                     } else {
                         imageView.setImageResource(R.drawable.ic_c_youtube_col);
                         textView.setText(AdConfig.getBusinessYoutube());
                     }
                 } else if (AdConfig.getBusinessSocialType() == 3) {
                     if (TextUtils.isEmpty(AdConfig.getBusinessFacebook())) {
-                        imageView.setVisibility(8);
-                        textView.setVisibility(8);
+                        imageView.setVisibility(View.GONE);
+                        textView.setVisibility(View.GONE);
                     } else {
                         imageView.setImageResource(R.drawable.ic_c_facebook_col);
                         textView.setText(AdConfig.getBusinessFacebook());
                     }
                 } else if (AdConfig.getBusinessSocialType() == 4) {
                     if (TextUtils.isEmpty(AdConfig.getBusinessTwitter())) {
-                        imageView.setVisibility(8);
-                        textView.setVisibility(8);
+                        imageView.setVisibility(View.GONE);
+                        textView.setVisibility(View.GONE);
                     } else {
                         imageView.setImageResource(R.drawable.ic_c_twitter_col);
                         textView.setText(AdConfig.getBusinessTwitter());
                     }
                 } else if (AdConfig.getBusinessSocialType() == 5) {
                     if (TextUtils.isEmpty(AdConfig.getBusinessEmail())) {
-                        imageView.setVisibility(8);
-                        textView.setVisibility(8);
+                        imageView.setVisibility(View.GONE);
+                        textView.setVisibility(View.GONE);
                     } else {
                         imageView.setImageResource(R.drawable.ic_c_email_col);
                         textView.setText(AdConfig.getBusinessEmail());
                     }
                 } else if (AdConfig.getBusinessSocialType() == 6) {
                     if (TextUtils.isEmpty(AdConfig.getBusinessWebsite())) {
-                        imageView.setVisibility(8);
-                        textView.setVisibility(8);
+                        imageView.setVisibility(View.GONE);
+                        textView.setVisibility(View.GONE);
                     } else {
                         imageView.setImageResource(R.drawable.ic_c_website_col);
                         textView.setText(AdConfig.getBusinessWebsite());
@@ -182,44 +179,44 @@ public final class PostsAdapter extends RecyclerView.Adapter {
                                     // acts on a positive match.
                                     if (AdConfig.getBusinessSocialName().equalsIgnoreCase("Website") || AdConfig.getBusinessSocialName().equalsIgnoreCase("\u0ab5\u0ac7\u0aac\u0ab8\u0abe\u0a87\u0a9f") || AdConfig.getBusinessSocialName().equalsIgnoreCase("\u0935\u0947\u092c\u0938\u093e\u0907\u091f") || AdConfig.getBusinessSocialName().equalsIgnoreCase("\u0935\u0947\u092c\u0938\u093e\u0907\u091f")) {
                                         if (TextUtils.isEmpty(AdConfig.getBusinessWebsite())) {
-                                            imageView.setVisibility(8);
-                                            textView.setVisibility(8);
+                                            imageView.setVisibility(View.GONE);
+                                            textView.setVisibility(View.GONE);
                                         } else {
                                             imageView.setImageResource(R.drawable.ic_c_website_col);
                                             textView.setText(AdConfig.getBusinessWebsite());
                                         }
                                     }
                                 } else if (TextUtils.isEmpty(AdConfig.getBusinessEmail())) {
-                                    imageView.setVisibility(8);
-                                    textView.setVisibility(8);
+                                    imageView.setVisibility(View.GONE);
+                                    textView.setVisibility(View.GONE);
                                 } else {
                                     imageView.setImageResource(R.drawable.ic_c_email_col);
                                     textView.setText(AdConfig.getBusinessEmail());
                                 }
                             } else if (TextUtils.isEmpty(AdConfig.getBusinessTwitter())) {
-                                imageView.setVisibility(8);
-                                textView.setVisibility(8);
+                                imageView.setVisibility(View.GONE);
+                                textView.setVisibility(View.GONE);
                             } else {
                                 imageView.setImageResource(R.drawable.ic_c_twitter_col);
                                 textView.setText(AdConfig.getBusinessTwitter());
                             }
                         } else if (TextUtils.isEmpty(AdConfig.getBusinessFacebook())) {
-                            imageView.setVisibility(8);
-                            textView.setVisibility(8);
+                            imageView.setVisibility(View.GONE);
+                            textView.setVisibility(View.GONE);
                         } else {
                             imageView.setImageResource(R.drawable.ic_c_facebook_col);
                             textView.setText(AdConfig.getBusinessFacebook());
                         }
                     } else if (TextUtils.isEmpty(AdConfig.getBusinessYoutube())) {
-                        imageView.setVisibility(8);
-                        textView.setVisibility(8);
+                        imageView.setVisibility(View.GONE);
+                        textView.setVisibility(View.GONE);
                     } else {
                         imageView.setImageResource(R.drawable.ic_c_youtube_col);
                         textView.setText(AdConfig.getBusinessYoutube());
                     }
                 } else if (TextUtils.isEmpty(AdConfig.getBusinessInstagram())) {
-                    imageView.setVisibility(8);
-                    textView.setVisibility(8);
+                    imageView.setVisibility(View.GONE);
+                    textView.setVisibility(View.GONE);
                 } else {
                     imageView.setImageResource(R.drawable.ic_c_instagram_col);
                     textView.setText(AdConfig.getBusinessInstagram());
@@ -231,7 +228,7 @@ public final class PostsAdapter extends RecyclerView.Adapter {
                 roundedPostViewHolderB.photoImage.setImageResource(R.drawable.ic_profile_pic_dum);
                 return;
             }
-            ((RequestBuilder) ((RequestBuilder) Glide.with(baseActivity).load(AdConfig.getBusinessLogo()).diskCacheStrategy(glideOptions)).dontAnimate()).into(roundedPostViewHolderB.photoImage);
+            Glide.with(baseActivity).load(AdConfig.getBusinessLogo()).diskCacheStrategy(glideOptions).dontAnimate().into(roundedPostViewHolderB.photoImage);
             return;
         }
         // Personal cards use the P_ keys. The phone default is the same MyApp.defaultMobileNumber
@@ -243,55 +240,55 @@ public final class PostsAdapter extends RecyclerView.Adapter {
         ImageView imageView2 = roundedPostViewHolderB.socialIcon;
         TextView textView2 = roundedPostViewHolderB.socialText;
         // Shown on every bind; an empty handle below hides them again.
-        imageView2.setVisibility(0);
-        textView2.setVisibility(0);
+        imageView2.setVisibility(View.VISIBLE);
+        textView2.setVisibility(View.VISIBLE);
         // Same 1–6 code mapping as the business branch, read from the personal getters. Other
         // values set neither icon nor text.
         try {
             if (AdConfig.getPersonalSocialType() == 1) {
                 if (TextUtils.isEmpty(AdConfig.getPersonalInstagram())) {
-                    imageView2.setVisibility(8);
-                    textView2.setVisibility(8);
+                    imageView2.setVisibility(View.GONE);
+                    textView2.setVisibility(View.GONE);
                 } else {
                     imageView2.setImageResource(R.drawable.ic_c_instagram_col);
                     textView2.setText(AdConfig.getPersonalInstagram());
                 }
             } else if (AdConfig.getPersonalSocialType() == 2) {
                 if (TextUtils.isEmpty(AdConfig.getPersonalYoutube())) {
-                    imageView2.setVisibility(8);
-                    textView2.setVisibility(8);
+                    imageView2.setVisibility(View.GONE);
+                    textView2.setVisibility(View.GONE);
                 } else {
                     imageView2.setImageResource(R.drawable.ic_c_youtube_col);
                     textView2.setText(AdConfig.getPersonalYoutube());
                 }
             } else if (AdConfig.getPersonalSocialType() == 3) {
                 if (TextUtils.isEmpty(AdConfig.getPersonalFacebook())) {
-                    imageView2.setVisibility(8);
-                    textView2.setVisibility(8);
+                    imageView2.setVisibility(View.GONE);
+                    textView2.setVisibility(View.GONE);
                 } else {
                     imageView2.setImageResource(R.drawable.ic_c_facebook_col);
                     textView2.setText(AdConfig.getPersonalFacebook());
                 }
             } else if (AdConfig.getPersonalSocialType() == 4) {
                 if (TextUtils.isEmpty(AdConfig.getPersonalTwitter())) {
-                    imageView2.setVisibility(8);
-                    textView2.setVisibility(8);
+                    imageView2.setVisibility(View.GONE);
+                    textView2.setVisibility(View.GONE);
                 } else {
                     imageView2.setImageResource(R.drawable.ic_c_twitter_col);
                     textView2.setText(AdConfig.getPersonalTwitter());
                 }
             } else if (AdConfig.getPersonalSocialType() == 5) {
                 if (TextUtils.isEmpty(AdConfig.getPersonalEmail())) {
-                    imageView2.setVisibility(8);
-                    textView2.setVisibility(8);
+                    imageView2.setVisibility(View.GONE);
+                    textView2.setVisibility(View.GONE);
                 } else {
                     imageView2.setImageResource(R.drawable.ic_c_email_col);
                     textView2.setText(AdConfig.getPersonalEmail());
                 }
             } else if (AdConfig.getPersonalSocialType() == 6) {
                 if (TextUtils.isEmpty(AdConfig.getPersonalWebsite())) {
-                    imageView2.setVisibility(8);
-                    textView2.setVisibility(8);
+                    imageView2.setVisibility(View.GONE);
+                    textView2.setVisibility(View.GONE);
                 } else {
                     imageView2.setImageResource(R.drawable.ic_c_website_col);
                     textView2.setText(AdConfig.getPersonalWebsite());
@@ -308,44 +305,44 @@ public final class PostsAdapter extends RecyclerView.Adapter {
                             if (!AdConfig.getPersonalSocialName().equalsIgnoreCase("Email") && !AdConfig.getPersonalSocialName().equalsIgnoreCase("\u0a87\u0aae\u0ac7\u0a87\u0ab2") && !AdConfig.getPersonalSocialName().equalsIgnoreCase("\u0908\u092e\u0947\u0932") && !AdConfig.getPersonalSocialName().equalsIgnoreCase("\u0908\u092e\u0947\u0932")) {
                                 if (AdConfig.getPersonalSocialName().equalsIgnoreCase("Website") || AdConfig.getPersonalSocialName().equalsIgnoreCase("\u0ab5\u0ac7\u0aac\u0ab8\u0abe\u0a87\u0a9f") || AdConfig.getPersonalSocialName().equalsIgnoreCase("\u0935\u0947\u092c\u0938\u093e\u0907\u091f") || AdConfig.getPersonalSocialName().equalsIgnoreCase("\u0935\u0947\u092c\u0938\u093e\u0907\u091f")) {
                                     if (TextUtils.isEmpty(AdConfig.getPersonalWebsite())) {
-                                        imageView2.setVisibility(8);
-                                        textView2.setVisibility(8);
+                                        imageView2.setVisibility(View.GONE);
+                                        textView2.setVisibility(View.GONE);
                                     } else {
                                         imageView2.setImageResource(R.drawable.ic_c_website_col);
                                         textView2.setText(AdConfig.getPersonalWebsite());
                                     }
                                 }
                             } else if (TextUtils.isEmpty(AdConfig.getPersonalEmail())) {
-                                imageView2.setVisibility(8);
-                                textView2.setVisibility(8);
+                                imageView2.setVisibility(View.GONE);
+                                textView2.setVisibility(View.GONE);
                             } else {
                                 imageView2.setImageResource(R.drawable.ic_c_email_col);
                                 textView2.setText(AdConfig.getPersonalEmail());
                             }
                         } else if (TextUtils.isEmpty(AdConfig.getPersonalTwitter())) {
-                            imageView2.setVisibility(8);
-                            textView2.setVisibility(8);
+                            imageView2.setVisibility(View.GONE);
+                            textView2.setVisibility(View.GONE);
                         } else {
                             imageView2.setImageResource(R.drawable.ic_c_twitter_col);
                             textView2.setText(AdConfig.getPersonalTwitter());
                         }
                     } else if (TextUtils.isEmpty(AdConfig.getPersonalFacebook())) {
-                        imageView2.setVisibility(8);
-                        textView2.setVisibility(8);
+                        imageView2.setVisibility(View.GONE);
+                        textView2.setVisibility(View.GONE);
                     } else {
                         imageView2.setImageResource(R.drawable.ic_c_facebook_col);
                         textView2.setText(AdConfig.getPersonalFacebook());
                     }
                 } else if (TextUtils.isEmpty(AdConfig.getPersonalYoutube())) {
-                    imageView2.setVisibility(8);
-                    textView2.setVisibility(8);
+                    imageView2.setVisibility(View.GONE);
+                    textView2.setVisibility(View.GONE);
                 } else {
                     imageView2.setImageResource(R.drawable.ic_c_youtube_col);
                     textView2.setText(AdConfig.getPersonalYoutube());
                 }
             } else if (TextUtils.isEmpty(AdConfig.getPersonalInstagram())) {
-                imageView2.setVisibility(8);
-                textView2.setVisibility(8);
+                imageView2.setVisibility(View.GONE);
+                textView2.setVisibility(View.GONE);
             } else {
                 imageView2.setImageResource(R.drawable.ic_c_instagram_col);
                 textView2.setText(AdConfig.getPersonalInstagram());
@@ -357,7 +354,7 @@ public final class PostsAdapter extends RecyclerView.Adapter {
             roundedPostViewHolderB.photoImage.setImageResource(R.drawable.ic_cover_pic_dum);
             return;
         }
-        ((RequestBuilder) ((RequestBuilder) Glide.with(baseActivity).load(AdConfig.getPersonalPhoto()).diskCacheStrategy(glideOptions)).dontAnimate()).into(roundedPostViewHolderB.photoImage);
+        Glide.with(baseActivity).load(AdConfig.getPersonalPhoto()).diskCacheStrategy(glideOptions).dontAnimate().into(roundedPostViewHolderB.photoImage);
     }
 
     /**
@@ -424,7 +421,7 @@ public final class PostsAdapter extends RecyclerView.Adapter {
                 holder1.frame.setBackgroundColor(((Integer) this.items.get(position)).intValue());
                 return;
             case 1:
-                FrameItemViewHolderB holder2 = (FrameItemViewHolderB) holder;
+                ShadowColorViewHolder holder2 = (ShadowColorViewHolder) holder;
                 if (position == 0) {
                     holder2.thumbnail.setVisibility(View.VISIBLE);
                 } else {
@@ -439,7 +436,7 @@ public final class PostsAdapter extends RecyclerView.Adapter {
                 holder2.frame.setBackgroundColor(((Integer) this.items.get(position)).intValue());
                 return;
             case 2:
-                FrameItemViewHolderC holder3 = (FrameItemViewHolderC) holder;
+                PaletteColorViewHolder holder3 = (PaletteColorViewHolder) holder;
                 if (position == 0) {
                     holder3.thumbnail.setVisibility(View.VISIBLE);
                 } else {
@@ -474,55 +471,55 @@ public final class PostsAdapter extends RecyclerView.Adapter {
                     ImageView imageView = roundedPostViewHolder.socialIcon;
                     TextView textView = roundedPostViewHolder.socialText;
                     // Shown on every bind; an empty handle below hides them again.
-                    imageView.setVisibility(0);
-                    textView.setVisibility(0);
+                    imageView.setVisibility(View.VISIBLE);
+                    textView.setVisibility(View.VISIBLE);
                     try {
                         // Same 1–6 code mapping as bindCard. Any other value sets neither
                         // icon nor text.
                         if (AdConfig.getBusinessSocialType() == 1) {
                             if (TextUtils.isEmpty(AdConfig.getBusinessInstagram())) {
-                                imageView.setVisibility(8);
-                                textView.setVisibility(8);
+                                imageView.setVisibility(View.GONE);
+                                textView.setVisibility(View.GONE);
                             } else {
                                 imageView.setImageResource(R.drawable.ic_c_instagram_col);
                                 textView.setText(AdConfig.getBusinessInstagram());
                             }
                         } else if (AdConfig.getBusinessSocialType() == 2) {
                             if (TextUtils.isEmpty(AdConfig.getBusinessYoutube())) {
-                                imageView.setVisibility(8);
-                                textView.setVisibility(8);
+                                imageView.setVisibility(View.GONE);
+                                textView.setVisibility(View.GONE);
                             } else {
                                 imageView.setImageResource(R.drawable.ic_c_youtube_col);
                                 textView.setText(AdConfig.getBusinessYoutube());
                             }
                         } else if (AdConfig.getBusinessSocialType() == 3) {
                             if (TextUtils.isEmpty(AdConfig.getBusinessFacebook())) {
-                                imageView.setVisibility(8);
-                                textView.setVisibility(8);
+                                imageView.setVisibility(View.GONE);
+                                textView.setVisibility(View.GONE);
                             } else {
                                 imageView.setImageResource(R.drawable.ic_c_facebook_col);
                                 textView.setText(AdConfig.getBusinessFacebook());
                             }
                         } else if (AdConfig.getBusinessSocialType() == 4) {
                             if (TextUtils.isEmpty(AdConfig.getBusinessTwitter())) {
-                                imageView.setVisibility(8);
-                                textView.setVisibility(8);
+                                imageView.setVisibility(View.GONE);
+                                textView.setVisibility(View.GONE);
                             } else {
                                 imageView.setImageResource(R.drawable.ic_c_twitter_col);
                                 textView.setText(AdConfig.getBusinessTwitter());
                             }
                         } else if (AdConfig.getBusinessSocialType() == 5) {
                             if (TextUtils.isEmpty(AdConfig.getBusinessEmail())) {
-                                imageView.setVisibility(8);
-                                textView.setVisibility(8);
+                                imageView.setVisibility(View.GONE);
+                                textView.setVisibility(View.GONE);
                             } else {
                                 imageView.setImageResource(R.drawable.ic_c_email_col);
                                 textView.setText(AdConfig.getBusinessEmail());
                             }
                         } else if (AdConfig.getBusinessSocialType() == 6) {
                             if (TextUtils.isEmpty(AdConfig.getBusinessWebsite())) {
-                                imageView.setVisibility(8);
-                                textView.setVisibility(8);
+                                imageView.setVisibility(View.GONE);
+                                textView.setVisibility(View.GONE);
                             } else {
                                 imageView.setImageResource(R.drawable.ic_c_website_col);
                                 textView.setText(AdConfig.getBusinessWebsite());
@@ -538,44 +535,44 @@ public final class PostsAdapter extends RecyclerView.Adapter {
                                         if (!AdConfig.getBusinessSocialName().equalsIgnoreCase("Email") && !AdConfig.getBusinessSocialName().equalsIgnoreCase("\u0a87\u0aae\u0ac7\u0a87\u0ab2") && !AdConfig.getBusinessSocialName().equalsIgnoreCase("\u0908\u092e\u0947\u0932") && !AdConfig.getBusinessSocialName().equalsIgnoreCase("\u0908\u092e\u0947\u0932")) {
                                             if (AdConfig.getBusinessSocialName().equalsIgnoreCase("Website") || AdConfig.getBusinessSocialName().equalsIgnoreCase("\u0ab5\u0ac7\u0aac\u0ab8\u0abe\u0a87\u0a9f") || AdConfig.getBusinessSocialName().equalsIgnoreCase("\u0935\u0947\u092c\u0938\u093e\u0907\u091f") || AdConfig.getBusinessSocialName().equalsIgnoreCase("\u0935\u0947\u092c\u0938\u093e\u0907\u091f")) {
                                                 if (TextUtils.isEmpty(AdConfig.getBusinessWebsite())) {
-                                                    imageView.setVisibility(8);
-                                                    textView.setVisibility(8);
+                                                    imageView.setVisibility(View.GONE);
+                                                    textView.setVisibility(View.GONE);
                                                 } else {
                                                     imageView.setImageResource(R.drawable.ic_c_website_col);
                                                     textView.setText(AdConfig.getBusinessWebsite());
                                                 }
                                             }
                                         } else if (TextUtils.isEmpty(AdConfig.getBusinessEmail())) {
-                                            imageView.setVisibility(8);
-                                            textView.setVisibility(8);
+                                            imageView.setVisibility(View.GONE);
+                                            textView.setVisibility(View.GONE);
                                         } else {
                                             imageView.setImageResource(R.drawable.ic_c_email_col);
                                             textView.setText(AdConfig.getBusinessEmail());
                                         }
                                     } else if (TextUtils.isEmpty(AdConfig.getBusinessTwitter())) {
-                                        imageView.setVisibility(8);
-                                        textView.setVisibility(8);
+                                        imageView.setVisibility(View.GONE);
+                                        textView.setVisibility(View.GONE);
                                     } else {
                                         imageView.setImageResource(R.drawable.ic_c_twitter_col);
                                         textView.setText(AdConfig.getBusinessTwitter());
                                     }
                                 } else if (TextUtils.isEmpty(AdConfig.getBusinessFacebook())) {
-                                    imageView.setVisibility(8);
-                                    textView.setVisibility(8);
+                                    imageView.setVisibility(View.GONE);
+                                    textView.setVisibility(View.GONE);
                                 } else {
                                     imageView.setImageResource(R.drawable.ic_c_facebook_col);
                                     textView.setText(AdConfig.getBusinessFacebook());
                                 }
                             } else if (TextUtils.isEmpty(AdConfig.getBusinessYoutube())) {
-                                imageView.setVisibility(8);
-                                textView.setVisibility(8);
+                                imageView.setVisibility(View.GONE);
+                                textView.setVisibility(View.GONE);
                             } else {
                                 imageView.setImageResource(R.drawable.ic_c_youtube_col);
                                 textView.setText(AdConfig.getBusinessYoutube());
                             }
                         } else if (TextUtils.isEmpty(AdConfig.getBusinessInstagram())) {
-                            imageView.setVisibility(8);
-                            textView.setVisibility(8);
+                            imageView.setVisibility(View.GONE);
+                            textView.setVisibility(View.GONE);
                         } else {
                             imageView.setImageResource(R.drawable.ic_c_instagram_col);
                             textView.setText(AdConfig.getBusinessInstagram());
@@ -587,7 +584,7 @@ public final class PostsAdapter extends RecyclerView.Adapter {
                         roundedPostViewHolder.photoImage.setImageResource(R.drawable.ic_profile_pic_dum);
                         return;
                     }
-                    ((RequestBuilder) ((RequestBuilder) Glide.with(savedPostActivity).load(AdConfig.getBusinessLogo()).diskCacheStrategy(glideOptions)).dontAnimate()).into(roundedPostViewHolder.photoImage);
+                    Glide.with(savedPostActivity).load(AdConfig.getBusinessLogo()).diskCacheStrategy(glideOptions).dontAnimate().into(roundedPostViewHolder.photoImage);
                     return;
                 }
                 // Personal fields use the P_ preference keys with MyApp defaults.
@@ -598,54 +595,54 @@ public final class PostsAdapter extends RecyclerView.Adapter {
                 ImageView imageView2 = roundedPostViewHolder.socialIcon;
                 TextView textView2 = roundedPostViewHolder.socialText;
                 // Shown on every bind; an empty handle below hides them again.
-                imageView2.setVisibility(0);
-                textView2.setVisibility(0);
+                imageView2.setVisibility(View.VISIBLE);
+                textView2.setVisibility(View.VISIBLE);
                 try {
                     // The personal type uses the same codes 1–6 as the business type.
                     if (AdConfig.getPersonalSocialType() == 1) {
                         if (TextUtils.isEmpty(AdConfig.getPersonalInstagram())) {
-                            imageView2.setVisibility(8);
-                            textView2.setVisibility(8);
+                            imageView2.setVisibility(View.GONE);
+                            textView2.setVisibility(View.GONE);
                         } else {
                             imageView2.setImageResource(R.drawable.ic_c_instagram_col);
                             textView2.setText(AdConfig.getPersonalInstagram());
                         }
                     } else if (AdConfig.getPersonalSocialType() == 2) {
                         if (TextUtils.isEmpty(AdConfig.getPersonalYoutube())) {
-                            imageView2.setVisibility(8);
-                            textView2.setVisibility(8);
+                            imageView2.setVisibility(View.GONE);
+                            textView2.setVisibility(View.GONE);
                         } else {
                             imageView2.setImageResource(R.drawable.ic_c_youtube_col);
                             textView2.setText(AdConfig.getPersonalYoutube());
                         }
                     } else if (AdConfig.getPersonalSocialType() == 3) {
                         if (TextUtils.isEmpty(AdConfig.getPersonalFacebook())) {
-                            imageView2.setVisibility(8);
-                            textView2.setVisibility(8);
+                            imageView2.setVisibility(View.GONE);
+                            textView2.setVisibility(View.GONE);
                         } else {
                             imageView2.setImageResource(R.drawable.ic_c_facebook_col);
                             textView2.setText(AdConfig.getPersonalFacebook());
                         }
                     } else if (AdConfig.getPersonalSocialType() == 4) {
                         if (TextUtils.isEmpty(AdConfig.getPersonalTwitter())) {
-                            imageView2.setVisibility(8);
-                            textView2.setVisibility(8);
+                            imageView2.setVisibility(View.GONE);
+                            textView2.setVisibility(View.GONE);
                         } else {
                             imageView2.setImageResource(R.drawable.ic_c_twitter_col);
                             textView2.setText(AdConfig.getPersonalTwitter());
                         }
                     } else if (AdConfig.getPersonalSocialType() == 5) {
                         if (TextUtils.isEmpty(AdConfig.getPersonalEmail())) {
-                            imageView2.setVisibility(8);
-                            textView2.setVisibility(8);
+                            imageView2.setVisibility(View.GONE);
+                            textView2.setVisibility(View.GONE);
                         } else {
                             imageView2.setImageResource(R.drawable.ic_c_email_col);
                             textView2.setText(AdConfig.getPersonalEmail());
                         }
                     } else if (AdConfig.getPersonalSocialType() == 6) {
                         if (TextUtils.isEmpty(AdConfig.getPersonalWebsite())) {
-                            imageView2.setVisibility(8);
-                            textView2.setVisibility(8);
+                            imageView2.setVisibility(View.GONE);
+                            textView2.setVisibility(View.GONE);
                         } else {
                             imageView2.setImageResource(R.drawable.ic_c_website_col);
                             textView2.setText(AdConfig.getPersonalWebsite());
@@ -660,44 +657,44 @@ public final class PostsAdapter extends RecyclerView.Adapter {
                                     if (!AdConfig.getPersonalSocialName().equalsIgnoreCase("Email") && !AdConfig.getPersonalSocialName().equalsIgnoreCase("\u0a87\u0aae\u0ac7\u0a87\u0ab2") && !AdConfig.getPersonalSocialName().equalsIgnoreCase("\u0908\u092e\u0947\u0932") && !AdConfig.getPersonalSocialName().equalsIgnoreCase("\u0908\u092e\u0947\u0932")) {
                                         if (AdConfig.getPersonalSocialName().equalsIgnoreCase("Website") || AdConfig.getPersonalSocialName().equalsIgnoreCase("\u0ab5\u0ac7\u0aac\u0ab8\u0abe\u0a87\u0a9f") || AdConfig.getPersonalSocialName().equalsIgnoreCase("\u0935\u0947\u092c\u0938\u093e\u0907\u091f") || AdConfig.getPersonalSocialName().equalsIgnoreCase("\u0935\u0947\u092c\u0938\u093e\u0907\u091f")) {
                                             if (TextUtils.isEmpty(AdConfig.getPersonalWebsite())) {
-                                                imageView2.setVisibility(8);
-                                                textView2.setVisibility(8);
+                                                imageView2.setVisibility(View.GONE);
+                                                textView2.setVisibility(View.GONE);
                                             } else {
                                                 imageView2.setImageResource(R.drawable.ic_c_website_col);
                                                 textView2.setText(AdConfig.getPersonalWebsite());
                                             }
                                         }
                                     } else if (TextUtils.isEmpty(AdConfig.getPersonalEmail())) {
-                                        imageView2.setVisibility(8);
-                                        textView2.setVisibility(8);
+                                        imageView2.setVisibility(View.GONE);
+                                        textView2.setVisibility(View.GONE);
                                     } else {
                                         imageView2.setImageResource(R.drawable.ic_c_email_col);
                                         textView2.setText(AdConfig.getPersonalEmail());
                                     }
                                 } else if (TextUtils.isEmpty(AdConfig.getPersonalTwitter())) {
-                                    imageView2.setVisibility(8);
-                                    textView2.setVisibility(8);
+                                    imageView2.setVisibility(View.GONE);
+                                    textView2.setVisibility(View.GONE);
                                 } else {
                                     imageView2.setImageResource(R.drawable.ic_c_twitter_col);
                                     textView2.setText(AdConfig.getPersonalTwitter());
                                 }
                             } else if (TextUtils.isEmpty(AdConfig.getPersonalFacebook())) {
-                                imageView2.setVisibility(8);
-                                textView2.setVisibility(8);
+                                imageView2.setVisibility(View.GONE);
+                                textView2.setVisibility(View.GONE);
                             } else {
                                 imageView2.setImageResource(R.drawable.ic_c_facebook_col);
                                 textView2.setText(AdConfig.getPersonalFacebook());
                             }
                         } else if (TextUtils.isEmpty(AdConfig.getPersonalYoutube())) {
-                            imageView2.setVisibility(8);
-                            textView2.setVisibility(8);
+                            imageView2.setVisibility(View.GONE);
+                            textView2.setVisibility(View.GONE);
                         } else {
                             imageView2.setImageResource(R.drawable.ic_c_youtube_col);
                             textView2.setText(AdConfig.getPersonalYoutube());
                         }
                     } else if (TextUtils.isEmpty(AdConfig.getPersonalInstagram())) {
-                        imageView2.setVisibility(8);
-                        textView2.setVisibility(8);
+                        imageView2.setVisibility(View.GONE);
+                        textView2.setVisibility(View.GONE);
                     } else {
                         imageView2.setImageResource(R.drawable.ic_c_instagram_col);
                         textView2.setText(AdConfig.getPersonalInstagram());
@@ -709,23 +706,23 @@ public final class PostsAdapter extends RecyclerView.Adapter {
                     roundedPostViewHolder.photoImage.setImageResource(R.drawable.ic_cover_pic_dum);
                     return;
                 }
-                ((RequestBuilder) ((RequestBuilder) Glide.with(savedPostActivity).load(AdConfig.getPersonalPhoto()).diskCacheStrategy(glideOptions)).dontAnimate()).into(roundedPostViewHolder.photoImage);
+                Glide.with(savedPostActivity).load(AdConfig.getPersonalPhoto()).diskCacheStrategy(glideOptions).dontAnimate().into(roundedPostViewHolder.photoImage);
                 return;
             case 4:
                 // Mode 4 lists Creation entries from CreationActivity.
-                ImageViewHolder2 imageViewHolder2 = (ImageViewHolder2) holder;
+                CreationViewHolder creationHolder = (CreationViewHolder) holder;
                 // The file path drives both the thumbnail and the click action.
                 String filePath = ((Creation) this.items.get(position)).getFilePath();
                 // Image files are loaded by path, and video files by a file Uri. A path that fails
                 // both checks starts no load but still gets the click listener.
                 if (MediaUtils.isImageFile(filePath)) {
-                    ((RequestBuilder) Glide.with((CreationActivity) this.host).load(filePath).dontAnimate()).into(imageViewHolder2.thumbnail);
+                    Glide.with((CreationActivity) this.host).load(filePath).dontAnimate().into(creationHolder.thumbnail);
                 } else if (MediaUtils.isVideoFile(filePath)) {
-                    ((RequestBuilder) Glide.with((CreationActivity) this.host).load(Uri.fromFile(new File(filePath))).dontAnimate()).into(imageViewHolder2.thumbnail);
+                    Glide.with((CreationActivity) this.host).load(Uri.fromFile(new File(filePath))).dontAnimate().into(creationHolder.thumbnail);
                 }
                 // The listener captures this bind's filePath, so it is replaced on every rebind of
                 // a recycled holder.
-                imageViewHolder2.itemView.setOnClickListener(new CreationClickListener(this, imageViewHolder2, filePath));
+                creationHolder.itemView.setOnClickListener(new CreationClickListener(this, creationHolder, filePath));
                 return;
             case 5:
                 bindCard(holder, position);
@@ -760,9 +757,9 @@ public final class PostsAdapter extends RecyclerView.Adapter {
                 // classes, which onBindViewHolder casts to per mode.
                 return new FrameItemViewHolder(this, LayoutInflater.from((FragmentActivity) this.fragment).inflate(R.layout.frame_item_view, parent, false));
             case 1:
-                return new FrameItemViewHolderB(this, LayoutInflater.from((FragmentActivity) this.fragment).inflate(R.layout.frame_item_view, parent, false));
+                return new ShadowColorViewHolder(this, LayoutInflater.from((FragmentActivity) this.fragment).inflate(R.layout.frame_item_view, parent, false));
             case 2:
-                return new FrameItemViewHolderC(this, LayoutInflater.from((FragmentActivity) this.fragment).inflate(R.layout.frame_item_view, parent, false));
+                return new PaletteColorViewHolder(this, LayoutInflater.from((FragmentActivity) this.fragment).inflate(R.layout.frame_item_view, parent, false));
             case 3:
                 // viewType is a position here, so items.get(viewType) picks that post's own
                 // PostDetails, and getLayoutList() supplies the layout resource to inflate. If
@@ -772,44 +769,41 @@ public final class PostsAdapter extends RecyclerView.Adapter {
                 RoundedPostViewHolder roundedPostViewHolder = new RoundedPostViewHolder(inflate);
                 // These ids must exist in every layout that getLayoutList() can return. A missing
                 // id leaves that field null until it is used at bind.
-                roundedPostViewHolder.nameText = (TextView) inflate.findViewById(R.id.txt_name);
-                roundedPostViewHolder.detailText = (TextView) inflate.findViewById(R.id.txt_desc);
-                roundedPostViewHolder.phoneText = (TextView) inflate.findViewById(R.id.txt_phone);
-                roundedPostViewHolder.addressText = (TextView) inflate.findViewById(R.id.txt_addr);
-                roundedPostViewHolder.photoImage = (RoundedImageView) inflate.findViewById(R.id.img_logo);
-                roundedPostViewHolder.socialIcon = (ImageView) inflate.findViewById(R.id.img_social);
-                roundedPostViewHolder.socialText = (TextView) inflate.findViewById(R.id.txt_social);
+                roundedPostViewHolder.nameText = inflate.findViewById(R.id.txt_name);
+                roundedPostViewHolder.detailText = inflate.findViewById(R.id.txt_desc);
+                roundedPostViewHolder.phoneText = inflate.findViewById(R.id.txt_phone);
+                roundedPostViewHolder.addressText = inflate.findViewById(R.id.txt_addr);
+                roundedPostViewHolder.photoImage = inflate.findViewById(R.id.img_logo);
+                roundedPostViewHolder.socialIcon = inflate.findViewById(R.id.img_social);
+                roundedPostViewHolder.socialText = inflate.findViewById(R.id.txt_social);
                 return roundedPostViewHolder;
             case 4:
                 // Mode 4 inflates from the parent's context and does not use fragment or host
                 // here.
                 View inflate2 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_file_view, parent, false);
-                ImageViewHolder2 imageViewHolder2 = new ImageViewHolder2(inflate2);
-                imageViewHolder2.thumbnail = (ImageView) inflate2.findViewById(R.id.imageView);
-                return imageViewHolder2;
+                CreationViewHolder creationHolder = new CreationViewHolder(inflate2);
+                creationHolder.thumbnail = inflate2.findViewById(R.id.imageView);
+                return creationHolder;
             case 5:
                 // Same per-position layout lookup as mode 3, with host cast to BaseActivity.
                 View inflate3 = LayoutInflater.from((BaseActivity) this.host).inflate(((PostDetails) this.items.get(viewType)).getLayoutList().intValue(), parent, false);
-                RoundedPostViewHolderB roundedPostViewHolderB = new RoundedPostViewHolderB(inflate3);
+                TemplateCardViewHolder roundedPostViewHolderB = new TemplateCardViewHolder(inflate3);
                 // The holder gets the same seven ids as mode 3, so bindCard can bind it the same
                 // way.
-                roundedPostViewHolderB.nameText = (TextView) inflate3.findViewById(R.id.txt_name);
-                roundedPostViewHolderB.detailText = (TextView) inflate3.findViewById(R.id.txt_desc);
-                roundedPostViewHolderB.phoneText = (TextView) inflate3.findViewById(R.id.txt_phone);
-                roundedPostViewHolderB.addressText = (TextView) inflate3.findViewById(R.id.txt_addr);
-                roundedPostViewHolderB.photoImage = (RoundedImageView) inflate3.findViewById(R.id.img_logo);
-                RelativeLayout relativeLayout = (RelativeLayout) inflate3.findViewById(R.id.layoutSocialPart);
-                LinearLayout linearLayout = (LinearLayout) inflate3.findViewById(R.id.layoutContainer);
-                LinearLayout linearLayout2 = (LinearLayout) inflate3.findViewById(R.id.col_1);
-                roundedPostViewHolderB.socialIcon = (ImageView) inflate3.findViewById(R.id.img_social);
-                roundedPostViewHolderB.socialText = (TextView) inflate3.findViewById(R.id.txt_social);
+                roundedPostViewHolderB.nameText = inflate3.findViewById(R.id.txt_name);
+                roundedPostViewHolderB.detailText = inflate3.findViewById(R.id.txt_desc);
+                roundedPostViewHolderB.phoneText = inflate3.findViewById(R.id.txt_phone);
+                roundedPostViewHolderB.addressText = inflate3.findViewById(R.id.txt_addr);
+                roundedPostViewHolderB.photoImage = inflate3.findViewById(R.id.img_logo);
+                roundedPostViewHolderB.socialIcon = inflate3.findViewById(R.id.img_social);
+                roundedPostViewHolderB.socialText = inflate3.findViewById(R.id.txt_social);
                 return roundedPostViewHolderB;
             default:
                 // Font rows inflate from fragment, which must hold a FragmentActivity in this
                 // mode.
                 View inflate4 = LayoutInflater.from((FragmentActivity) this.fragment).inflate(R.layout.row_font_list, parent, false);
                 FontHolder fontHolder = new FontHolder(inflate4);
-                fontHolder.fontText = (TextView) inflate4.findViewById(R.id.tvFont);
+                fontHolder.fontText = inflate4.findViewById(R.id.tvFont);
                 return fontHolder;
         }
     }

@@ -56,7 +56,7 @@ import com.yalantis.ucrop.UCrop;
 
 import java.util.ArrayList;
 
-import callback.LinearSystem;
+import callback.AlbumCountListener;
 
 /**
  * Lists saved albums as a horizontal preview strip above a thumbnail grid. It also listens for
@@ -93,17 +93,17 @@ public class CreatePostActivity extends BaseActivity {
         dialog.setContentView(getLayoutInflater().inflate(R.layout.bottom_sheet_layout, null));
         dialog.show();
 
-        ImageView closeBtn = (ImageView) dialog.findViewById(R.id.btn_close);
-        TextView tabCamera = (TextView) dialog.findViewById(R.id.tab_camera);
-        TextView tabGallery = (TextView) dialog.findViewById(R.id.tab_gallery);
-        RelativeLayout cameraPanel = (RelativeLayout) dialog.findViewById(R.id.camera_panel);
-        RecyclerView cameraList = (RecyclerView) dialog.findViewById(R.id.rv_camera);
-        ProgressBar cameraProgress = (ProgressBar) dialog.findViewById(R.id.pb_camera);
-        TextView cameraEmpty = (TextView) dialog.findViewById(R.id.tv_camera_empty);
-        RelativeLayout galleryPanel = (RelativeLayout) dialog.findViewById(R.id.gallery_panel);
-        RecyclerView galleryList = (RecyclerView) dialog.findViewById(R.id.rv_gallery);
-        ProgressBar galleryProgress = (ProgressBar) dialog.findViewById(R.id.pb_gallery);
-        TextView galleryEmpty = (TextView) dialog.findViewById(R.id.tv_gallery_empty);
+        ImageView closeBtn = dialog.findViewById(R.id.btn_close);
+        TextView tabCamera = dialog.findViewById(R.id.tab_camera);
+        TextView tabGallery = dialog.findViewById(R.id.tab_gallery);
+        RelativeLayout cameraPanel = dialog.findViewById(R.id.camera_panel);
+        RecyclerView cameraList = dialog.findViewById(R.id.rv_camera);
+        ProgressBar cameraProgress = dialog.findViewById(R.id.pb_camera);
+        TextView cameraEmpty = dialog.findViewById(R.id.tv_camera_empty);
+        RelativeLayout galleryPanel = dialog.findViewById(R.id.gallery_panel);
+        RecyclerView galleryList = dialog.findViewById(R.id.rv_gallery);
+        ProgressBar galleryProgress = dialog.findViewById(R.id.pb_gallery);
+        TextView galleryEmpty = dialog.findViewById(R.id.tv_gallery_empty);
 
         closeBtn.setOnClickListener(new ClickDispatcher(0, dialog));
         // The two tab listeners take the same panels in opposite order with different indexes.
@@ -129,8 +129,8 @@ public class CreatePostActivity extends BaseActivity {
         // list, and no adapter is created.
         ArrayList albums = AppConstants.loadAlbums(this);
         if (albums.size() != 0) {
-            galleryList.setLayoutManager(new LinearLayoutManager(this, 1, false));
-            mediaAdapter = new BgSubAdapter(this, dialog, albums, new LinearSystem(this, galleryList, galleryEmpty, 3, false));
+            galleryList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
+            mediaAdapter = new BgSubAdapter(this, dialog, albums, new AlbumCountListener(this, galleryList, galleryEmpty, 3, false));
             galleryList.setAdapter(mediaAdapter);
             galleryProgress.setVisibility(View.GONE);
             galleryEmpty.setVisibility(View.GONE);
@@ -188,7 +188,7 @@ public class CreatePostActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // -1 is RESULT_OK. Only a successful crop with result data continues. The output Uri is
         // turned into a file path, then passed on behind the interstitial.
-        if (requestCode == com.yalantis.ucrop.UCrop.REQUEST_CROP && resultCode == -1 && data != null) {
+        if (requestCode == com.yalantis.ucrop.UCrop.REQUEST_CROP && resultCode == RESULT_OK && data != null) {
             AdHelper.showInterstitial(this, new DispatchHolder(8, this,
                     AppConstants.getPathFromUri(this, com.yalantis.ucrop.UCrop.getOutput(data)), false));
         }
@@ -214,7 +214,7 @@ public class CreatePostActivity extends BaseActivity {
         emptyLayout = (LinearLayout) findViewById(R.id.ll_empty);
         titleText = (TextView) findViewById(R.id.tv_title);
 
-        previewList.setLayoutManager(new LinearLayoutManager(this, 0, false));
+        previewList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         thumbnailGrid.setLayoutManager(new androidx.recyclerview.widget.GridLayoutManager(this, 2));
 
         // Runs only after the views are bound and both layout managers are set, because
@@ -236,7 +236,7 @@ public class CreatePostActivity extends BaseActivity {
         this.downloadReceiver = receiver;
         IntentFilter filter = new IntentFilter("android.intent.action.DOWNLOAD_COMPLETE");
         // Android 13+ registers through the compat helper
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             ContextCompat.registerReceiver(this, receiver, filter, ContextCompat.RECEIVER_EXPORTED);
         } else {
             registerReceiver(receiver, filter);

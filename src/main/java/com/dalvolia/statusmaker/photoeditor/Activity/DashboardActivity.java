@@ -52,6 +52,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -63,12 +64,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.google.android.gms.internal.ads.ys;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.dalvolia.statusmaker.photoeditor.Model.CategoryName.PostItem;
 import com.dalvolia.statusmaker.photoeditor.Model.PostDetails;
 import com.dalvolia.statusmaker.photoeditor.Model.TemplateMainLayout;
 import com.dalvolia.statusmaker.photoeditor.MyApp;
+import com.dalvolia.statusmaker.photoeditor.MyUtils.AppUpdateHelper;
 import com.dalvolia.statusmaker.photoeditor.MyUtils.LinearLayoutManagerScroller;
 import com.dalvolia.statusmaker.photoeditor.R;
 import com.revenuecat.purchases.Purchases;
@@ -120,17 +121,17 @@ public class DashboardActivity extends BaseActivity {
 
     public StatusApi postApi;
 
-    public ys appUpdateManager;
+    public AppUpdateHelper appUpdateManager;
 
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         Window window = getWindow();
-        window.clearFlags(67108864);
-        window.addFlags(Integer.MIN_VALUE);
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.setStatusBarColor(Color.TRANSPARENT);
         window.setBackgroundDrawable(getDrawable(R.drawable.bg_dashboard));
-        if (android.os.Build.VERSION.SDK_INT >= 26) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
             window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
         } else {
             window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
@@ -145,8 +146,8 @@ public class DashboardActivity extends BaseActivity {
             new File(getCacheDir(), "TEMP").mkdirs();
         }
 
-        appUpdateManager = new ys(this);
-        appUpdateManager.n();
+        appUpdateManager = new AppUpdateHelper(this);
+        appUpdateManager.checkForUpdate();
 
         // Missing or non-numeric extras fall back to template "0" and post type 0. A null
         // "PostType" makes parseInt throw, which lands in the catch.
@@ -296,7 +297,7 @@ public class DashboardActivity extends BaseActivity {
         super.onResume();
 
         // Skipped when no update manager is held.
-        AppUpdateManager updateManager = (AppUpdateManager) appUpdateManager.c;
+        AppUpdateManager updateManager = appUpdateManager.updateManager;
         if (updateManager != null) {
             Task task = updateManager.getAppUpdateInfo();
             task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new UpdateResultCallback(appUpdateManager, 1));
@@ -342,12 +343,12 @@ public class DashboardActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
 
         // Result 0 (cancel) shows a toast and -1 (OK) does nothing. Any other result calls
-        // appUpdateManager.n() again, the same call made in onCreate.
-        if (requestCode == 500) {
-            if (resultCode == 0) {
-                Toast.makeText((DashboardActivity) appUpdateManager.b, "Update canceled...", 0).show();
-            } else if (resultCode != -1) {
-                appUpdateManager.n();
+        // appUpdateManager.checkForUpdate() again, the same call made in onCreate.
+        if (requestCode == AppUpdateHelper.UPDATE_REQUEST_CODE) {
+            if (resultCode == RESULT_CANCELED) {
+                Toast.makeText(appUpdateManager.activity, "Update canceled...", Toast.LENGTH_SHORT).show();
+            } else if (resultCode != RESULT_OK) {
+                appUpdateManager.checkForUpdate();
             }
         }
     }
@@ -355,12 +356,11 @@ public class DashboardActivity extends BaseActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        ys appUpdateManager = this.appUpdateManager;
-        AppUpdateManager updateManager = (AppUpdateManager) appUpdateManager.c;
+        AppUpdateManager updateManager = appUpdateManager.updateManager;
         // The install listener is removed under both locks, manager first and then registry. Any
         // other code taking both should use the same order.
         if (updateManager != null) {
-            InstallStateUpdatedListener installStateUpdatedListener = (InstallStateUpdatedListener) appUpdateManager.d;
+            InstallStateUpdatedListener installStateUpdatedListener = appUpdateManager.installListener;
             synchronized (updateManager) {
                 updateManager.unregisterListener(installStateUpdatedListener);
             }
@@ -415,7 +415,7 @@ public class DashboardActivity extends BaseActivity {
             profileImageUrl = AdConfig.getProfileImage();
         }
         if (!TextUtils.isEmpty(profileImageUrl)) {
-            RequestBuilder requestBuilder = (RequestBuilder) Glide.with(this).load(profileImageUrl).dontAnimate();
+            RequestBuilder requestBuilder = Glide.with(this).load(profileImageUrl).dontAnimate();
 
             (requestBuilder).into(profileImage);
         } else {
@@ -432,7 +432,7 @@ public class DashboardActivity extends BaseActivity {
      * result handler can tell which set was asked for.
      */
     public final void requestStoragePermissions() {
-        if (Build.VERSION.SDK_INT < 33) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 101);
         } else {
             String[] permissions = {Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.POST_NOTIFICATIONS};
@@ -445,7 +445,7 @@ public class DashboardActivity extends BaseActivity {
      * True only when both permissions in the set for this API level are granted.
      */
     public final boolean hasStoragePermissions() {
-        if (Build.VERSION.SDK_INT < 33) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             return
                     (
                             ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED &&

@@ -6,25 +6,26 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
+import com.dalvolia.statusmaker.photoeditor.R;
 
 import app.ui.listeners.ClickDispatcher2;
 
 /**
- * Finds its own views once at creation. It differs from FrameItemViewHolder and B only in passing
+ * Finds its own views once at creation. It differs from FrameItemViewHolder and ShadowColorViewHolder only in passing
  * tag 8 to ClickDispatcher2.
  */
-public final class FrameItemViewHolderC extends RecyclerView.ViewHolder {
+public final class PaletteColorViewHolder extends RecyclerView.ViewHolder {
     public final FrameLayout frame;
     public final ImageView thumbnail;
     public final TextView title;
     public final PostsAdapter owner;
 
-    public FrameItemViewHolderC(PostsAdapter postsAdapter, View itemView) {
+    public PaletteColorViewHolder(PostsAdapter postsAdapter, View itemView) {
         super(itemView);
         this.owner = postsAdapter;
-        this.frame = itemView.findViewById(2131296460);
-        this.title = itemView.findViewById(2131296823);
-        this.thumbnail = itemView.findViewById(2131296458);
+        this.frame = itemView.findViewById(R.id.swatch_frame);
+        this.title = itemView.findViewById(R.id.swatch_selected_mark);
+        this.thumbnail = itemView.findViewById(R.id.swatch_first_mark);
 
         // Set once here rather than on each bind, so the handler stays with the holder across
         // recycling.
