@@ -3,7 +3,7 @@ package A4;
 import android.widget.Toast;
 
 import app.callbacks.Dispatcher;
-import app.dispatch2.DispatchHolder;
+import app.dispatch.DispatchHolder;
 
 import com.dalvolia.statusmaker.photoeditor.Activity.UpgradeNowFromDashboardActivity;
 import com.revenuecat.purchases.CustomerInfo;

@@ -6,7 +6,7 @@ import com.google.android.gms.internal.measurement.O1_2;
 import com.dalvolia.statusmaker.photoeditor.Activity.CreationActivity;
 
 import app.ads.AdHelper;
-import app.dispatch3.TaggedDelegate;
+import app.dispatch.TaggedDelegate;
 
 /**
  * On click, passes a runnable built from the stored path to AdHelper.showInterstitial.

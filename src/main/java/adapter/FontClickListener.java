@@ -3,7 +3,7 @@ package adapter;
 import android.graphics.Typeface;
 import android.view.View;
 
-import app.dispatch2.AppConstants;
+import app.dispatch.AppConstants;
 
 import com.dalvolia.statusmaker.photoeditor.Activity.EditPostActivity;
 

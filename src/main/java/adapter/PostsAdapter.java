@@ -19,8 +19,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.dispatch2.AppConstants;
-import app.dispatch2.DispatchHolder;
+import app.dispatch.AppConstants;
+import app.dispatch.DispatchHolder;
 import app.ui.listeners.BaseActivity;
 
 import com.bumptech.glide.Glide;

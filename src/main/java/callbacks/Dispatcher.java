@@ -1,8 +1,8 @@
 package callbacks;
 
 import app.crashlytics.ExportTask;
-import app.callbacks2.CacheFileType;
-import app.callbacks2.CallbackDispatcher;
+import app.callbacks.CacheFileType;
+import app.callbacks.CallbackDispatcher;
 
 import util.CrashReporter;
 import util.ReporterController;
@@ -23,8 +23,8 @@ import androidx.recyclerview.widget.RecyclerView.Adapter;
 import recycler.UpdateOp;
 import recycler.ViewHolder;
 
-import app.dispatch2.DispatchHolder;
-import app.dispatch2.AppConstants;
+import app.dispatch.DispatchHolder;
+import app.dispatch.AppConstants;
 
 import s3.b_2;
 

@@ -2,7 +2,7 @@ package config;
 
 import android.content.SharedPreferences;
 
-import app.dispatch2.DispatchHolder;
+import app.dispatch.DispatchHolder;
 
 import com.dalvolia.statusmaker.photoeditor.Model.PremiumPlanModel;
 import com.google.gson.Gson;

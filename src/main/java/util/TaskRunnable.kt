@@ -20,7 +20,7 @@ import com.dalvolia.statusmaker.photoeditor.Activity.WatchVideoToExport2Activity
 import com.dalvolia.statusmaker.photoeditor.Activity.WatchVideoToExportActivity
 import com.revenuecat.purchases.CustomerInfo
 import com.revenuecat.purchases.google.attribution.GoogleDeviceIdentifiersFetcher
-import app.dispatch2.DispatchHolder as AppPreferences
+import app.dispatch.DispatchHolder as AppPreferences
 import helper.ScanCompletedListener
 import loading.LoadCallback
 import messaging.IntentHandler

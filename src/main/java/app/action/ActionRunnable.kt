@@ -56,7 +56,7 @@ import app.drag.DragHelper
 import app.widget.StateTrackingView
 
 import callbacks.Dispatcher
-import app.callbacks2.RefHolder
+import app.callbacks.RefHolder
 import app.events.ShareTask
 import app.menu.MenuStore
 import app.autoscroll.AutoScroller

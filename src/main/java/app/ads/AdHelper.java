@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.ViewGroup;
 
-import app.dispatch2.DispatchHolder;
+import app.dispatch.DispatchHolder;
 import app.ui.listeners.BaseActivity;
 
 import com.dalvolia.statusmaker.photoeditor.SplashActivity;

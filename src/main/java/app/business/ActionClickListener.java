@@ -9,8 +9,8 @@ import http.MediaTypes;
 import okhttp3.RequestBody;
 
 import callbacks.Dispatcher;
-import app.dispatch2.AppConstants;
-import app.dispatch2.DispatchHolder;
+import app.dispatch.AppConstants;
+import app.dispatch.DispatchHolder;
 
 import media.MediaTypeUtil;
 

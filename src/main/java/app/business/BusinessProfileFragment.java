@@ -27,8 +27,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.crashlytics.ActionDispatcher;
-import app.dispatch2.AppConstants;
-import app.dispatch2.DispatchHolder;
+import app.dispatch.AppConstants;
+import app.dispatch.DispatchHolder;
 
 import com.bumptech.glide.Glide;
 import com.makeramen.roundedimageview.RoundedImageView;

@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.dispatch3.TaggedDelegate;
+import app.dispatch.TaggedDelegate;
 
 import com.dalvolia.statusmaker.photoeditor.Activity.EditPostActivity;
 import com.dalvolia.statusmaker.photoeditor.MyUtils.ToggleImageButton;

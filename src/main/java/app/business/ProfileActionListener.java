@@ -12,8 +12,8 @@ import androidx.activity.result.PickVisualMediaRequest;
 import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.callbacks.Dispatcher;
-import app.dispatch2.AppConstants;
-import app.dispatch2.DispatchHolder;
+import app.dispatch.AppConstants;
+import app.dispatch.DispatchHolder;
 import net.ellazo.RetrofitProvider;
 import net.ellazo.StatusApi;
 

@@ -21,8 +21,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import app.crashlytics.ActionDispatcher;
-import app.dispatch2.AppConstants;
-import app.dispatch2.DispatchHolder;
+import app.dispatch.AppConstants;
+import app.dispatch.DispatchHolder;
 
 import com.bumptech.glide.Glide;
 import com.dalvolia.statusmaker.photoeditor.R;

@@ -93,8 +93,8 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 import s3.H_2
-import app.dispatch2.DispatchHolder as AppPreferences
-import app.dispatch2.AppConstants as AppUtils
+import app.dispatch.DispatchHolder as AppPreferences
+import app.dispatch.AppConstants as AppUtils
 
 /**
  * One object serves many unrelated callback interfaces. `kind` picks the behaviour and `target`

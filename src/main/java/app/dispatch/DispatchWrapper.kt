@@ -3,7 +3,6 @@ package app.dispatch
 import app.ads.AdCompletionCallback as ActionListener
 import adapter.TemplatePostAdapter
 import app.business.ColorPickerFragment
-import app.dispatch2.AppConstants
 import targets.ShareTarget as ExportPrompt
 import app.events.ShareTask as ExportRequest
 import callbacks.Dispatcher as ListenerWrapper

@@ -2,7 +2,7 @@ package app.support
 
 import app.ads.AdHelper
 import app.dispatch.SourceMarker
-import app.dispatch2.GlideRequestManager
+import app.dispatch.GlideRequestManager
 import gif.GifDataHolder
 import gif.GifDrawableWrapper
 import config.AdConfig

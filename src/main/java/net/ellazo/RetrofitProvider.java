@@ -1,6 +1,6 @@
 package net.ellazo;
 
-import app.dispatch2.AppConstants;
+import app.dispatch.AppConstants;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;

@@ -8,7 +8,7 @@ import android.app.Activity;
 import android.content.SharedPreferences;
 import android.os.Looper;
 
-import app.dispatch2.DispatchHolder;
+import app.dispatch.DispatchHolder;
 
 import com.dalvolia.statusmaker.photoeditor.MyApp;
 import com.google.android.gms.ads.LoadAdError;

@@ -10,7 +10,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import app.builders.RequestFactory;
-import app.callbacks2.CallbackDispatcher;
+import app.callbacks.CallbackDispatcher;
 import app.consent.ConsentChecks;
 import app.consent.ConsentDetails;
 import app.consent.ConsentException;
@@ -21,7 +21,7 @@ import app.consent.ConsentUpdater;
 import app.consent.FailureNotifier;
 import app.crashlytics.RemoteFailureException;
 import app.crashlytics.UpdateResponse;
-import app.dispatch3.TaggedDelegate;
+import app.dispatch.TaggedDelegate;
 import app.dynamic.WrappedObject;
 import app.listeners.FailureListener;
 import app.listeners.SuccessListener;

@@ -11,7 +11,7 @@ import adapter.BackgroundAdapter;
 import adapter.TemplatePostAdapter;
 import app.ui.base.DelayedAction;
 import app.ads.AdHelper;
-import app.dispatch3.TaggedDelegate;
+import app.dispatch.TaggedDelegate;
 
 /**
  * The kind field picks the action. Kind 0 opens the upgrade screen and kind 1 shows an "already

@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
-import app.dispatch2.AppConstants;
+import app.dispatch.AppConstants;
 
 import com.dalvolia.statusmaker.photoeditor.Activity.AddTextActivity;
 

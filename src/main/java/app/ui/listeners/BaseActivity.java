@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
 import config.AdConfig;
-import app.dispatch2.ActivityCallback;
+import app.dispatch.ActivityCallback;
 import androidx.core.os.LocaleListCompat;
 import app.network.NetworkUtils;
 

@@ -8,7 +8,7 @@ import app.business.ColorPaletteFragment
 import app.business.ColorPickerFragment
 import app.business.DialogButtonListener
 import app.business.TextColorFragment
-import app.callbacks2.CallbackDispatcher
+import app.callbacks.CallbackDispatcher
 import callbacks.Dispatcher
 import app.colorbuilder.ColorDialogBuilder
 import app.colorlisteners.OkListener

@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.ads.AdHelper;
 import config.AdConfig;
-import app.dispatch2.DispatchHolder;
+import app.dispatch.DispatchHolder;
 
 import com.dalvolia.statusmaker.photoeditor.Activity.CreationActivity;
 import com.dalvolia.statusmaker.photoeditor.Activity.DashboardActivity;

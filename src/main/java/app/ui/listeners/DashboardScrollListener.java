@@ -7,7 +7,7 @@ import com.dalvolia.statusmaker.photoeditor.MyApp;
 import com.dalvolia.statusmaker.photoeditor.MyUtils.LinearLayoutManagerScroller;
 
 import callbacks.Dispatcher;
-import app.dispatch2.ScrollListener;
+import app.dispatch.ScrollListener;
 
 /**
  * Requests the next page of category posts while scrolling. The dashboard's isLoading flag acts as

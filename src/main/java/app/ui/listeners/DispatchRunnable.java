@@ -19,7 +19,7 @@ import com.google.android.gms.internal.ads.dF;
 import com.google.android.gms.internal.ads.gF;
 import com.dalvolia.statusmaker.photoeditor.Activity.DashboardActivity;
 
-import app.callbacks2.CallbackDispatcher;
+import app.callbacks.CallbackDispatcher;
 import callbacks.Dispatcher;
 import app.positions.PositionHandler;
 import network.StatusCallback;

@@ -1,6 +1,6 @@
 package app.ui.listeners;
 
-import app.dispatch2.DispatchHolder;
+import app.dispatch.DispatchHolder;
 import config.AdConfig;
 import net.ellazo.RetrofitProvider;
 import net.ellazo.StatusApi;

@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import android.view.View;
 
-import app.dispatch2.DispatchHolder;
+import app.dispatch.DispatchHolder;
 
 import com.dalvolia.statusmaker.photoeditor.Activity.LanguageActivity;
 

@@ -8,7 +8,7 @@ import adapter.BackgroundAdapter;
 import adapter.CategoryAdapter;
 import app.ads.AdHelper;
 import app.crashlytics.BgSelectRunnable;
-import app.dispatch2.DispatchHolder;
+import app.dispatch.DispatchHolder;
 import app.network.NetworkUtils;
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 

@@ -1,8 +1,8 @@
 package app.ui.listeners;
 
-import app.callbacks2.CallbackDispatcher;
-import app.dispatch2.ScrollListener;
-import app.dispatch3.TaggedDelegate;
+import app.callbacks.CallbackDispatcher;
+import app.dispatch.ScrollListener;
+import app.dispatch.TaggedDelegate;
 
 import com.dalvolia.statusmaker.photoeditor.Activity.DashboardActivity;
 import com.dalvolia.statusmaker.photoeditor.Activity.SearchDataActivity;

@@ -10,7 +10,7 @@ import com.dalvolia.statusmaker.photoeditor.Activity.EditPostActivity;
 import com.dalvolia.statusmaker.photoeditor.PhotoEditor.PhotoEditorView;
 import com.dalvolia.statusmaker.photoeditor.R;
 
-import app.dispatch2.AppConstants;
+import app.dispatch.AppConstants;
 import app.editor.EditorState;
 import app.crashlytics.ExportTask;
 import render.PhotoRenderer;

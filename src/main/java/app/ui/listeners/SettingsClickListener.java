@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.ads.AdHelper;
 import app.dispatch.DispatchWrapper;
-import app.dispatch2.AppConstants;
+import app.dispatch.AppConstants;
 
 import com.dalvolia.statusmaker.photoeditor.Activity.CreationActivity;
 import com.dalvolia.statusmaker.photoeditor.Activity.SettingActivity;

@@ -6,7 +6,7 @@ import android.widget.Toast;
 import com.dalvolia.statusmaker.photoeditor.Activity.DownloadedActivity;
 
 import app.crashlytics.ActionDispatcher;
-import app.dispatch2.AppConstants;
+import app.dispatch.AppConstants;
 import app.ads.AdHelper;
 
 /**

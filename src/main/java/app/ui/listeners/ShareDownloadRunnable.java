@@ -11,10 +11,10 @@ import androidx.core.content.FileProvider;
 
 import adapter.TemplatePostAdapter;
 import app.ads.AdHelper;
-import app.callbacks2.CallbackDispatcher;
+import app.callbacks.CallbackDispatcher;
 import callbacks.Dispatcher;
 import app.crashlytics.ExportTask;
-import app.dispatch2.AppConstants;
+import app.dispatch.AppConstants;
 import app.events.ShareTask;
 import app.task.TaskRunnable;
 

@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import android.widget.Toast;
 
-import app.dispatch2.AppConstants;
+import app.dispatch.AppConstants;
 import app.ui.base.DelayedAction;
 
 import com.google.android.gms.internal.measurement.O1_2;

@@ -3,7 +3,7 @@ package app.ui.listeners;
 import android.widget.Toast;
 
 import app.callbacks.Dispatcher;
-import app.dispatch2.AppConstants;
+import app.dispatch.AppConstants;
 import app.ui.base.DelayedAction;
 
 import com.dalvolia.statusmaker.photoeditor.Activity.UpgradeNowFromDashboardActivity;

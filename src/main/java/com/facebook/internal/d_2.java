@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import app.dispatch2.ActivityCallback;
+import app.dispatch.ActivityCallback;
 import app.network.NetworkUtils;
 import app.ui.listeners.BaseActivity;
 

@@ -7,10 +7,10 @@ import android.provider.Settings;
 
 import app.action.ActionRunnable;
 import app.ads.AdHelper;
-import app.callbacks2.CallbackDispatcher;
+import app.callbacks.CallbackDispatcher;
 import app.crashlytics.ActionDispatcher;
 import app.crashlytics.TaskDispatcher;
-import app.dispatch2.DispatchHolder;
+import app.dispatch.DispatchHolder;
 import app.splash.SplashConfigCheck;
 import app.ui.listeners.BaseActivity;
 import app.ui.listeners.EmojiLoadCallback;

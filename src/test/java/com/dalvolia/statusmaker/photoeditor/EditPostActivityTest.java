@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.business.ColorPaletteFragment;
 import app.business.FontPickerFragment;
-import app.dispatch2.AppConstants;
+import app.dispatch.AppConstants;
 
 import com.dalvolia.statusmaker.photoeditor.Activity.AddTextActivity;
 import com.dalvolia.statusmaker.photoeditor.Activity.EditPostActivity;

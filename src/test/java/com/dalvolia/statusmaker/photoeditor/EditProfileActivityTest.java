@@ -25,7 +25,7 @@ import config.AdConfig;
 
 import app.business.BusinessProfileFragment;
 import app.business.ProfileSetupFragment;
-import app.dispatch2.DispatchHolder;
+import app.dispatch.DispatchHolder;
 
 import com.dalvolia.statusmaker.photoeditor.Activity.DashboardActivity;
 import com.dalvolia.statusmaker.photoeditor.Activity.EditProfileActivity;

@@ -17,7 +17,7 @@ import android.os.Looper;
 import adapter.TemplateViewHolder;
 
 import app.crashlytics.ExportTask;
-import app.dispatch2.AppConstants;
+import app.dispatch.AppConstants;
 
 import com.dalvolia.statusmaker.photoeditor.Activity.CreationActivity;
 import com.dalvolia.statusmaker.photoeditor.Activity.DashboardActivity;

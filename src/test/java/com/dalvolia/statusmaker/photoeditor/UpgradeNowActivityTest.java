@@ -11,7 +11,7 @@ import android.graphics.Bitmap;
 import android.os.Environment;
 
 import app.crashlytics.ExportTask;
-import app.dispatch2.AppConstants;
+import app.dispatch.AppConstants;
 
 import com.dalvolia.statusmaker.photoeditor.Activity.DownloadedActivity;
 import com.dalvolia.statusmaker.photoeditor.Activity.UpgradeNowActivity;

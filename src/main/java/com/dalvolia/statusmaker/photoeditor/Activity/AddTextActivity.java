@@ -4,7 +4,7 @@ import app.ads.AdHelper;
 import app.ui.listeners.AddTextClickListener;
 import app.ui.listeners.BackPressedCallback;
 import app.ui.listeners.BaseActivity;
-import app.dispatch2.AppConstants;
+import app.dispatch.AppConstants;
 
 import android.os.Bundle;
 import android.view.ViewGroup;

@@ -2,8 +2,8 @@ package com.dalvolia.statusmaker.photoeditor.Activity;
 
 
 import app.ads.AdHelper;
-import app.dispatch2.AppConstants;
-import app.dispatch3.TaggedDelegate;
+import app.dispatch.AppConstants;
+import app.dispatch.TaggedDelegate;
 import app.ui.listeners.BackPressedCallback;
 import app.ui.listeners.BaseActivity;
 import app.ui.listeners.ClickDispatcher;

@@ -22,9 +22,9 @@ import adapter.TemplatePostAdapter;
 import net.ellazo.RetrofitProvider;
 import net.ellazo.StatusApi;
 
-import app.dispatch2.AppConstants;
+import app.dispatch.AppConstants;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
-import app.dispatch2.UpdateResultCallback;
+import app.dispatch.UpdateResultCallback;
 
 import app.callbacks.Dispatcher;
 

@@ -17,7 +17,7 @@ import app.ads.AdHelper;
 
 import adapter.PostsAdapter;
 
-import app.dispatch2.AppConstants;
+import app.dispatch.AppConstants;
 
 import android.app.ProgressDialog;
 import android.graphics.Bitmap;

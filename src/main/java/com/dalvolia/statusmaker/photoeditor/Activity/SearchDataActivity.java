@@ -13,7 +13,7 @@ import adapter.TemplatePostAdapter;
 
 import net.ellazo.StatusApi;
 
-import app.dispatch2.AppConstants;
+import app.dispatch.AppConstants;
 
 import app.callbacks.Dispatcher;
 

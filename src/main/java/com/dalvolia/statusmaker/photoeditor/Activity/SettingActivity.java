@@ -20,7 +20,7 @@ import android.widget.TextView;
 
 import com.dalvolia.statusmaker.photoeditor.R;
 
-import app.callbacks2.CallbackDispatcher;
+import app.callbacks.CallbackDispatcher;
 
 import com.google.android.ump.ConsentInformation;
 

@@ -12,8 +12,8 @@ import config.AdConfig;
 import net.ellazo.RetrofitProvider;
 import net.ellazo.StatusApi;
 
-import app.dispatch2.AppConstants;
-import app.dispatch2.DispatchHolder;
+import app.dispatch.AppConstants;
+import app.dispatch.DispatchHolder;
 
 import app.task.TaskRunnable;
 

@@ -2,8 +2,8 @@ package com.dalvolia.statusmaker.photoeditor.Activity;
 
 import app.dispatch.DispatchWrapper;
 
-import app.dispatch2.AppConstants;
-import app.dispatch2.DispatchHolder;
+import app.dispatch.AppConstants;
+import app.dispatch.DispatchHolder;
 
 import app.ui.listeners.ActionRunnable;
 import app.ui.listeners.BackPressedCallback;

@@ -5,7 +5,7 @@ import app.ui.listeners.BaseActivity;
 import app.ui.listeners.ClickDispatcher;
 import app.ui.listeners.WatchVideoToExport2Action;
 
-import app.dispatch2.AppConstants;
+import app.dispatch.AppConstants;
 
 import android.os.Bundle;
 import android.widget.ImageView;

@@ -7,8 +7,8 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
 
-import app.dispatch2.AppConstants;
-import app.dispatch3.TaggedDelegate;
+import app.dispatch.AppConstants;
+import app.dispatch.TaggedDelegate;
 
 import com.dalvolia.statusmaker.photoeditor.Activity.CreatePostActivity;
 

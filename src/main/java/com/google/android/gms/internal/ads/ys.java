@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.Environment;
 import android.widget.Toast;
 
-import app.dispatch2.UpdateResultCallback;
+import app.dispatch.UpdateResultCallback;
 import app.task.TaskRunnable;
 
 import com.dalvolia.statusmaker.photoeditor.Model.PostExport;

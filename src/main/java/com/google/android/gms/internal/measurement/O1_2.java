@@ -10,10 +10,10 @@ import adapter.CategoryAdapter;
 import adapter.TemplatePostAdapter;
 import app.ads.AdCompletionCallback;
 import app.ads.AdHelper;
-import app.callbacks2.CallbackDispatcher;
+import app.callbacks.CallbackDispatcher;
 import app.crashlytics.ExportTask;
-import app.dispatch2.AppConstants;
-import app.dispatch3.TaggedDelegate;
+import app.dispatch.AppConstants;
+import app.dispatch.TaggedDelegate;
 import app.events.ShareTask;
 
 import com.dalvolia.statusmaker.photoeditor.Activity.CreationActivity;

@@ -1,4 +1,4 @@
-package app.dispatch3;
+package app.dispatch;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import tasks.TaskImpl;
@@ -64,7 +64,6 @@ import com.revenuecat.purchases.PurchasesError;
 import com.revenuecat.purchases.interfaces.ReceiveOfferingsCallback;
 
 import app.support.AppCallbacks;
-import app.dispatch.DispatchWrapper;
 import model.report.ReportSnapshot;
 import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil;
 

@@ -1,5 +1,5 @@
 // Stand-in for a Lottie internal (the network file types), with the members the merged callbacks use.
-package app.callbacks2;
+package app.callbacks;
 
 public enum CacheFileType {
     JSON(".json"),

@@ -1,4 +1,4 @@
-package app.dispatch2;
+package app.dispatch;
 
 import com.google.android.gms.internal.ads.ys;
 import com.google.android.gms.tasks.OnSuccessListener;

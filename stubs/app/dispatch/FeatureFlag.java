@@ -1,5 +1,5 @@
 // Stand-in for an androidx.webkit internal (WebViewFeatureInternal / ApiFeature), with the members the merged callbacks use; no feature is supported.
-package app.dispatch3;
+package app.dispatch;
 
 public class FeatureFlag {
     public FeatureFlag(String publicName, String internalName, int code) {

@@ -1,4 +1,4 @@
-package app.callbacks2;
+package app.callbacks;
 
 import app.dispatch.DispatchWrapper;
 
@@ -16,9 +16,9 @@ import adapter.OnItemClickListener;
 
 import app.business.ColorPaletteFragment;
 
-import app.dispatch2.AppConstants;
+import app.dispatch.AppConstants;
 import c0.e_2;
-import app.dispatch2.DispatchHolder;
+import app.dispatch.DispatchHolder;
 
 import android.content.ClipDescription;
 import android.content.Context;

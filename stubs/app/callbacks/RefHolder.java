@@ -1,5 +1,5 @@
 // Stands in for a library holder of one reference.
-package app.callbacks2;
+package app.callbacks;
 
 public class RefHolder {
     public Object ref;

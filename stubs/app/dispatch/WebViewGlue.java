@@ -1,5 +1,5 @@
 // Stand-in for an androidx.webkit internal (WebViewGlueCommunicator), with the member the merged callbacks read.
-package app.dispatch3;
+package app.dispatch;
 
 import webkit.ProviderFactory;
 

@@ -1,5 +1,5 @@
 // Stands in for Glide's RequestManager, under the name the request-manager factory builds.
-package app.dispatch2;
+package app.dispatch;
 
 import android.content.Context;
 

@@ -1,5 +1,5 @@
 // Stand-in for an androidx.webkit internal (JavaScriptReplyProxyImpl), named as a type only.
-package app.dispatch3;
+package app.dispatch;
 
 public class ReplyProxy {
 }
