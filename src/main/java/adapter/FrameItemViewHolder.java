@@ -7,11 +7,11 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.ui.listeners.ClickDispatcher2;
+import app.ui.listeners.ScreenClickDispatcher;
 
 /**
  * Finds its own views once at creation. It differs from FrameItemViewHolderB and C only in passing
- * tag 6 to ClickDispatcher2.
+ * tag 6 to ScreenClickDispatcher.
  */
 public final class FrameItemViewHolder extends RecyclerView.ViewHolder {
     public final FrameLayout frame;
@@ -28,6 +28,6 @@ public final class FrameItemViewHolder extends RecyclerView.ViewHolder {
 
         // Set once here rather than on each bind, so the handler stays with the holder across
         // recycling.
-        itemView.setOnClickListener(new ClickDispatcher2(6, this));
+        itemView.setOnClickListener(new ScreenClickDispatcher(6, this));
     }
 }

@@ -7,11 +7,11 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.ui.listeners.ClickDispatcher2;
+import app.ui.listeners.ScreenClickDispatcher;
 
 /**
  * Finds its own views once at creation. It differs from FrameItemViewHolder and B only in passing
- * tag 8 to ClickDispatcher2.
+ * tag 8 to ScreenClickDispatcher.
  */
 public final class FrameItemViewHolderC extends RecyclerView.ViewHolder {
     public final FrameLayout frame;
@@ -28,6 +28,6 @@ public final class FrameItemViewHolderC extends RecyclerView.ViewHolder {
 
         // Set once here rather than on each bind, so the handler stays with the holder across
         // recycling.
-        itemView.setOnClickListener(new ClickDispatcher2(8, this));
+        itemView.setOnClickListener(new ScreenClickDispatcher(8, this));
     }
 }

@@ -85,7 +85,7 @@ import k.l_2
 import k.n_2
 import l.d1_2
 import l.e1_2
-import app.ui.listeners.ClickDispatcher2 as IntroLauncher
+import app.ui.listeners.ScreenClickDispatcher
 import app.ui.listeners.PaginationScrollListener
 import org.json.JSONException
 import org.json.JSONObject
@@ -749,7 +749,7 @@ class Dispatcher : B1.k_2, B3.f_2, B3.e_2, B3.c_2, x2.b_2, E4.a_2, B3.a_2, Callb
      * extras.
      */
     override fun onComplete() {
-        val launcher: IntroLauncher = target as IntroLauncher
+        val launcher: ScreenClickDispatcher = target as ScreenClickDispatcher
 
         (launcher.target as IntroActivity).startActivity(
             Intent(launcher.target as IntroActivity, DashboardActivity::class.java).setFlags(

@@ -17,18 +17,18 @@ public final class DismissDialogListener implements DialogInterface.OnClickListe
     public final void onClick(DialogInterface dialog, int which) {
         switch (action) {
             case 0:
-                onClickCall_0(dialog);
+                dismissLeaveDialog(dialog);
                 return;
             default:
-                onClickCall_1(dialog);
+                dismissDeleteDialog(dialog);
         }
     }
 
-    public final void onClickCall_0(DialogInterface instance){
+    public final void dismissLeaveDialog(DialogInterface instance){
         instance.dismiss();
     }
 
-    public final void onClickCall_1(DialogInterface instance){
+    public final void dismissDeleteDialog(DialogInterface instance){
         instance.dismiss();
     }
 }

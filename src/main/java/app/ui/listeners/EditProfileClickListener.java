@@ -26,19 +26,19 @@ public final class EditProfileClickListener implements View.OnClickListener {
         EditProfileActivity activity = this.activity;
         switch (mode) {
             case 0:
-                onClickCall_0(v, activity);
+                onBack(v, activity);
                 return;
             default:
-                onClickCall_1(v, activity);
+                onSettings(v, activity);
         }
     }
 
-    public final void onClickCall_0(View v, EditProfileActivity activity) {
+    public final void onBack(View v, EditProfileActivity activity) {
         EditProfileActivity instance = EditProfileActivity.instance;
         activity.getOnBackPressedDispatcher().onBackPressed();
     }
 
-    public final void onClickCall_1(View v, EditProfileActivity activity) {
+    public final void onSettings(View v, EditProfileActivity activity) {
         EditProfileActivity instance = EditProfileActivity.instance;
         DispatchWrapper action = new DispatchWrapper(5, activity);
         AdHelper.showInterstitial(activity, action);

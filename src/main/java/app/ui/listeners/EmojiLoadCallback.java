@@ -19,13 +19,13 @@ public final class EmojiLoadCallback {
     public final void onLoadResult(androidx.emoji2.text.n_2 result) {
         switch (mode) {
             case 0: {
-                // Mode 0 requires a ClickDispatcher2 whose target is a SettingActivity. A null
+                // Mode 0 requires a ScreenClickDispatcher whose target is a SettingActivity. A null
                 // result shows no toast.
-                ClickDispatcher2 clickDispatcher2 = (ClickDispatcher2) target;
+                ScreenClickDispatcher clickDispatcher = (ScreenClickDispatcher) target;
                 if (result != null) {
-                    Toast.makeText((SettingActivity) clickDispatcher2.target, result.a,Toast.LENGTH_SHORT).show();
+                    Toast.makeText((SettingActivity) clickDispatcher.target, result.a,Toast.LENGTH_SHORT).show();
                 } else {
-                    clickDispatcher2.getClass();
+                    clickDispatcher.getClass();
                 }
                 break;
             }

@@ -28,30 +28,30 @@ public final class ExitRateClickListener implements View.OnClickListener {
         ExitRateActivity activity = this.activity;
         switch (mode) {
             case 0:
-                onClickCall_0(p0, activity);
+                onClose(p0, activity);
                 return;
             case 1:
-                onClickCall_1(p0, activity);
+                onExit(p0, activity);
                 return;
             default:
-                onClickCall_2(p0, activity);
+                onRate(p0, activity);
         }
     }
 
-    public final void onClickCall_0(View v, ExitRateActivity activity)
+    public final void onClose(View v, ExitRateActivity activity)
     {
         int i = ExitRateActivity.rateFlag;
         activity.finish();
     }
 
-    public final void onClickCall_1(View v, ExitRateActivity activity)
+    public final void onExit(View v, ExitRateActivity activity)
     {
         int i = ExitRateActivity.rateFlag;
         activity.startActivity(new Intent(activity, ExitThankYouActivity.class));
         activity.finish();
     }
 
-    public final void onClickCall_2(View v, ExitRateActivity activity)
+    public final void onRate(View v, ExitRateActivity activity)
     {
         int i = ExitRateActivity.rateFlag;
         // The http store URL is tried first, and the market: URL is used only when no activity

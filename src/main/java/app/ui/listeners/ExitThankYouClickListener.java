@@ -24,28 +24,28 @@ public final class ExitThankYouClickListener implements View.OnClickListener {
         Activity activity = this.activity;
         switch (mode) {
             case 0:
-                onClickCall_0(v, (ExitThankYouActivity) activity);
+                onClose(v, (ExitThankYouActivity) activity);
                 return;
             case 1:
-                onClickCall_1(v, (ExitThankYouActivity) activity);
+                onCancel(v, (ExitThankYouActivity) activity);
                 return;
             default:
-                onClickCall_2(v, (ExitThankYouActivity) activity);
+                onExit(v, (ExitThankYouActivity) activity);
         }
     }
 
-    public final void onClickCall_0(View v, ExitThankYouActivity activity)
+    public final void onClose(View v, ExitThankYouActivity activity)
     {
         int i = ExitThankYouActivity.thankYouFlag;
         activity.finish();
     }
 
-    public final void onClickCall_1(View v, ExitThankYouActivity activity){
+    public final void onCancel(View v, ExitThankYouActivity activity){
         int i = ExitThankYouActivity.thankYouFlag;
         activity.finish();
     }
 
-    public final void onClickCall_2(View v, ExitThankYouActivity activity)
+    public final void onExit(View v, ExitThankYouActivity activity)
     {
         int i = ExitThankYouActivity.thankYouFlag;
         activity.finish();

@@ -63,10 +63,10 @@ public final class ProfileTabListener implements TabLayout.OnTabSelectedListener
                 return;
             case 1:
                 // Selection passes true to applyTab, and the unselect path passes false.
-                onTabSelectedCall_1(e);
+                onProfileTabSelected(e);
                 return;
             default:
-                onTabSelectedCall_2(e);
+                onPagerTabSelected(e);
         }
     }
 
@@ -112,7 +112,7 @@ public final class ProfileTabListener implements TabLayout.OnTabSelectedListener
      * Position 0 selects tabOne and position 1 selects tabTwo. Other positions select nothing, but
      * applyTab still runs with true.
      */
-    private void onTabSelectedCall_1(TabLayout.Tab holder) {
+    private void onProfileTabSelected(TabLayout.Tab holder) {
         if (holder.getPosition() != 0) {
             if (holder.getPosition() == 1) {
                 ((EditProfileActivity) target).selectTab(((EditProfileActivity) target).tabTwo);
@@ -128,7 +128,7 @@ public final class ProfileTabListener implements TabLayout.OnTabSelectedListener
      * The pager moves to the position of the selected tab. For example, selecting the tab at
      * position 2 sets current item 2.
      */
-    private void onTabSelectedCall_2(TabLayout.Tab tabHolder) {
+    private void onPagerTabSelected(TabLayout.Tab tabHolder) {
         int e = tabHolder.getPosition();
         ((ViewPager) target).setCurrentItem(e);
     }

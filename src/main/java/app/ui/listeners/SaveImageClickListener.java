@@ -40,19 +40,19 @@ public final class SaveImageClickListener implements View.OnClickListener {
         EditPostActivity activity = this.activity;
         switch (mode) {
             case 0:
-                onClickCall_0(v, activity);
+                onBack(v, activity);
                 return;
             default:
-                onClickCall_1(v, activity);
+                onSave(v, activity);
         }
     }
 
-    public final void onClickCall_0(View v, EditPostActivity activity) {
+    public final void onBack(View v, EditPostActivity activity) {
         int i = EditPostActivity.requestCode;
         activity.getOnBackPressedDispatcher().onBackPressed();
     }
 
-    public final void onClickCall_1(View v, EditPostActivity activity){
+    public final void onSave(View v, EditPostActivity activity){
         int i = EditPostActivity.requestCode;
         ProgressDialog progressBar = new ProgressDialog(activity, 2131886429);
         progressBar.setMessage(activity.getResources().getString(R.string.common_loading));

@@ -3,7 +3,7 @@ package com.dalvolia.statusmaker.photoeditor.Activity;
 import app.crashlytics.TaskDispatcher;
 import app.ui.listeners.BackPressedCallback;
 import app.ui.listeners.BaseActivity;
-import app.ui.listeners.ClickDispatcher2;
+import app.ui.listeners.ScreenClickDispatcher;
 import app.ui.listeners.ShareClickListener;
 
 import android.app.AlertDialog;
@@ -54,7 +54,7 @@ public class DownloadedActivity extends BaseActivity {
         isShare = getIntent().getBooleanExtra("isShare", false);
 
         imageView = (ImageView) findViewById(R.id.downloadedImage);
-        findViewById(R.id.downloadedBack).setOnClickListener(new ClickDispatcher2(0, this));
+        findViewById(R.id.downloadedBack).setOnClickListener(new ScreenClickDispatcher(0, this));
         findViewById(R.id.downloadedHome).setOnClickListener(new ShareClickListener(this, 0));
         findViewById(R.id.shareWhatsapp).setOnClickListener(new ShareClickListener(this, 1));
         findViewById(R.id.shareFacebook).setOnClickListener(new ShareClickListener(this, 2));

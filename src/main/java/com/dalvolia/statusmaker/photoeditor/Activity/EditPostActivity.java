@@ -12,7 +12,7 @@ import app.dispatch.TaggedDelegate;
 import app.editor.EditorState;
 import app.ui.listeners.BackPressedCallback;
 import app.ui.listeners.BaseActivity;
-import app.ui.listeners.ClickDispatcher2;
+import app.ui.listeners.ScreenClickDispatcher;
 import app.ui.listeners.ProfileTabListener;
 import app.ui.listeners.SaveImageClickListener;
 
@@ -82,7 +82,7 @@ public class EditPostActivity extends BaseActivity {
         saveButton.setOnClickListener(new SaveImageClickListener(this, 1));
         // A new text comes after an interstitial; a tap on the text edits it at once.
         addTextButton.setOnClickListener(view -> AdHelper.showInterstitial(this, new TaggedDelegate(8, this)));
-        selectedTextView.setOnClickListener(new ClickDispatcher2(10, editorState));
+        selectedTextView.setOnClickListener(new ScreenClickDispatcher(10, editorState));
 
         // The panels, one page each; the tabs move the (not swipeable) pager.
         EditorTabsFragment toolsPanel = new EditorTabsFragment();

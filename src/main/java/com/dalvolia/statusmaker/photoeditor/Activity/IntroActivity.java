@@ -3,7 +3,7 @@ package com.dalvolia.statusmaker.photoeditor.Activity;
 import app.business.IntroSlideFragment;
 import app.ui.listeners.BackPressedCallback;
 import app.ui.listeners.BaseActivity;
-import app.ui.listeners.ClickDispatcher2;
+import app.ui.listeners.ScreenClickDispatcher;
 import app.ui.listeners.PageChangeDispatcher;
 
 import android.os.Bundle;
@@ -50,7 +50,7 @@ public class IntroActivity extends BaseActivity {
         PageChangeDispatcher pageLabels = new PageChangeDispatcher(0, this);
         pageLabels.onPageSelected(0);
         viewPager.registerOnPageChangeCallback(pageLabels);
-        nextButton.setOnClickListener(new ClickDispatcher2(2, this));
+        nextButton.setOnClickListener(new ScreenClickDispatcher(2, this));
 
         getOnBackPressedDispatcher().addCallback(this, new BackPressedCallback(this, 8));
     }

@@ -2,7 +2,7 @@ package com.dalvolia.statusmaker.photoeditor.Activity;
 
 import app.ui.listeners.BackPressedCallback;
 import app.ui.listeners.BaseActivity;
-import app.ui.listeners.ClickDispatcher2;
+import app.ui.listeners.ScreenClickDispatcher;
 import app.ui.listeners.LanguageClickListener;
 
 import android.os.Bundle;
@@ -56,7 +56,7 @@ public class LanguageActivity extends BaseActivity {
         hindiLayout.setOnClickListener(new LanguageClickListener(this, 2));
         marathiLayout.setOnClickListener(new LanguageClickListener(this, 3));
         gujaratiLayout.setOnClickListener(new LanguageClickListener(this, 4));
-        doneButton.setOnClickListener(new ClickDispatcher2(3, this));
+        doneButton.setOnClickListener(new ScreenClickDispatcher(3, this));
 
         // Done shows once a language has been picked.
         resetSelection();

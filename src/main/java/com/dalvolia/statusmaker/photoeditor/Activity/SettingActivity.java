@@ -4,7 +4,7 @@ import app.ui.listeners.SettingsClickListener;
 import app.ui.listeners.NoOpClickListener;
 import app.ui.listeners.BackPressedCallback;
 import app.ui.listeners.BaseActivity;
-import app.ui.listeners.ClickDispatcher2;
+import app.ui.listeners.ScreenClickDispatcher;
 
 import config.AdConfig;
 
@@ -76,7 +76,7 @@ public class SettingActivity extends BaseActivity {
         privacyLayout.setOnClickListener(new SettingsClickListener(this, 4));
         termsLayout.setOnClickListener(new SettingsClickListener(this, 5));
         aboutLayout.setOnClickListener(new SettingsClickListener(this, 6));
-        premiumBadge.setOnClickListener(new ClickDispatcher2(4, this));
+        premiumBadge.setOnClickListener(new ScreenClickDispatcher(4, this));
         versionText.setText("V 3.5");
 
         AdHelper.showCollapsibleBannerAd(this, (ViewGroup) findViewById(R.id.adContainerView));

@@ -48,14 +48,17 @@ import adapter.FrameItemViewHolderB;
 import adapter.FrameItemViewHolderC;
 
 /**
+ * Taps on the app's screens: the back buttons of the downloads and editor screens, the intro's
+ * next, the language screen's done, the settings' privacy options, the editor's colour swatches
+ * and its text, which opens the add-text screen; the other kinds are library click handlers.
  * The kind field selects the behaviour, and target must be the type that the matching case casts
  * to. Any kind above 13 assumes a Toolbar target.
  */
-public final class ClickDispatcher2 implements View.OnClickListener {
+public final class ScreenClickDispatcher implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public ClickDispatcher2(int kind, Object target) {
+    public ScreenClickDispatcher(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
