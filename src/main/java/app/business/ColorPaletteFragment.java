@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalvolia.statusmaker.photoeditor.Activity.EditPostActivity;
+import com.dalvolia.statusmaker.photoeditor.R;
 
 import java.util.ArrayList;
 
@@ -34,11 +35,11 @@ public class ColorPaletteFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
-        View view = inflater.inflate(2131492960, group, false);
+        View view = inflater.inflate(R.layout.fragment_color_palette, group, false);
 
-        this.opacitySeekBar = (SeekBar) view.findViewById(2131296600);
-        this.backButton = (ImageView) view.findViewById(2131296457);
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(2131296598);
+        this.opacitySeekBar = (SeekBar) view.findViewById(R.id.palette_opacity_seekbar);
+        this.backButton = (ImageView) view.findViewById(R.id.color_wheel_button);
+        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.palette_color_list);
         this.colorList = recyclerView;
         getContext();
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import androidx.fragment.app.Fragment;
 
 import com.dalvolia.statusmaker.photoeditor.Activity.EditPostActivity;
+import com.dalvolia.statusmaker.photoeditor.R;
 
 /**
  * A row of three tabs. Each click goes through EditorTabClickListener, where index 0, 1 or 2
@@ -22,10 +23,10 @@ public class EditorTabsFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
-        View view = inflater.inflate(2131492961, group, false);
-        this.firstTab = (LinearLayout) view.findViewById(2131296346);
-        this.secondTab = (LinearLayout) view.findViewById(2131296345);
-        this.thirdTab = (LinearLayout) view.findViewById(2131296347);
+        View view = inflater.inflate(R.layout.fragment_editor_tabs, group, false);
+        this.firstTab = (LinearLayout) view.findViewById(R.id.editor_tab_first);
+        this.secondTab = (LinearLayout) view.findViewById(R.id.editor_tab_second);
+        this.thirdTab = (LinearLayout) view.findViewById(R.id.editor_tab_third);
         // The listeners read editActivity at click time, so it can be assigned after this view is
         // created.
         this.firstTab.setOnClickListener(new EditorTabClickListener(this, 0));

@@ -25,7 +25,7 @@ public class IntroSlideFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
-        View inflatedView = inflater.inflate(2131492964, group, false);
+        View inflatedView = inflater.inflate(R.layout.fragment_intro_slide, group, false);
         this.iconView = inflatedView.findViewById(R.id.iv_icon);
         this.titleView = inflatedView.findViewById(R.id.tv_title);
         return inflatedView;
@@ -45,9 +45,9 @@ public class IntroSlideFragment extends Fragment {
             i = getArguments().getInt("position");
         }
         ArrayList arrayList = new ArrayList();
-        arrayList.add(new IntroModel(2131165522, this.context.getString(2131820815)));
-        arrayList.add(new IntroModel(2131165523, this.context.getString(2131820814)));
-        arrayList.add(new IntroModel(2131165524, this.context.getString(2131820545)));
+        arrayList.add(new IntroModel(R.drawable.intro_slide_1, this.context.getString(R.string.intro_title_1)));
+        arrayList.add(new IntroModel(R.drawable.intro_slide_2, this.context.getString(R.string.intro_title_2)));
+        arrayList.add(new IntroModel(R.drawable.intro_slide_3, this.context.getString(R.string.intro_title_3)));
         // position must be 0, 1 or 2. Any other value makes get throw IndexOutOfBoundsException.
         this.iconView.setImageResource(((IntroModel) arrayList.get(i)).getIcon());
         this.titleView.setText(((IntroModel) arrayList.get(i)).getTitle());

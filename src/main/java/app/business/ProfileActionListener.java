@@ -49,7 +49,7 @@ public final class ProfileActionListener implements View.OnClickListener {
             case 0:
                 profileSetupFragment.getClass();
                 BottomSheetDialog selectionDialog = new BottomSheetDialog(profileSetupFragment.activity);
-                selectionDialog.setContentView(profileSetupFragment.getLayoutInflater().inflate(2131492954, null));
+                selectionDialog.setContentView(profileSetupFragment.getLayoutInflater().inflate(R.layout.sheet_social_chooser, null));
                 selectionDialog.show();
                 LinearLayout instagramOption = (LinearLayout) selectionDialog.findViewById(R.id.ll_instagram);
                 LinearLayout youtubeOption = (LinearLayout) selectionDialog.findViewById(R.id.ll_youtube);
@@ -88,8 +88,8 @@ public final class ProfileActionListener implements View.OnClickListener {
                 } else {
                     // The user cannot cancel this dialog, so it covers the screen until it is
                     // dismissed.
-                    profileSetupFragment.progressDialog = new ProgressDialog(profileSetupFragment.activity, 2131886429);
-                    profileSetupFragment.progressDialog.setMessage(profileSetupFragment.getResources().getString(2131820838));
+                    profileSetupFragment.progressDialog = new ProgressDialog(profileSetupFragment.activity, R.style.ProgressDialogTheme);
+                    profileSetupFragment.progressDialog.setMessage(profileSetupFragment.getResources().getString(R.string.profile_saving));
                     profileSetupFragment.progressDialog.setCancelable(false);
                     profileSetupFragment.progressDialog.setIndeterminate(false);
                     profileSetupFragment.progressDialog.setProgressStyle(0);

@@ -3,6 +3,7 @@ package app.business;
 import config.AdConfig;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.dalvolia.statusmaker.photoeditor.R;
 
 import android.view.View;
 
@@ -30,11 +31,11 @@ public final class SocialMediaOptionListener implements View.OnClickListener {
                 // text switch to this network.
                 profileSetupFragment.selectedSocialMedia = 1;
                 this.dialog.dismiss();
-                profileSetupFragment.socialIconView.setImageResource(2131165469);
-                profileSetupFragment.socialTitleView.setText(profileSetupFragment.getResources().getString(2131820876));
+                profileSetupFragment.socialIconView.setImageResource(R.drawable.ic_social_instagram);
+                profileSetupFragment.socialTitleView.setText(profileSetupFragment.getResources().getString(R.string.social_instagram));
                 // Instagram has its own hint string, while the other options reuse their title
                 // string as the hint.
-                profileSetupFragment.socialInput.setHint(profileSetupFragment.getResources().getString(2131820877));
+                profileSetupFragment.socialInput.setHint(profileSetupFragment.getResources().getString(R.string.social_instagram_hint));
                 // setText replaces whatever was typed for the network chosen before, so a handle
                 // is never carried over to another network.
                 profileSetupFragment.socialInput.setText(AdConfig.getPersonalInstagram());
@@ -44,9 +45,9 @@ public final class SocialMediaOptionListener implements View.OnClickListener {
                 ProfileSetupFragment profileSetupFragment = this.fragment;
                 profileSetupFragment.selectedSocialMedia = 2;
                 this.dialog.dismiss();
-                profileSetupFragment.socialIconView.setImageResource(2131165475);
-                profileSetupFragment.socialTitleView.setText(profileSetupFragment.getResources().getString(2131820880));
-                profileSetupFragment.socialInput.setHint(profileSetupFragment.getResources().getString(2131820880));
+                profileSetupFragment.socialIconView.setImageResource(R.drawable.ic_social_youtube);
+                profileSetupFragment.socialTitleView.setText(profileSetupFragment.getResources().getString(R.string.social_youtube));
+                profileSetupFragment.socialInput.setHint(profileSetupFragment.getResources().getString(R.string.social_youtube));
                 profileSetupFragment.socialInput.setText(AdConfig.getPersonalYoutube());
                 return;
             }
@@ -54,9 +55,9 @@ public final class SocialMediaOptionListener implements View.OnClickListener {
                 ProfileSetupFragment profileSetupFragment = this.fragment;
                 profileSetupFragment.selectedSocialMedia = 3;
                 this.dialog.dismiss();
-                profileSetupFragment.socialIconView.setImageResource(2131165468);
-                profileSetupFragment.socialTitleView.setText(profileSetupFragment.getResources().getString(2131820881));
-                profileSetupFragment.socialInput.setHint(profileSetupFragment.getResources().getString(2131820881));
+                profileSetupFragment.socialIconView.setImageResource(R.drawable.ic_social_facebook);
+                profileSetupFragment.socialTitleView.setText(profileSetupFragment.getResources().getString(R.string.social_facebook));
+                profileSetupFragment.socialInput.setHint(profileSetupFragment.getResources().getString(R.string.social_facebook));
                 profileSetupFragment.socialInput.setText(AdConfig.getPersonalFacebook());
                 return;
             }
@@ -64,9 +65,9 @@ public final class SocialMediaOptionListener implements View.OnClickListener {
                 ProfileSetupFragment profileSetupFragment = this.fragment;
                 profileSetupFragment.selectedSocialMedia = 4;
                 this.dialog.dismiss();
-                profileSetupFragment.socialIconView.setImageResource(2131165472);
-                profileSetupFragment.socialTitleView.setText(profileSetupFragment.getResources().getString(2131820882));
-                profileSetupFragment.socialInput.setHint(profileSetupFragment.getResources().getString(2131820882));
+                profileSetupFragment.socialIconView.setImageResource(R.drawable.ic_social_twitter);
+                profileSetupFragment.socialTitleView.setText(profileSetupFragment.getResources().getString(R.string.social_twitter));
+                profileSetupFragment.socialInput.setHint(profileSetupFragment.getResources().getString(R.string.social_twitter));
                 profileSetupFragment.socialInput.setText(AdConfig.getPersonalTwitter());
                 return;
             }
@@ -74,9 +75,9 @@ public final class SocialMediaOptionListener implements View.OnClickListener {
                 ProfileSetupFragment profileSetupFragment = this.fragment;
                 profileSetupFragment.selectedSocialMedia = 5;
                 this.dialog.dismiss();
-                profileSetupFragment.socialIconView.setImageResource(2131165467);
-                profileSetupFragment.socialTitleView.setText(profileSetupFragment.getResources().getString(2131820883));
-                profileSetupFragment.socialInput.setHint(profileSetupFragment.getResources().getString(2131820883));
+                profileSetupFragment.socialIconView.setImageResource(R.drawable.ic_social_email);
+                profileSetupFragment.socialTitleView.setText(profileSetupFragment.getResources().getString(R.string.social_email));
+                profileSetupFragment.socialInput.setHint(profileSetupFragment.getResources().getString(R.string.social_email));
                 profileSetupFragment.socialInput.setText(AdConfig.getPersonalEmail());
                 return;
             }
@@ -85,9 +86,9 @@ public final class SocialMediaOptionListener implements View.OnClickListener {
                 ProfileSetupFragment profileSetupFragment = this.fragment;
                 profileSetupFragment.selectedSocialMedia = 6;
                 this.dialog.dismiss();
-                profileSetupFragment.socialIconView.setImageResource(2131165473);
-                profileSetupFragment.socialTitleView.setText(profileSetupFragment.getResources().getString(2131820884));
-                profileSetupFragment.socialInput.setHint(profileSetupFragment.getResources().getString(2131820884));
+                profileSetupFragment.socialIconView.setImageResource(R.drawable.ic_social_website);
+                profileSetupFragment.socialTitleView.setText(profileSetupFragment.getResources().getString(R.string.social_website));
+                profileSetupFragment.socialInput.setHint(profileSetupFragment.getResources().getString(R.string.social_website));
                 profileSetupFragment.socialInput.setText(AdConfig.getPersonalWebsite());
                 return;
             }

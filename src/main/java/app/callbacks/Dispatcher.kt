@@ -54,6 +54,7 @@ import com.dalvolia.statusmaker.photoeditor.Model.CategoryName.PostItem
 import com.dalvolia.statusmaker.photoeditor.Model.CategoryWiseData.CategoryWiseData
 import com.dalvolia.statusmaker.photoeditor.Model.UpdatePersonalDetails.UpdatePersonalDetails
 import com.dalvolia.statusmaker.photoeditor.MyUtils.LinearLayoutManagerScroller
+import com.dalvolia.statusmaker.photoeditor.R
 import com.revenuecat.purchases.CustomerInfo
 import com.revenuecat.purchases.PurchasesError
 import com.revenuecat.purchases.interfaces.ReceiveCustomerInfoCallback
@@ -887,7 +888,7 @@ class Dispatcher : B1.k_2, B3.f_2, B3.e_2, B3.c_2, x2.b_2, E4.a_2, B3.a_2, Callb
                     // The 8192 bit of the window's system UI visibility chooses between the two
                     // guard colours.
                     val systemUiVisibility: Int = view5.getWindowSystemUiVisibility() and 8192
-                    view5.setBackgroundColor(if (systemUiVisibility != 0) S.b_2.a(context2, 2131034118) else S.b_2.a(context2, 2131034117))
+                    view5.setBackgroundColor(if (systemUiVisibility != 0) S.b_2.a(context2, R.color.status_guard_light) else S.b_2.a(context2, R.color.status_guard))
                 }
                 if (!delegate.Z && hasStatusGuard) {
                     newTop = 0

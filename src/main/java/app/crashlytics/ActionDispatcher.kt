@@ -161,7 +161,7 @@ class ActionDispatcher(val kind: Int, val target: Any?) :
         if (palette.dominantSwatch != null) {
             val sav = activity.target as SavedPostActivity
             val header = sav.headerLayout
-            val color = palette.getDominantColor(ColorCompat.getColor(sav, 2131034196))
+            val color = palette.getDominantColor(ColorCompat.getColor(sav, R.color.palette_default))
             header.setBackgroundColor(color)
             sav.footerLayout.setBackgroundColor(color)
         }

@@ -22,6 +22,7 @@ import com.google.android.gms.tasks.Task
 import com.google.android.play.core.review.ReviewInfo
 import com.dalvolia.statusmaker.photoeditor.Activity.DownloadedActivity
 import com.dalvolia.statusmaker.photoeditor.Activity.SavedPostActivity
+import com.dalvolia.statusmaker.photoeditor.R
 import com.dalvolia.statusmaker.photoeditor.SplashActivity
 import androidx.core.content.ContextCompat as ColorResources
 import components.InstanceFactory
@@ -97,7 +98,7 @@ public class TaskDispatcher(
                 val listener = first as ImageReadyListener
                 if (palette.dominantSwatch != null) {
                     val color = palette.getDominantColor(
-                        ColorResources.getColor((listener.adapter as PostAdapter).host as SavedPostActivity, 2131034196),
+                        ColorResources.getColor((listener.adapter as PostAdapter).host as SavedPostActivity, R.color.palette_default),
                     )
                     // perceived darkness of the color decides between light and dark text
                     val red = Color.red(color) * 0.299
@@ -129,7 +130,7 @@ public class TaskDispatcher(
                 val listener = first as ImageReadyListener
                 if (palette.dominantSwatch != null) {
                     val color = palette.getDominantColor(
-                        ColorResources.getColor((listener.adapter as PostAdapter).host as QuotesActivity, 2131034196),
+                        ColorResources.getColor((listener.adapter as PostAdapter).host as QuotesActivity, R.color.palette_default),
                     )
                     // perceived darkness of the color decides between light and dark text
                     val red = Color.red(color) * 0.299
@@ -158,7 +159,7 @@ public class TaskDispatcher(
                 val listener = first as ImageReadyListener
                 if (palette.dominantSwatch != null) {
                     val color = palette.getDominantColor(
-                        ColorResources.getColor((listener.adapter as TemplatePostAdapter).activity, 2131034196),
+                        ColorResources.getColor((listener.adapter as TemplatePostAdapter).activity, R.color.palette_default),
                     )
                     (second as SpinnerController).backgroundView.setBackgroundColor(color)
                 }

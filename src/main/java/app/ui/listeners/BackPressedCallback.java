@@ -28,6 +28,7 @@ import com.dalvolia.statusmaker.photoeditor.Activity.UpgradeNowActivity;
 import com.dalvolia.statusmaker.photoeditor.Activity.UpgradeNowFromDashboardActivity;
 import com.dalvolia.statusmaker.photoeditor.Activity.WatchVideoToExport2Activity;
 import com.dalvolia.statusmaker.photoeditor.Activity.WatchVideoToExportActivity;
+import com.dalvolia.statusmaker.photoeditor.R;
 
 /**
  * Back handling for many screens. mode selects the branch, and target must be of the type that
@@ -118,12 +119,12 @@ public final class BackPressedCallback extends OnBackPressedCallback {
                 // FinishActivityClickListener with this callback, and the negative button only
                 // dismisses.
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-                builder.setMessage(2131820961);
+                builder.setMessage(R.string.edit_discard_message);
                 FinishActivityClickListener finishListener = new FinishActivityClickListener
                         (this);
-                builder.setPositiveButton(2131820915, finishListener);
+                builder.setPositiveButton(R.string.edit_discard_confirm, finishListener);
                 DismissDialogListener dismissListener = new DismissDialogListener(0);
-                builder.setNegativeButton(2131820899, dismissListener);
+                builder.setNegativeButton(R.string.edit_discard_keep, dismissListener);
                 builder.create().show();
                 break;
             }

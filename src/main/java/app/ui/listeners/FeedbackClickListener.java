@@ -10,6 +10,7 @@ import android.view.View;
 
 import com.dalvolia.statusmaker.photoeditor.Activity.FeedbackActivity;
 import com.dalvolia.statusmaker.photoeditor.MyApp;
+import com.dalvolia.statusmaker.photoeditor.R;
 
 /**
  * Click handler for the feedback screen. Mode 0 goes back, and any other mode submits the typed
@@ -37,8 +38,8 @@ public final class FeedbackClickListener implements View.OnClickListener {
                 // rejected with a field error instead of being sent.
                 String feedbackText = host.feedbackInput.getText().toString().trim();
                 if (!feedbackText.isEmpty()) {
-                    ProgressDialog progressDialog = new ProgressDialog(host, 2131886429);
-                    progressDialog.setMessage(host.getResources().getString(2131820964));
+                    ProgressDialog progressDialog = new ProgressDialog(host, R.style.ProgressDialogTheme);
+                    progressDialog.setMessage(host.getResources().getString(R.string.feedback_sending));
                     // The user cannot cancel the dialog while the request is in flight. The dialog
                     // is handed to the request callback below.
                     progressDialog.setCancelable(false);

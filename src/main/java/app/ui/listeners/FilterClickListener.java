@@ -8,6 +8,7 @@ import android.widget.PopupWindow;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.dalvolia.statusmaker.photoeditor.Activity.DashboardActivity;
+import com.dalvolia.statusmaker.photoeditor.R;
 
 import java.util.ArrayList;
 
@@ -40,13 +41,13 @@ public final class FilterClickListener implements View.OnClickListener {
                         dashboard.templateId = "0";
                     }
                     dashboard.loadTemplates();
-                    // The active tab gets color 2131034929 and the inactive one gets 2131034931.
+                    // The active tab gets color R.color.tab_active and the inactive one gets R.color.tab_inactive.
                     // Both branches must swap the same four views, or the tabs end up showing the
                     // same state.
-                    dashboard.dailyTabIcon.setImageTintList(ColorStateList.valueOf(dashboard.getResources().getColor(2131034929)));
-                    dashboard.dailyTabLabel.setTextColor(dashboard.getResources().getColor(2131034929));
-                    dashboard.festivalTabIcon.setImageTintList(ColorStateList.valueOf(dashboard.getResources().getColor(2131034931)));
-                    dashboard.festivalTabLabel.setTextColor(dashboard.getResources().getColor(2131034931));
+                    dashboard.dailyTabIcon.setImageTintList(ColorStateList.valueOf(dashboard.getResources().getColor(R.color.tab_active)));
+                    dashboard.dailyTabLabel.setTextColor(dashboard.getResources().getColor(R.color.tab_active));
+                    dashboard.festivalTabIcon.setImageTintList(ColorStateList.valueOf(dashboard.getResources().getColor(R.color.tab_inactive)));
+                    dashboard.festivalTabLabel.setTextColor(dashboard.getResources().getColor(R.color.tab_inactive));
                     return;
                 }
                 return;
@@ -58,10 +59,10 @@ public final class FilterClickListener implements View.OnClickListener {
                         dashboard.templateId = "0";
                     }
                     dashboard.loadTemplates();
-                    dashboard.festivalTabIcon.setImageTintList(ColorStateList.valueOf(dashboard.getResources().getColor(2131034929)));
-                    dashboard.festivalTabLabel.setTextColor(dashboard.getResources().getColor(2131034929));
-                    dashboard.dailyTabIcon.setImageTintList(ColorStateList.valueOf(dashboard.getResources().getColor(2131034931)));
-                    dashboard.dailyTabLabel.setTextColor(dashboard.getResources().getColor(2131034931));
+                    dashboard.festivalTabIcon.setImageTintList(ColorStateList.valueOf(dashboard.getResources().getColor(R.color.tab_active)));
+                    dashboard.festivalTabLabel.setTextColor(dashboard.getResources().getColor(R.color.tab_active));
+                    dashboard.dailyTabIcon.setImageTintList(ColorStateList.valueOf(dashboard.getResources().getColor(R.color.tab_inactive)));
+                    dashboard.dailyTabLabel.setTextColor(dashboard.getResources().getColor(R.color.tab_inactive));
                     return;
                 }
                 return;
@@ -71,7 +72,7 @@ public final class FilterClickListener implements View.OnClickListener {
                 PopupWindow popupWindow = new PopupWindow(dashboard);
                 popupWindow.setOutsideTouchable(true);
                 popupWindow.setFocusable(true);
-                View inflate = LayoutInflater.from(dashboard).inflate(2131492949, null);
+                View inflate = LayoutInflater.from(dashboard).inflate(R.layout.popup_language_filter, null);
                 // Measured with both specs in mode 0 (unspecified), so the content's natural width
                 // is known before the popup is placed.
                 inflate.measure(View.MeasureSpec.makeMeasureSpec(0, 0), View.MeasureSpec.makeMeasureSpec(0, 0));
@@ -85,24 +86,24 @@ public final class FilterClickListener implements View.OnClickListener {
                 // left edge and its top sits 10 px above the view's bottom. For example, a view at
                 // x=300 with content 200 wide puts the popup at x=200.
                 popupWindow.showAtLocation(view, 0, location[0] - (measuredWidth / 2), (location[1] + view.getHeight()) - 10);
-                AppCompatTextView appCompatTextView = (AppCompatTextView) inflate.findViewById(2131297114);
-                AppCompatTextView appCompatTextView2 = (AppCompatTextView) inflate.findViewById(2131297118);
-                AppCompatTextView appCompatTextView3 = (AppCompatTextView) inflate.findViewById(2131297121);
-                AppCompatTextView appCompatTextView4 = (AppCompatTextView) inflate.findViewById(2131297122);
-                AppCompatTextView appCompatTextView5 = (AppCompatTextView) inflate.findViewById(2131297120);
+                AppCompatTextView appCompatTextView = (AppCompatTextView) inflate.findViewById(R.id.filter_all);
+                AppCompatTextView appCompatTextView2 = (AppCompatTextView) inflate.findViewById(R.id.filter_english);
+                AppCompatTextView appCompatTextView3 = (AppCompatTextView) inflate.findViewById(R.id.filter_hindi);
+                AppCompatTextView appCompatTextView4 = (AppCompatTextView) inflate.findViewById(R.id.filter_gujarati);
+                AppCompatTextView appCompatTextView5 = (AppCompatTextView) inflate.findViewById(R.id.filter_marathi);
                 // pageNumber values 13 to 16 highlight their matching option. Any other value,
                 // including the default, highlights the first option.
                 int i = dashboard.pageNumber;
                 if (i == 13) {
-                    appCompatTextView2.setTextColor(dashboard.getResources().getColor(2131034929));
+                    appCompatTextView2.setTextColor(dashboard.getResources().getColor(R.color.tab_active));
                 } else if (i == 14) {
-                    appCompatTextView3.setTextColor(dashboard.getResources().getColor(2131034929));
+                    appCompatTextView3.setTextColor(dashboard.getResources().getColor(R.color.tab_active));
                 } else if (i == 15) {
-                    appCompatTextView5.setTextColor(dashboard.getResources().getColor(2131034929));
+                    appCompatTextView5.setTextColor(dashboard.getResources().getColor(R.color.tab_active));
                 } else if (i == 16) {
-                    appCompatTextView4.setTextColor(dashboard.getResources().getColor(2131034929));
+                    appCompatTextView4.setTextColor(dashboard.getResources().getColor(R.color.tab_active));
                 } else {
-                    appCompatTextView.setTextColor(dashboard.getResources().getColor(2131034929));
+                    appCompatTextView.setTextColor(dashboard.getResources().getColor(R.color.tab_active));
                 }
                 // Each listener takes its own view first, then the other four views, the popup,
                 // and an index from 0 to 4. Index 3 goes to the view highlighted for pageNumber

@@ -5,6 +5,7 @@ import android.view.View;
 import app.dispatch.DispatchHolder;
 
 import com.dalvolia.statusmaker.photoeditor.Activity.LanguageActivity;
+import com.dalvolia.statusmaker.photoeditor.R;
 
 /**
  * Click handler for the language screen. Mode 0 goes back, modes 1 to 3 pick English, Hindi and
@@ -31,8 +32,8 @@ public final class LanguageClickListener implements View.OnClickListener {
                 // resetSelection runs before the tapped row is styled, and the order must stay
                 // that way. Reversing it could undo the new highlight.
                 host.resetSelection();
-                host.englishLayout.setBackgroundResource(2131165369);
-                host.englishCheck.setImageResource(2131165527);
+                host.englishLayout.setBackgroundResource(R.drawable.bg_language_selected);
+                host.englishCheck.setImageResource(R.drawable.ic_language_check);
                 DispatchHolder dispatchHolder = DispatchHolder.getInstance();
                 // The choice is stored under "SelectLangCode" as a two-letter code. The done
                 // button is made visible once a language has been picked.
@@ -43,8 +44,8 @@ public final class LanguageClickListener implements View.OnClickListener {
             case 2: {
                 int state = LanguageActivity.state;
                 host.resetSelection();
-                host.hindiLayout.setBackgroundResource(2131165369);
-                host.hindiCheck.setImageResource(2131165527);
+                host.hindiLayout.setBackgroundResource(R.drawable.bg_language_selected);
+                host.hindiCheck.setImageResource(R.drawable.ic_language_check);
                 DispatchHolder dispatchHolder = DispatchHolder.getInstance();
                 dispatchHolder.putString("SelectLangCode", "hi");
                 host.doneButton.setVisibility(View.VISIBLE);
@@ -53,8 +54,8 @@ public final class LanguageClickListener implements View.OnClickListener {
             case 3: {
                 int state = LanguageActivity.state;
                 host.resetSelection();
-                host.marathiLayout.setBackgroundResource(2131165369);
-                host.marathiCheck.setImageResource(2131165527);
+                host.marathiLayout.setBackgroundResource(R.drawable.bg_language_selected);
+                host.marathiCheck.setImageResource(R.drawable.ic_language_check);
                 DispatchHolder dispatchHolder = DispatchHolder.getInstance();
                 dispatchHolder.putString("SelectLangCode", "mr");
                 host.doneButton.setVisibility(View.VISIBLE);
@@ -64,8 +65,8 @@ public final class LanguageClickListener implements View.OnClickListener {
             default: {
                 int state = LanguageActivity.state;
                 host.resetSelection();
-                host.gujaratiLayout.setBackgroundResource(2131165369);
-                host.gujaratiCheck.setImageResource(2131165527);
+                host.gujaratiLayout.setBackgroundResource(R.drawable.bg_language_selected);
+                host.gujaratiCheck.setImageResource(R.drawable.ic_language_check);
                 DispatchHolder dispatchHolder = DispatchHolder.getInstance();
                 dispatchHolder.putString("SelectLangCode", "gu");
                 host.doneButton.setVisibility(View.VISIBLE);

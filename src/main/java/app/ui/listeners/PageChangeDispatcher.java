@@ -1,6 +1,7 @@
 package app.ui.listeners;
 
 import com.dalvolia.statusmaker.photoeditor.Activity.IntroActivity;
+import com.dalvolia.statusmaker.photoeditor.R;
 
 import effects.PageTransformer;
 import indicator.IndicatorConfigHolder;
@@ -111,11 +112,11 @@ public final class PageChangeDispatcher extends OnPageChangeCallback {
                 // Pages 0 and 1 get the same label. Every other position, including any page past
                 // the third, gets the second label.
                 if (position == 0) {
-                    introActivity.nextButton.setText(introActivity.getString(2131820792));
+                    introActivity.nextButton.setText(introActivity.getString(R.string.intro_next));
                 } else if (position == 1) {
-                    introActivity.nextButton.setText(introActivity.getString(2131820792));
+                    introActivity.nextButton.setText(introActivity.getString(R.string.intro_next));
                 } else {
-                    introActivity.nextButton.setText(introActivity.getString(2131820667));
+                    introActivity.nextButton.setText(introActivity.getString(R.string.intro_start));
                 }
             }
             break;

@@ -54,7 +54,7 @@ public final class SaveImageClickListener implements View.OnClickListener {
 
     public final void onSave(View v, EditPostActivity activity){
         int i = EditPostActivity.requestCode;
-        ProgressDialog progressBar = new ProgressDialog(activity, 2131886429);
+        ProgressDialog progressBar = new ProgressDialog(activity, R.style.ProgressDialogTheme);
         progressBar.setMessage(activity.getResources().getString(R.string.common_loading));
         // Not cancelable, so the dialog stays up until code dismisses it, as the IOException path
         // below does.

@@ -10,6 +10,7 @@ import app.dispatch.AppConstants;
 
 import com.dalvolia.statusmaker.photoeditor.Activity.CreationActivity;
 import com.dalvolia.statusmaker.photoeditor.Activity.SettingActivity;
+import com.dalvolia.statusmaker.photoeditor.R;
 
 import java.io.File;
 import java.util.Objects;
@@ -43,7 +44,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 settingActivity.getClass();
                 try {
                     // The folder is a named subfolder of the public Pictures directory.
-                    File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/" + settingActivity.getResources().getString(2131820577));
+                    File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/" + settingActivity.getResources().getString(R.string.creations_folder));
                     if (file.exists() && file.isDirectory()) {
                         // listFiles returns null on an I/O error. requireNonNull turns that into
                         // an exception, which is caught and leaves length at 0.

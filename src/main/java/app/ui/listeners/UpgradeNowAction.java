@@ -8,6 +8,7 @@ import app.ui.base.DelayedAction;
 import com.google.android.gms.internal.measurement.O1_2;
 import com.dalvolia.statusmaker.photoeditor.Activity.UpgradeNowActivity;
 import com.dalvolia.statusmaker.photoeditor.MyApp;
+import com.dalvolia.statusmaker.photoeditor.R;
 import com.revenuecat.purchases.Package;
 import com.revenuecat.purchases.Purchases;
 
@@ -54,11 +55,11 @@ public final class UpgradeNowAction extends DelayedAction {
                 UpgradeNowActivity activity = this.activity;
                 // Plan 1 is marked as selected by swapping backgrounds and icons between the two
                 // containers; mode 4 uses the same resources the other way round.
-                activity.plan1Layout.setBackgroundResource(2131165379);
-                activity.planIcon1.setImageResource(2131165639);
+                activity.plan1Layout.setBackgroundResource(R.drawable.bg_plan_selected);
+                activity.planIcon1.setImageResource(R.drawable.ic_plan_checked);
 
-                activity.plan2Layout.setBackgroundResource(2131165381);
-                activity.planIcon2.setImageResource(2131165640);
+                activity.plan2Layout.setBackgroundResource(R.drawable.bg_plan_unselected);
+                activity.planIcon2.setImageResource(R.drawable.ic_plan_unchecked);
                 // selectedIndex must be set before the package lookups below, which all read it.
                 activity.selectedIndex = 0;
                 // With no packages loaded, tapping a plan only changes the visuals and no purchase
@@ -82,11 +83,11 @@ public final class UpgradeNowAction extends DelayedAction {
             }
             case 4: {
                 UpgradeNowActivity activity = this.activity;
-                activity.plan2Layout.setBackgroundResource(2131165379);
-                activity.planIcon2.setImageResource(2131165639);
+                activity.plan2Layout.setBackgroundResource(R.drawable.bg_plan_selected);
+                activity.planIcon2.setImageResource(R.drawable.ic_plan_checked);
 
-                activity.plan1Layout.setBackgroundResource(2131165381);
-                activity.planIcon1.setImageResource(2131165640);
+                activity.plan1Layout.setBackgroundResource(R.drawable.bg_plan_unselected);
+                activity.planIcon1.setImageResource(R.drawable.ic_plan_unchecked);
                 activity.selectedIndex = 1;
                 if (MyApp.instance.packages.size() != 0) {
                     if (AppConstants.paymentProvider.equalsIgnoreCase("razorpay")) {

@@ -8,6 +8,7 @@ import app.ui.base.DelayedAction;
 
 import com.dalvolia.statusmaker.photoeditor.Activity.UpgradeNowFromDashboardActivity;
 import com.dalvolia.statusmaker.photoeditor.MyApp;
+import com.dalvolia.statusmaker.photoeditor.R;
 import com.revenuecat.purchases.Package;
 import com.revenuecat.purchases.Purchases;
 
@@ -51,10 +52,10 @@ public final class UpgradeNowFromDashboardAction extends DelayedAction {
                 String currencyCode;
                 // Plan 1 is marked as selected by swapping backgrounds and icons; mode 4 uses the
                 // same resources the other way round.
-                activity.plan1Container.setBackgroundResource(2131165379);
-                activity.iconView.setImageResource(2131165639);
-                activity.plan2Container.setBackgroundResource(2131165381);
-                activity.thirdIconView.setImageResource(2131165640);
+                activity.plan1Container.setBackgroundResource(R.drawable.bg_plan_selected);
+                activity.iconView.setImageResource(R.drawable.ic_plan_checked);
+                activity.plan2Container.setBackgroundResource(R.drawable.bg_plan_unselected);
+                activity.thirdIconView.setImageResource(R.drawable.ic_plan_unchecked);
                 // selectedIndex must be set before the package lookups, which read it.
                 activity.selectedIndex = 0;
                 // With no packages loaded, only the visuals change.
@@ -78,10 +79,10 @@ public final class UpgradeNowFromDashboardAction extends DelayedAction {
             }
             case 4: {
                 String currencyCode;
-                activity.plan2Container.setBackgroundResource(2131165379);
-                activity.thirdIconView.setImageResource(2131165639);
-                activity.plan1Container.setBackgroundResource(2131165381);
-                activity.iconView.setImageResource(2131165640);
+                activity.plan2Container.setBackgroundResource(R.drawable.bg_plan_selected);
+                activity.thirdIconView.setImageResource(R.drawable.ic_plan_checked);
+                activity.plan1Container.setBackgroundResource(R.drawable.bg_plan_unselected);
+                activity.iconView.setImageResource(R.drawable.ic_plan_unchecked);
                 activity.selectedIndex = 1;
                 if (MyApp.instance.packages.size() != 0) {
                     if (AppConstants.paymentProvider.equalsIgnoreCase("razorpay")) {
