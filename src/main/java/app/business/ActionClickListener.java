@@ -80,7 +80,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     instanka.edtDesignation.setError("Enter Designation");
                     instanka.edtDesignation.requestFocus();
                 } else if (!((SharedPreferences) DispatchHolder.getInstance().preferences).getBoolean("isBusinessAdded", false) && TextUtils.isEmpty(instanka.profilePath)) {
-                    Toast.makeText(instanka.context, "Please Add Business Logo", 0).show();
+                    Toast.makeText(instanka.context, "Please Add Business Logo", Toast.LENGTH_SHORT).show();
                 } else if (TextUtils.isEmpty(instanka.edtAddress.getText().toString())) {
                     instanka.edtAddress.setError("Enter Address");
                     instanka.edtAddress.requestFocus();
@@ -97,7 +97,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // in code.
                     instanka.progressDialog.setCancelable(false);
                     instanka.progressDialog.setIndeterminate(false);
-                    instanka.progressDialog.setProgressStyle(0);
+                    instanka.progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
                     instanka.progressDialog.show();
                     int selectedSocial = instanka.selectedType;
                     SharedPreferences.Editor editor = (SharedPreferences.Editor) DispatchHolder.getInstance().editor;

@@ -92,7 +92,7 @@ public final class ProfileActionListener implements View.OnClickListener {
                     profileSetupFragment.progressDialog.setMessage(profileSetupFragment.getResources().getString(R.string.profile_saving));
                     profileSetupFragment.progressDialog.setCancelable(false);
                     profileSetupFragment.progressDialog.setIndeterminate(false);
-                    profileSetupFragment.progressDialog.setProgressStyle(0);
+                    profileSetupFragment.progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
                     profileSetupFragment.progressDialog.show();
                     int i = profileSetupFragment.selectedSocialMedia;
                     SharedPreferences.Editor editor = (SharedPreferences.Editor) DispatchHolder.getInstance().editor;

@@ -409,7 +409,7 @@ public class CallbackDispatcher implements v_2, Callback, OnItemClickListener, e
                     ((TextView) ((ActionRunnable) target).third).setText((CharSequence) (((PremiumPlanModel) AdConfig.getPremiumPlans().get((int) 0)).getIcon() + f2.format(dT)));
                 } else {
                     ((TextView) ((ActionRunnable) target).second).setText((CharSequence) ((PremiumPlanModel) AdConfig.getPremiumPlans().get((int) 0)).getIcon());
-                    ((TextView) ((ActionRunnable) target).third).setVisibility(8);
+                    ((TextView) ((ActionRunnable) target).third).setVisibility(View.GONE);
                 }
                 if (((PremiumPlanModel) AdConfig.getPremiumPlans().get(1)).getAmount().intValue() != 0) {
                     ((TextView) ((ActionRunnable) target).fourth).setText((CharSequence) (((PremiumPlanModel) AdConfig.getPremiumPlans().get((int) 1)).getIcon() + f2.format(((PremiumPlanModel) AdConfig.getPremiumPlans().get((int) 1)).getFinalAmount())));
@@ -418,7 +418,7 @@ public class CallbackDispatcher implements v_2, Callback, OnItemClickListener, e
                     ((TextView) ((ActionRunnable) target).fifth).setText((CharSequence) (((PremiumPlanModel) AdConfig.getPremiumPlans().get((int) 1)).getIcon() + f2.format(dT)));
                 } else {
                     ((TextView) ((ActionRunnable) target).fourth).setText((CharSequence) ((PremiumPlanModel) AdConfig.getPremiumPlans().get((int) 1)).getIcon());
-                    ((TextView) ((ActionRunnable) target).fifth).setVisibility(8);
+                    ((TextView) ((ActionRunnable) target).fifth).setVisibility(View.GONE);
                 }
                 ((UpgradeNowActivity) ((ActionRunnable) target).first).dismissProgressDialog();
             } catch (Exception e) {
@@ -720,25 +720,25 @@ public class CallbackDispatcher implements v_2, Callback, OnItemClickListener, e
                                 int size = dashboardActivity.adapterItems.size();
                                 dashboardActivity.loadedItems.addAll(banner);
                                 dashboardActivity.adapterItems.addAll(list);
-                                dashboardActivity.loadingBarSecondary.setVisibility(8);
+                                dashboardActivity.loadingBarSecondary.setVisibility(View.GONE);
                                 // The runnable is posted with the index of the first new item, and
                                 // only when the list actually grew.
                                 if (dashboardActivity.adapterItems.size() - size > 0) {
                                     dashboardActivity.postList.post(new DispatchRunnable(size, 0, this));
                                 } else {
-                                    dashboardActivity.loadingBarSecondary.setVisibility(8);
+                                    dashboardActivity.loadingBarSecondary.setVisibility(View.GONE);
                                 }
                             } else {
-                                dashboardActivity.loadingBarSecondary.setVisibility(8);
+                                dashboardActivity.loadingBarSecondary.setVisibility(View.GONE);
                             }
                         } else {
-                            dashboardActivity.loadingBarSecondary.setVisibility(8);
+                            dashboardActivity.loadingBarSecondary.setVisibility(View.GONE);
                         }
                     } else {
-                        dashboardActivity.loadingBarSecondary.setVisibility(8);
+                        dashboardActivity.loadingBarSecondary.setVisibility(View.GONE);
                     }
                 } catch (Exception e) {
-                    dashboardActivity.loadingBarSecondary.setVisibility(8);
+                    dashboardActivity.loadingBarSecondary.setVisibility(View.GONE);
                 }
             }
         }
@@ -756,7 +756,7 @@ public class CallbackDispatcher implements v_2, Callback, OnItemClickListener, e
                 break;
             }
             default:
-                ((DashboardActivity) target).loadingBarSecondary.setVisibility(8);
+                ((DashboardActivity) target).loadingBarSecondary.setVisibility(View.GONE);
         }
     }
 

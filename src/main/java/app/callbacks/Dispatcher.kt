@@ -141,7 +141,7 @@ class Dispatcher : B1.k_2, B3.f_2, B3.e_2, B3.c_2, x2.b_2, E4.a_2, B3.a_2, Callb
      */
     constructor(kind: Int) : this(kind, null as Any?) {
         when (kind) {
-            24 -> target = o_2.a().getSharedPreferences("com.facebook.AccessTokenManager.SharedPreferences", 0)
+            24 -> target = o_2.a().getSharedPreferences("com.facebook.AccessTokenManager.SharedPreferences", Context.MODE_PRIVATE)
             27 -> target = ConcurrentHashMap<Any, Any>()
             else -> target = CountDownLatch(1)
         }
@@ -255,13 +255,13 @@ class Dispatcher : B1.k_2, B3.f_2, B3.e_2, B3.c_2, x2.b_2, E4.a_2, B3.a_2, Callb
                 callbacks.Dispatcher(6, this)
             )
             recyclerView.setAdapter(createPostActivity.mediaAdapter)
-            progressBar.setVisibility(8)
-            textView.setVisibility(8)
-            recyclerView.setVisibility(0)
+            progressBar.setVisibility(View.GONE)
+            textView.setVisibility(View.GONE)
+            recyclerView.setVisibility(View.VISIBLE)
         } else {
-            progressBar.setVisibility(8)
-            recyclerView.setVisibility(8)
-            textView.setVisibility(0)
+            progressBar.setVisibility(View.GONE)
+            recyclerView.setVisibility(View.GONE)
+            textView.setVisibility(View.VISIBLE)
         }
         if (createPostActivity.postItems.size != 0) {
             val previewAdapter = ItemAdapter(createPostActivity.mediaItems, app.dispatch.DispatchWrapper(3, createPostActivity))
@@ -269,13 +269,13 @@ class Dispatcher : B1.k_2, B3.f_2, B3.e_2, B3.c_2, x2.b_2, E4.a_2, B3.a_2, Callb
             createPostActivity.previewList.setAdapter(previewAdapter)
             // Selecting index 0 happens only when at least one post exists.
             createPostActivity.showPreviewAt(0)
-            createPostActivity.emptyLayout.setVisibility(8)
-            createPostActivity.previewList.setVisibility(0)
-            createPostActivity.thumbnailGrid.setVisibility(0)
+            createPostActivity.emptyLayout.setVisibility(View.GONE)
+            createPostActivity.previewList.setVisibility(View.VISIBLE)
+            createPostActivity.thumbnailGrid.setVisibility(View.VISIBLE)
         } else {
-            createPostActivity.previewList.setVisibility(8)
-            createPostActivity.thumbnailGrid.setVisibility(8)
-            createPostActivity.emptyLayout.setVisibility(0)
+            createPostActivity.previewList.setVisibility(View.GONE)
+            createPostActivity.thumbnailGrid.setVisibility(View.GONE)
+            createPostActivity.emptyLayout.setVisibility(View.VISIBLE)
         }
     }
 
@@ -486,7 +486,7 @@ class Dispatcher : B1.k_2, B3.f_2, B3.e_2, B3.c_2, x2.b_2, E4.a_2, B3.a_2, Callb
             Log.isLoggable("FirebaseCrashlytics", 3)
             val instanceId = request.f
             val edit = (controller.a as Context)
-                .getSharedPreferences("com.google.firebase.crashlytics", 0)
+                .getSharedPreferences("com.google.firebase.crashlytics", Context.MODE_PRIVATE)
                 .edit()
             edit.putString("existing_instance_identifier", instanceId)
             edit.apply()

@@ -1094,7 +1094,7 @@ class ActionDispatcher(val kind: Int, val target: Any?) :
                 // behind it.
                 intent.putExtra("TemplateId", "0")
                 intent.putExtra("PostType", "0")
-                intent.flags = 67108864
+                intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
                 downloadedActivity.startActivity(intent)
                 downloadedActivity.finish()
             }

@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import android.app.Activity;
 import android.content.ClipData;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
@@ -216,11 +217,11 @@ public final class TaggedDelegate implements WebMessageListenerBoundaryInterface
                         // The referrer is stored only when it contains one of the two marker
                         // strings. The updated flag below is set either way.
                         if (string != null && (StringsKt.contains(string, "fb", false) || StringsKt.contains(string, "facebook", false))) {
-                            SharedPreferences.Editor edit = com.facebook.o_2.a().getSharedPreferences("com.facebook.sdk.appEventPreferences", 0).edit();
+                            SharedPreferences.Editor edit = com.facebook.o_2.a().getSharedPreferences("com.facebook.sdk.appEventPreferences", Context.MODE_PRIVATE).edit();
                             edit.putString("install_referrer", string);
                             edit.apply();
                         }
-                        SharedPreferences.Editor edit2 = com.facebook.o_2.a().getSharedPreferences("com.facebook.sdk.appEventPreferences", 0).edit();
+                        SharedPreferences.Editor edit2 = com.facebook.o_2.a().getSharedPreferences("com.facebook.sdk.appEventPreferences", Context.MODE_PRIVATE).edit();
                         edit2.putBoolean("is_referrer_updated", true);
                         edit2.apply();
                     } catch (RemoteException ignored) {
@@ -231,7 +232,7 @@ public final class TaggedDelegate implements WebMessageListenerBoundaryInterface
             } else if (responseCode == 2) {
                 // No referrer is read for this code, but the flag is still set.
                 try {
-                    SharedPreferences.Editor edit3 = com.facebook.o_2.a().getSharedPreferences("com.facebook.sdk.appEventPreferences", 0).edit();
+                    SharedPreferences.Editor edit3 = com.facebook.o_2.a().getSharedPreferences("com.facebook.sdk.appEventPreferences", Context.MODE_PRIVATE).edit();
                     edit3.putBoolean("is_referrer_updated", true);
                     edit3.apply();
                 } catch (Throwable throwable) {
@@ -327,7 +328,7 @@ public final class TaggedDelegate implements WebMessageListenerBoundaryInterface
 
     @Override
     public final void onFailure(Call call, Throwable throwable) {
-        ((SearchDataActivity) this.target).loadingBarSecondary.setVisibility(8);
+        ((SearchDataActivity) this.target).loadingBarSecondary.setVisibility(View.GONE);
     }
 
     @Override
@@ -456,7 +457,7 @@ public final class TaggedDelegate implements WebMessageListenerBoundaryInterface
                     ((TextView) actionRunnable.third).setText(((PremiumPlanModel) AdConfig.getPremiumPlans().get(0)).getIcon() + decimalFormat.format(finalAmount));
                 } else {
                     ((TextView) actionRunnable.second).setText(((PremiumPlanModel) AdConfig.getPremiumPlans().get(0)).getIcon());
-                    ((TextView) actionRunnable.third).setVisibility(8);
+                    ((TextView) actionRunnable.third).setVisibility(View.GONE);
                 }
                 if (((PremiumPlanModel) AdConfig.getPremiumPlans().get(1)).getAmount().intValue() != 0) {
                     ((TextView) actionRunnable.fourth).setText(((PremiumPlanModel) AdConfig.getPremiumPlans().get(1)).getIcon() + decimalFormat.format(((PremiumPlanModel) AdConfig.getPremiumPlans().get(1)).getFinalAmount()));
@@ -465,7 +466,7 @@ public final class TaggedDelegate implements WebMessageListenerBoundaryInterface
                     ((TextView) actionRunnable.fifth).setText(((PremiumPlanModel) AdConfig.getPremiumPlans().get(1)).getIcon() + decimalFormat.format(finalAmount2));
                 } else {
                     ((TextView) actionRunnable.fourth).setText(((PremiumPlanModel) AdConfig.getPremiumPlans().get(1)).getIcon());
-                    ((TextView) actionRunnable.fifth).setVisibility(8);
+                    ((TextView) actionRunnable.fifth).setVisibility(View.GONE);
                 }
                 ((UpgradeNowFromDashboardActivity) actionRunnable.first).dismissProgress();
             } catch (Exception e) {
@@ -480,7 +481,7 @@ public final class TaggedDelegate implements WebMessageListenerBoundaryInterface
         boolean isSuccessful = response.isSuccessful();
         SearchDataActivity searchDataActivity = (SearchDataActivity) this.target;
         if (isSuccessful) {
-            searchDataActivity.loadingBarSecondary.setVisibility(8);
+            searchDataActivity.loadingBarSecondary.setVisibility(View.GONE);
             ArrayList<PostItem> post = (ArrayList) ((CategoryWiseData) response.body()).getData().getPost();
             // Numbering continues from the posts already loaded, so slot spacing holds across
             // pages. A first page of 5 posts gives p0 p1 p2 null p3 p4. A second page of 4 then
@@ -506,7 +507,7 @@ public final class TaggedDelegate implements WebMessageListenerBoundaryInterface
             return;
         }
         // On an unsuccessful response only the loader is hidden. The lists stay unchanged.
-        searchDataActivity.loadingBarSecondary.setVisibility(8);
+        searchDataActivity.loadingBarSecondary.setVisibility(View.GONE);
     }
 
     @Override

@@ -34,7 +34,7 @@ public final class ActionTask extends DelayedAction {
                 context.startActivity(new Intent(context, UpgradeNowFromDashboardActivity.class));
                 return;
             case 1:
-                Toast.makeText(((BackgroundAdapter) this.target).activity, "This category already downloaded", 0).show();
+                Toast.makeText(((BackgroundAdapter) this.target).activity, "This category already downloaded", Toast.LENGTH_SHORT).show();
                 return;
             default:
                 TemplatePostAdapter templatePostAdapter = (TemplatePostAdapter) this.target;

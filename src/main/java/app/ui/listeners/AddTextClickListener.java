@@ -40,7 +40,7 @@ public final class AddTextClickListener implements View.OnClickListener {
                 // The keyboard is hidden first, so it closes whether or not the text is accepted.
                 // Only empty text is rejected, and whitespace-only text passes.
                 if (activity.textInput.getText().toString().length() == 0) {
-                    Toast.makeText(activity, "Please Enter Text", 0).show();
+                    Toast.makeText(activity, "Please Enter Text", Toast.LENGTH_SHORT).show();
                     break;
                 }
 

@@ -98,7 +98,7 @@ public final class BackPressedCallback extends OnBackPressedCallback {
                             e.printStackTrace();
                         }
                     } else {
-                        Toast.makeText(activity.getBaseContext(), "Press back again to exit", 0).show();
+                        Toast.makeText(activity.getBaseContext(), "Press back again to exit", Toast.LENGTH_SHORT).show();
                     }
 
                     // Updated on every press, so each toast restarts the 2-second window.

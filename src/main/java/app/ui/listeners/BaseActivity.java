@@ -8,6 +8,7 @@ import android.content.res.Configuration;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -103,7 +104,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Activity
             this.noInternetDialog.setContentView(inflate);
             // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height; 17 is Gravity.CENTER.
             this.noInternetDialog.getWindow().setLayout(-1, -2);
-            this.noInternetDialog.getWindow().setGravity(17);
+            this.noInternetDialog.getWindow().setGravity(Gravity.CENTER);
             this.noInternetDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
             // Not cancelable: only the Done button closes it, and only after MultiClickListener
             // kind 0 finds a connection.

@@ -1,6 +1,7 @@
 package app.ui.listeners;
 
 import android.view.KeyEvent;
+import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -38,7 +39,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                     // With nothing downloaded, only a toast appears, and the keyboard is still
                     // hidden.
                     if (createPostActivity.postItems.size() == 0) {
-                        Toast.makeText(createPostActivity, "Please Download Background First", 0).show();
+                        Toast.makeText(createPostActivity, "Please Download Background First", Toast.LENGTH_SHORT).show();
                     } else {
                         // mediaItems is reused as the result list and cleared on every search.
                         // Matching is a case-insensitive substring test, so an empty caption
@@ -54,11 +55,11 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                         }
                         if (filtered.size() == 0) {
                             createPostActivity.previewAdapter.notifyDataSetChanged();
-                            createPostActivity.thumbnailGrid.setVisibility(8);
-                            createPostActivity.titleText.setVisibility(0);
+                            createPostActivity.thumbnailGrid.setVisibility(View.GONE);
+                            createPostActivity.titleText.setVisibility(View.VISIBLE);
                         } else {
-                            createPostActivity.titleText.setVisibility(8);
-                            createPostActivity.thumbnailGrid.setVisibility(0);
+                            createPostActivity.titleText.setVisibility(View.GONE);
+                            createPostActivity.thumbnailGrid.setVisibility(View.VISIBLE);
                         }
                         // When every item matches, for example an empty caption, both lists are
                         // cleared and the posts are reloaded instead of filtered.
@@ -94,7 +95,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                 // searchResults as it was.
                 String searchText = searchActivity.searchInput.getText().toString().trim();
                 if (searchText.isEmpty()) {
-                    searchActivity.resultsList.setVisibility(8);
+                    searchActivity.resultsList.setVisibility(View.GONE);
                 } else {
                     searchActivity.allCategories.clear();
                     // Searches the static DashboardActivity.cachedPosts list, so results depend on
@@ -107,9 +108,9 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                         }
                     }
                     if (searchActivity.allCategories.size() == 0) {
-                        searchActivity.resultsList.setVisibility(8);
+                        searchActivity.resultsList.setVisibility(View.GONE);
                     } else {
-                        searchActivity.resultsList.setVisibility(0);
+                        searchActivity.resultsList.setVisibility(View.VISIBLE);
                         searchActivity.resultsAdapter.notifyDataSetChanged();
                     }
                 }

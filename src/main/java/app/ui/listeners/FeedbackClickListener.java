@@ -44,7 +44,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
                     // is handed to the request callback below.
                     progressDialog.setCancelable(false);
                     progressDialog.setIndeterminate(false);
-                    progressDialog.setProgressStyle(0);
+                    progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
                     progressDialog.show();
                     StatusApi statusApi = RetrofitProvider.getRetrofit().create(StatusApi.class);
                     // enqueue runs the request asynchronously, so onClick returns while the dialog

@@ -75,7 +75,7 @@ public final class FilterClickListener implements View.OnClickListener {
                 View inflate = LayoutInflater.from(dashboard).inflate(R.layout.popup_language_filter, null);
                 // Measured with both specs in mode 0 (unspecified), so the content's natural width
                 // is known before the popup is placed.
-                inflate.measure(View.MeasureSpec.makeMeasureSpec(0, 0), View.MeasureSpec.makeMeasureSpec(0, 0));
+                inflate.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
                 popupWindow.setContentView(inflate);
                 popupWindow.setBackgroundDrawable(null);
                 int[] location = new int[2];

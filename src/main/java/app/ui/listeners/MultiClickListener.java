@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.Toast;
@@ -48,7 +49,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     baseActivity.noInternetDialog.dismiss();
                     return;
                 } else {
-                    Toast.makeText(baseActivity.rootActivity, "No Internet Connection", 0).show();
+                    Toast.makeText(baseActivity.rootActivity, "No Internet Connection", Toast.LENGTH_SHORT).show();
                     return;
                 }
             case 1:
@@ -68,7 +69,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 CategoryItem item = (CategoryItem) this.payload;
                 CategoryAdapter categoryAdapter2 = (CategoryAdapter) this.target;
                 SearchActivity activity2 = categoryAdapter2.activity;
-                SharedPreferences prefs = activity2.getSharedPreferences("SearchPreferences", 0);
+                SharedPreferences prefs = activity2.getSharedPreferences("SearchPreferences", Context.MODE_PRIVATE);
                 String jsonStr = prefs.getString("RecentCategories", "[]");
 
                 // Moves the chosen category to the end of the recent list, keeping at most five entries

@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+import android.view.View;
+
 import app.callbacks.CallbackDispatcher;
 import app.dispatch.ScrollListener;
 import app.dispatch.TaggedDelegate;
@@ -33,7 +35,7 @@ public final class PaginationScrollListener extends ScrollListener {
                 // request until it is set again.
                 if (dashboard.pendingCount >= page && dashboard.isLoading) {
                     dashboard.isLoading = false;
-                    dashboard.loadingBarSecondary.setVisibility(0);
+                    dashboard.loadingBarSecondary.setVisibility(View.VISIBLE);
                     (dashboard.currentTab.equalsIgnoreCase("Daily")
                             ? dashboard.postApi.getUserPersonalPostData(MyApp.getAppDecryptKey(), 26, page, dashboard.postType, dashboard.pageNumber)
                             : dashboard.postApi.getUserPersonalPostData(MyApp.getAppDecryptKey(), 26, page, dashboard.postType, dashboard.pageNumber))
@@ -47,7 +49,7 @@ public final class PaginationScrollListener extends ScrollListener {
                 // the same page twice.
                 if (searchData.lastPage >= page) {
                     int categoryId = searchData.categoryId;
-                    searchData.loadingBarSecondary.setVisibility(0);
+                    searchData.loadingBarSecondary.setVisibility(View.VISIBLE);
                     searchData.statusApi.getCategoryWiseData(categoryId, MyApp.getAppDecryptKey(), 26, page).enqueue(new TaggedDelegate(10, searchData));
                     return;
                 }

@@ -60,7 +60,7 @@ public final class SaveImageClickListener implements View.OnClickListener {
         // below does.
         progressBar.setCancelable(false);
         progressBar.setIndeterminate(false);
-        progressBar.setProgressStyle(0);
+        progressBar.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         progressBar.show();
 
         boolean verifiedApk = AppConstants.enabled;

@@ -46,7 +46,7 @@ public final class ShareClickListener implements View.OnClickListener {
                     activity.shareToApp("com.whatsapp.w4b");
                     return;
                 } else {
-                    Toast.makeText(activity, "WhatsApp is not installed", 0).show();
+                    Toast.makeText(activity, "WhatsApp is not installed", Toast.LENGTH_SHORT).show();
                     return;
                 }
             case 2:
@@ -55,7 +55,7 @@ public final class ShareClickListener implements View.OnClickListener {
                     activity.shareToApp("com.facebook.katana");
                     return;
                 } else {
-                    Toast.makeText(activity, "Facebook is not installed", 0).show();
+                    Toast.makeText(activity, "Facebook is not installed", Toast.LENGTH_SHORT).show();
                     return;
                 }
             case 3:
@@ -64,7 +64,7 @@ public final class ShareClickListener implements View.OnClickListener {
                     activity.shareToApp("com.instagram.android");
                     return;
                 } else {
-                    Toast.makeText(activity, "Instagram is not installed", 0).show();
+                    Toast.makeText(activity, "Instagram is not installed", Toast.LENGTH_SHORT).show();
                     return;
                 }
             case 4:
@@ -73,7 +73,7 @@ public final class ShareClickListener implements View.OnClickListener {
                     activity.shareToApp("com.twitter.android");
                     return;
                 } else {
-                    Toast.makeText(activity, "Twitter is not installed", 0).show();
+                    Toast.makeText(activity, "Twitter is not installed", Toast.LENGTH_SHORT).show();
                     return;
                 }
             default:

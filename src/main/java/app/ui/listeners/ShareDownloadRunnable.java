@@ -105,7 +105,7 @@ public final class ShareDownloadRunnable implements Runnable {
                             // The authority is the package name plus ".provider" and must match
                             // the FileProvider authority declared for the app.
                             shareIntent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(baseActivity, baseActivity.getPackageName() + ".provider", new File(path)));
-                            shareIntent.addFlags(1);
+                            shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                             baseActivity.startActivity(Intent.createChooser(shareIntent, "Share with"));
                         } else {
                             saveToGallery(baseActivity, path, false);

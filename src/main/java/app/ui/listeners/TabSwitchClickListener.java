@@ -47,8 +47,8 @@ public final class TabSwitchClickListener implements View.OnClickListener {
                 tabTwo.setTextColor(context.getColor(R.color.colorBlack));
                 // 8 is View.GONE and 0 is View.VISIBLE. Both kinds hide panelOne and show
                 // panelTwo; only the tab styling differs between them.
-                panelOne.setVisibility(8);
-                panelTwo.setVisibility(0);
+                panelOne.setVisibility(View.GONE);
+                panelTwo.setVisibility(View.VISIBLE);
                 return;
             default:
                 int flag2 = CreatePostActivity.defaultFlag;
@@ -57,8 +57,8 @@ public final class TabSwitchClickListener implements View.OnClickListener {
                 tabTwo.setBackgroundResource(R.drawable.bg_tab_selected);
                 tabOne.setTextColor(context.getColor(R.color.colorBlack));
                 tabTwo.setTextColor(context.getColor(R.color.main_color2));
-                panelOne.setVisibility(8);
-                panelTwo.setVisibility(0);
+                panelOne.setVisibility(View.GONE);
+                panelTwo.setVisibility(View.VISIBLE);
                 return;
         }
     }

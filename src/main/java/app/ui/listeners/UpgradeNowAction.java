@@ -114,7 +114,7 @@ public final class UpgradeNowAction extends DelayedAction {
                     }
                 } else {
                     // Only reached when no packages are loaded; 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(activity, "Something went wrong ! Try again", 0).show();
+                    Toast.makeText(activity, "Something went wrong ! Try again", Toast.LENGTH_SHORT).show();
                 }
                 break;
             }

@@ -111,7 +111,7 @@ public final class UpgradeNowFromDashboardAction extends DelayedAction {
                 }
                 // Reached only when no packages are loaded, because every branch above breaks out
                 // of the switch. 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(activity, "Something went wrong ! Try again", 0).show();
+                Toast.makeText(activity, "Something went wrong ! Try again", Toast.LENGTH_SHORT).show();
                 break;
             }
         }
