@@ -47,7 +47,6 @@ public final class ProfileActionListener implements View.OnClickListener {
         ProfileSetupFragment profileSetupFragment = this.fragment;
         switch (this.action) {
             case 0:
-                profileSetupFragment.getClass();
                 BottomSheetDialog selectionDialog = new BottomSheetDialog(profileSetupFragment.activity);
                 selectionDialog.setContentView(profileSetupFragment.getLayoutInflater().inflate(R.layout.sheet_social_chooser, null));
                 selectionDialog.show();

@@ -487,7 +487,6 @@ public final class TaggedDelegate implements WebMessageListenerBoundaryInterface
             // pages. A first page of 5 posts gives p0 p1 p2 null p3 p4. A second page of 4 then
             // starts at index 5 and gives p5 null p6 p7 p8.
             int size = searchDataActivity.loadedItems.size();
-            searchDataActivity.getClass();
             ArrayList displayItems = new ArrayList();
             if (post.size() > 0) {
                 for (int index = size; index < post.size() + size; index++) {

@@ -66,7 +66,6 @@ public final class CropImageTarget extends CustomTarget {
             case 1: {
                 Bitmap bitmap = (Bitmap) obj;
                 ImageStripAdapter imageStripAdapter = (ImageStripAdapter) target;
-                imageStripAdapter.getClass();
                 CreatePostActivity createPostActivity = imageStripAdapter.activity;
                 // The same cache file name is reused on every call, so each crop overwrites the
                 // previous temp image.
@@ -91,7 +90,6 @@ public final class CropImageTarget extends CustomTarget {
             default: {
                 Bitmap bitmap = (Bitmap) obj;
                 PostImageAdapter adapter = (PostImageAdapter) target;
-                adapter.getClass();
                 CreatePostActivity activity = adapter.activity;
                 // Same steps as mode 1, but the activity comes from a PostImageAdapter.
                 File file = new File(activity.getCacheDir(), "temp_image.jpg");

@@ -48,7 +48,6 @@ public final class DashboardClickListener implements View.OnClickListener {
                 }
             case 1:
                 ArrayList arrayList2 = DashboardActivity.premiumLayouts;
-                dashboard.getClass();
                 // Inverts the stored isProfileBusiness flag before showing the promo dialog; no
                 // permission check applies here.
                 if (AdConfig.isBusiness()) {

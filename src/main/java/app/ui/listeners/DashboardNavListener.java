@@ -33,27 +33,22 @@ public final class DashboardNavListener implements AdCompletionCallback {
         switch (this.kind) {
             case 0:
                 ArrayList arrayList = DashboardActivity.premiumLayouts;
-                context.getClass();
                 context.startActivity(new Intent(context, EditProfileActivity.class));
                 return;
             case 1:
                 ArrayList arrayList2 = DashboardActivity.premiumLayouts;
-                context.getClass();
                 context.startActivity(new Intent(context, CreatePostActivity.class));
                 return;
             case 2:
                 ArrayList arrayList3 = DashboardActivity.premiumLayouts;
-                context.getClass();
                 context.startActivity(new Intent(context, CreationActivity.class));
                 return;
             case 3:
                 ArrayList arrayList4 = DashboardActivity.premiumLayouts;
-                context.getClass();
                 context.startActivity(new Intent(context, CreationActivity.class));
                 return;
             default:
                 ArrayList arrayList5 = DashboardActivity.premiumLayouts;
-                context.getClass();
                 context.startActivity(new Intent(context, SearchActivity.class));
                 return;
         }

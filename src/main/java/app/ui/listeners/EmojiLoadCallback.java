@@ -24,8 +24,6 @@ public final class EmojiLoadCallback {
                 ScreenClickDispatcher clickDispatcher = (ScreenClickDispatcher) target;
                 if (result != null) {
                     Toast.makeText((SettingActivity) clickDispatcher.target, result.a,Toast.LENGTH_SHORT).show();
-                } else {
-                    clickDispatcher.getClass();
                 }
                 break;
             }

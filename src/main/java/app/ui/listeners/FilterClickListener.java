@@ -68,7 +68,6 @@ public final class FilterClickListener implements View.OnClickListener {
                 return;
             default:
                 ArrayList layouts = DashboardActivity.premiumLayouts;
-                dashboard.getClass();
                 PopupWindow popupWindow = new PopupWindow(dashboard);
                 popupWindow.setOutsideTouchable(true);
                 popupWindow.setFocusable(true);

@@ -31,8 +31,6 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                     createPostActivity.appBar.setExpanded(false, true);
                     return;
                 }
-                int flag = CreatePostActivity.defaultFlag;
-                createPostActivity.getClass();
                 return;
             case 1:
                 ClearIconDelegate clearDelegate = (ClearIconDelegate) this.target;

@@ -42,7 +42,6 @@ public final class MultiClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 BaseActivity baseActivity = (BaseActivity) this.target;
-                baseActivity.getClass();
                 // Kind 0: target and payload are both BaseActivity. The dialog closes only once a
                 // connection exists; otherwise it stays up and a toast explains why.
                 if (NetworkUtils.isConnected((BaseActivity) this.payload)) {
@@ -55,7 +54,6 @@ public final class MultiClickListener implements View.OnClickListener {
             case 1:
                 BackgroundAdapter backgroundAdapter = (BackgroundAdapter) this.target;
                 BgItem bgItem = (BgItem) this.payload;
-                backgroundAdapter.getClass();
                 // The background selection is posted to the adapter's activity UI thread.
                 backgroundAdapter.activity.runOnUiThread(new BgSelectRunnable(backgroundAdapter, 10, bgItem));
                 return;

@@ -31,8 +31,6 @@ public final class SavedPostClickListener implements View.OnClickListener {
             }
             default: {
                 SavedPostActivity savedPostActivity = SavedPostActivity.instance;
-                // getClass() acts only as a null check on host.
-                host.getClass();
                 AdHelper.showInterstitial(host, new DispatchWrapper(6, host));
                 break;
             }

@@ -91,7 +91,6 @@ public final class ScreenClickDispatcher implements View.OnClickListener {
             case 3:
                 int requestCode = LanguageActivity.REQUEST_CODE;
                 LanguageActivity languageActivity = (LanguageActivity) this.target;
-                languageActivity.getClass();
                 // The language flag is stored before either ad path starts, whichever way the
                 // screen was opened.
                 DispatchHolder.getInstance().putBoolean("isSetLanguage", true);

@@ -26,8 +26,6 @@ public final class ScreenLauncher implements AdCompletionCallback {
         switch (mode) {
             case 0: {
                 SettingActivity instance = SettingActivity.instance;
-                // getClass() serves only as a null check on context.
-                context.getClass();
 
                 Intent intent = new Intent(context, FeedbackActivity.class);
                 context.startActivity(intent);
@@ -35,7 +33,6 @@ public final class ScreenLauncher implements AdCompletionCallback {
             }
             default: {
                 SettingActivity instance = SettingActivity.instance;
-                context.getClass();
 
                 Intent intent = new Intent(context, LanguageActivity.class);
                 // isFromSplash is false because this path starts from settings, not from the

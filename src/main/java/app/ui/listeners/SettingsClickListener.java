@@ -41,7 +41,6 @@ public final class SettingsClickListener implements View.OnClickListener {
             }
             case 1: {
                 SettingActivity instance = SettingActivity.instance;
-                settingActivity.getClass();
                 try {
                     // The folder is a named subfolder of the public Pictures directory.
                     File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/" + settingActivity.getResources().getString(R.string.creations_folder));
@@ -68,32 +67,27 @@ public final class SettingsClickListener implements View.OnClickListener {
             }
             case 2: {
                 SettingActivity instance = SettingActivity.instance;
-                settingActivity.getClass();
                 // The target screen opens from ScreenLauncher when the ad flow reports completion.
                 AdHelper.showInterstitial(settingActivity, new ScreenLauncher(settingActivity, 0));
                 break;
             }
             case 3: {
                 SettingActivity instance = SettingActivity.instance;
-                settingActivity.getClass();
                 AdHelper.showInterstitial(settingActivity, new ScreenLauncher(settingActivity, 1));
                 break;
             }
             case 4: {
                 SettingActivity instance = SettingActivity.instance;
-                settingActivity.getClass();
                 BaseActivity.openInCustomTab(settingActivity, AppConstants.privacyPolicyUrl);
                 break;
             }
             case 5: {
                 SettingActivity instance = SettingActivity.instance;
-                settingActivity.getClass();
                 BaseActivity.openInCustomTab(settingActivity, AppConstants.termsOfUseUrl);
                 break;
             }
             default: {
                 SettingActivity instance = SettingActivity.instance;
-                settingActivity.getClass();
                 BaseActivity.openInCustomTab(settingActivity, AppConstants.appStoreUrl);
                 break;
             }

@@ -28,7 +28,6 @@ public final class ShareClickListener implements View.OnClickListener {
         switch (index) {
             case 0:
                 int i = DownloadedActivity.REQUEST_CODE;
-                activity.getClass();
                 // Both flags are cleared before the interstitial is requested, so the follow-up
                 // action never sees values left over from the previous edit.
                 AppConstants.isEdited = false;

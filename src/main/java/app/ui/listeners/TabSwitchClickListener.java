@@ -40,7 +40,6 @@ public final class TabSwitchClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 int flag = CreatePostActivity.defaultFlag;
-                context.getClass();
                 tabOne.setBackgroundResource(R.drawable.bg_tab_selected);
                 tabTwo.setBackgroundResource(R.drawable.bg_tab_deselected);
                 tabOne.setTextColor(context.getColor(R.color.main_color2));
@@ -52,7 +51,6 @@ public final class TabSwitchClickListener implements View.OnClickListener {
                 return;
             default:
                 int flag2 = CreatePostActivity.defaultFlag;
-                context.getClass();
                 tabOne.setBackgroundResource(R.drawable.bg_tab_deselected);
                 tabTwo.setBackgroundResource(R.drawable.bg_tab_selected);
                 tabOne.setTextColor(context.getColor(R.color.colorBlack));
