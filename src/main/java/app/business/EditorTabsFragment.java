@@ -24,9 +24,9 @@ public class EditorTabsFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
         View view = inflater.inflate(R.layout.fragment_editor_tabs, group, false);
-        this.firstTab = (LinearLayout) view.findViewById(R.id.editor_tab_first);
-        this.secondTab = (LinearLayout) view.findViewById(R.id.editor_tab_second);
-        this.thirdTab = (LinearLayout) view.findViewById(R.id.editor_tab_third);
+        this.firstTab = view.findViewById(R.id.editor_tab_first);
+        this.secondTab = view.findViewById(R.id.editor_tab_second);
+        this.thirdTab = view.findViewById(R.id.editor_tab_third);
         // The listeners read editActivity at click time, so it can be assigned after this view is
         // created.
         this.firstTab.setOnClickListener(new EditorTabClickListener(this, 0));

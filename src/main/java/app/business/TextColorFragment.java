@@ -38,9 +38,9 @@ public class TextColorFragment extends Fragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
         View view = inflater.inflate(R.layout.fragment_text_shadow, group, false);
 
-        this.opacitySeekBar = (SeekBar) view.findViewById(R.id.shadow_radius_seekbar);
-        this.backButton = (ImageView) view.findViewById(R.id.color_wheel_button);
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.shadow_color_list);
+        this.opacitySeekBar = view.findViewById(R.id.shadow_radius_seekbar);
+        this.backButton = view.findViewById(R.id.color_wheel_button);
+        RecyclerView recyclerView = view.findViewById(R.id.shadow_color_list);
         this.colorList = recyclerView;
         getContext();
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));

@@ -85,33 +85,33 @@ public final class FilterClickListener implements View.OnClickListener {
                 // left edge and its top sits 10 px above the view's bottom. For example, a view at
                 // x=300 with content 200 wide puts the popup at x=200.
                 popupWindow.showAtLocation(view, 0, location[0] - (measuredWidth / 2), (location[1] + view.getHeight()) - 10);
-                AppCompatTextView appCompatTextView = (AppCompatTextView) inflate.findViewById(R.id.filter_all);
-                AppCompatTextView appCompatTextView2 = (AppCompatTextView) inflate.findViewById(R.id.filter_english);
-                AppCompatTextView appCompatTextView3 = (AppCompatTextView) inflate.findViewById(R.id.filter_hindi);
-                AppCompatTextView appCompatTextView4 = (AppCompatTextView) inflate.findViewById(R.id.filter_gujarati);
-                AppCompatTextView appCompatTextView5 = (AppCompatTextView) inflate.findViewById(R.id.filter_marathi);
+                AppCompatTextView allOption = inflate.findViewById(R.id.filter_all);
+                AppCompatTextView englishOption = inflate.findViewById(R.id.filter_english);
+                AppCompatTextView hindiOption = inflate.findViewById(R.id.filter_hindi);
+                AppCompatTextView gujaratiOption = inflate.findViewById(R.id.filter_gujarati);
+                AppCompatTextView marathiOption = inflate.findViewById(R.id.filter_marathi);
                 // pageNumber values 13 to 16 highlight their matching option. Any other value,
                 // including the default, highlights the first option.
                 int i = dashboard.pageNumber;
                 if (i == 13) {
-                    appCompatTextView2.setTextColor(dashboard.getResources().getColor(R.color.tab_active));
+                    englishOption.setTextColor(dashboard.getResources().getColor(R.color.tab_active));
                 } else if (i == 14) {
-                    appCompatTextView3.setTextColor(dashboard.getResources().getColor(R.color.tab_active));
+                    hindiOption.setTextColor(dashboard.getResources().getColor(R.color.tab_active));
                 } else if (i == 15) {
-                    appCompatTextView5.setTextColor(dashboard.getResources().getColor(R.color.tab_active));
+                    marathiOption.setTextColor(dashboard.getResources().getColor(R.color.tab_active));
                 } else if (i == 16) {
-                    appCompatTextView4.setTextColor(dashboard.getResources().getColor(R.color.tab_active));
+                    gujaratiOption.setTextColor(dashboard.getResources().getColor(R.color.tab_active));
                 } else {
-                    appCompatTextView.setTextColor(dashboard.getResources().getColor(R.color.tab_active));
+                    allOption.setTextColor(dashboard.getResources().getColor(R.color.tab_active));
                 }
                 // Each listener takes its own view first, then the other four views, the popup,
                 // and an index from 0 to 4. Index 3 goes to the view highlighted for pageNumber
                 // 16, and index 4 to the one for 15.
-                appCompatTextView.setOnClickListener(new FilterMenuClickListener(dashboard, appCompatTextView, appCompatTextView2, appCompatTextView3, appCompatTextView5, appCompatTextView4, popupWindow, 0));
-                appCompatTextView2.setOnClickListener(new FilterMenuClickListener(dashboard, appCompatTextView2, appCompatTextView, appCompatTextView3, appCompatTextView5, appCompatTextView4, popupWindow, 1));
-                appCompatTextView3.setOnClickListener(new FilterMenuClickListener(dashboard, appCompatTextView3, appCompatTextView, appCompatTextView2, appCompatTextView5, appCompatTextView4, popupWindow, 2));
-                appCompatTextView4.setOnClickListener(new FilterMenuClickListener(dashboard, appCompatTextView4, appCompatTextView, appCompatTextView2, appCompatTextView5, appCompatTextView3, popupWindow, 3));
-                appCompatTextView5.setOnClickListener(new FilterMenuClickListener(dashboard, appCompatTextView5, appCompatTextView, appCompatTextView2, appCompatTextView4, appCompatTextView3, popupWindow, 4));
+                allOption.setOnClickListener(new FilterMenuClickListener(dashboard, allOption, englishOption, hindiOption, marathiOption, gujaratiOption, popupWindow, 0));
+                englishOption.setOnClickListener(new FilterMenuClickListener(dashboard, englishOption, allOption, hindiOption, marathiOption, gujaratiOption, popupWindow, 1));
+                hindiOption.setOnClickListener(new FilterMenuClickListener(dashboard, hindiOption, allOption, englishOption, marathiOption, gujaratiOption, popupWindow, 2));
+                gujaratiOption.setOnClickListener(new FilterMenuClickListener(dashboard, gujaratiOption, allOption, englishOption, marathiOption, hindiOption, popupWindow, 3));
+                marathiOption.setOnClickListener(new FilterMenuClickListener(dashboard, marathiOption, allOption, englishOption, gujaratiOption, hindiOption, popupWindow, 4));
                 return;
         }
     }
