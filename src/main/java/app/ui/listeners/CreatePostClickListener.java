@@ -26,7 +26,6 @@ public final class CreatePostClickListener implements View.OnClickListener {
         CreatePostActivity postActivity = this.activity;
         switch (this.kind) {
             case 0:
-                int flag = CreatePostActivity.defaultFlag;
                 // Going through the dispatcher lets registered back callbacks handle the press.
                 postActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
@@ -38,11 +37,9 @@ public final class CreatePostClickListener implements View.OnClickListener {
                 launcher.launch(request);
                 return;
             case 2:
-                int flag2 = CreatePostActivity.defaultFlag;
                 postActivity.showPickerDialog();
                 return;
             default:
-                int flag3 = CreatePostActivity.defaultFlag;
                 postActivity.showPickerDialog();
                 return;
         }

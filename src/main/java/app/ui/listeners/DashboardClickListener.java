@@ -13,7 +13,6 @@ import com.dalvolia.statusmaker.photoeditor.Activity.DashboardActivity;
 import com.dalvolia.statusmaker.photoeditor.R;
 
 import java.io.File;
-import java.util.ArrayList;
 import java.util.Objects;
 
 /**
@@ -37,7 +36,6 @@ public final class DashboardClickListener implements View.OnClickListener {
         DashboardActivity dashboard = this.activity;
         switch (this.kind) {
             case 0:
-                ArrayList arrayList = DashboardActivity.premiumLayouts;
                 if (!dashboard.hasStoragePermissions()) {
                     dashboard.requestStoragePermissions();
                     return;
@@ -47,7 +45,6 @@ public final class DashboardClickListener implements View.OnClickListener {
                     return;
                 }
             case 1:
-                ArrayList arrayList2 = DashboardActivity.premiumLayouts;
                 // Inverts the stored isProfileBusiness flag before showing the promo dialog; no
                 // permission check applies here.
                 if (AdConfig.isBusiness()) {
@@ -58,7 +55,6 @@ public final class DashboardClickListener implements View.OnClickListener {
                 dashboard.showPromoDialog();
                 return;
             case 2:
-                ArrayList arrayList3 = DashboardActivity.premiumLayouts;
                 if (!dashboard.hasStoragePermissions()) {
                     dashboard.requestStoragePermissions();
                     return;
@@ -68,7 +64,6 @@ public final class DashboardClickListener implements View.OnClickListener {
                     return;
                 }
             case 3:
-                ArrayList arrayList4 = DashboardActivity.premiumLayouts;
                 if (!dashboard.hasStoragePermissions()) {
                     dashboard.requestStoragePermissions();
                     return;
@@ -98,7 +93,6 @@ public final class DashboardClickListener implements View.OnClickListener {
                     return;
                 }
             case 4:
-                ArrayList arrayList5 = DashboardActivity.premiumLayouts;
                 if (!dashboard.hasStoragePermissions()) {
                     dashboard.requestStoragePermissions();
                     return;
@@ -125,7 +119,6 @@ public final class DashboardClickListener implements View.OnClickListener {
                     return;
                 }
             default:
-                ArrayList arrayList6 = DashboardActivity.premiumLayouts;
                 if (!dashboard.hasStoragePermissions()) {
                     dashboard.requestStoragePermissions();
                     return;

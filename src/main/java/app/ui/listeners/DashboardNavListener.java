@@ -11,8 +11,6 @@ import com.dalvolia.statusmaker.photoeditor.Activity.DashboardActivity;
 import com.dalvolia.statusmaker.photoeditor.Activity.EditProfileActivity;
 import com.dalvolia.statusmaker.photoeditor.Activity.SearchActivity;
 
-import java.util.ArrayList;
-
 /**
  * Runs after an interstitial finishes and opens a screen chosen by kind: 0 profile editing, 1 post
  * creation, 2 and 3 creations, any other kind search. DashboardClickListener supplies these kinds.
@@ -32,23 +30,18 @@ public final class DashboardNavListener implements AdCompletionCallback {
         Context context = this.activity;
         switch (this.kind) {
             case 0:
-                ArrayList arrayList = DashboardActivity.premiumLayouts;
                 context.startActivity(new Intent(context, EditProfileActivity.class));
                 return;
             case 1:
-                ArrayList arrayList2 = DashboardActivity.premiumLayouts;
                 context.startActivity(new Intent(context, CreatePostActivity.class));
                 return;
             case 2:
-                ArrayList arrayList3 = DashboardActivity.premiumLayouts;
                 context.startActivity(new Intent(context, CreationActivity.class));
                 return;
             case 3:
-                ArrayList arrayList4 = DashboardActivity.premiumLayouts;
                 context.startActivity(new Intent(context, CreationActivity.class));
                 return;
             default:
-                ArrayList arrayList5 = DashboardActivity.premiumLayouts;
                 context.startActivity(new Intent(context, SearchActivity.class));
                 return;
         }

@@ -34,12 +34,10 @@ public final class EditProfileClickListener implements View.OnClickListener {
     }
 
     public final void onBack(View v, EditProfileActivity activity) {
-        EditProfileActivity instance = EditProfileActivity.instance;
         activity.getOnBackPressedDispatcher().onBackPressed();
     }
 
     public final void onSettings(View v, EditProfileActivity activity) {
-        EditProfileActivity instance = EditProfileActivity.instance;
         DispatchWrapper action = new DispatchWrapper(5, activity);
         AdHelper.showInterstitial(activity, action);
     }

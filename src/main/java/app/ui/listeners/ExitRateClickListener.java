@@ -40,20 +40,17 @@ public final class ExitRateClickListener implements View.OnClickListener {
 
     public final void onClose(View v, ExitRateActivity activity)
     {
-        int i = ExitRateActivity.rateFlag;
         activity.finish();
     }
 
     public final void onExit(View v, ExitRateActivity activity)
     {
-        int i = ExitRateActivity.rateFlag;
         activity.startActivity(new Intent(activity, ExitThankYouActivity.class));
         activity.finish();
     }
 
     public final void onRate(View v, ExitRateActivity activity)
     {
-        int i = ExitRateActivity.rateFlag;
         // The http store URL is tried first, and the market: URL is used only when no activity
         // handles it. Only the first startActivity is inside the try.
         try {

@@ -36,18 +36,15 @@ public final class ExitThankYouClickListener implements View.OnClickListener {
 
     public final void onClose(View v, ExitThankYouActivity activity)
     {
-        int i = ExitThankYouActivity.thankYouFlag;
         activity.finish();
     }
 
     public final void onCancel(View v, ExitThankYouActivity activity){
-        int i = ExitThankYouActivity.thankYouFlag;
         activity.finish();
     }
 
     public final void onExit(View v, ExitThankYouActivity activity)
     {
-        int i = ExitThankYouActivity.thankYouFlag;
         activity.finish();
         // These calls close this activity and the ones below it in its task, then remove the task
         // from recents. System.exit(0) then ends the process, so nothing after it runs.

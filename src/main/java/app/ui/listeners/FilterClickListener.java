@@ -10,8 +10,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.dalvolia.statusmaker.photoeditor.Activity.DashboardActivity;
 import com.dalvolia.statusmaker.photoeditor.R;
 
-import java.util.ArrayList;
-
 /**
  * Index 0 selects the Daily tab and 1 selects the Festival tab. Any other index opens a popup of
  * five options anchored under the clicked view.
@@ -67,7 +65,6 @@ public final class FilterClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                ArrayList layouts = DashboardActivity.premiumLayouts;
                 PopupWindow popupWindow = new PopupWindow(dashboard);
                 popupWindow.setOutsideTouchable(true);
                 popupWindow.setFocusable(true);

@@ -48,12 +48,10 @@ public final class SaveImageClickListener implements View.OnClickListener {
     }
 
     public final void onBack(View v, EditPostActivity activity) {
-        int i = EditPostActivity.requestCode;
         activity.getOnBackPressedDispatcher().onBackPressed();
     }
 
     public final void onSave(View v, EditPostActivity activity){
-        int i = EditPostActivity.requestCode;
         ProgressDialog progressBar = new ProgressDialog(activity, R.style.ProgressDialogTheme);
         progressBar.setMessage(activity.getResources().getString(R.string.common_loading));
         // Not cancelable, so the dialog stays up until code dismisses it, as the IOException path

@@ -89,7 +89,6 @@ public final class ScreenClickDispatcher implements View.OnClickListener {
                     return;
                 }
             case 3:
-                int requestCode = LanguageActivity.REQUEST_CODE;
                 LanguageActivity languageActivity = (LanguageActivity) this.target;
                 // The language flag is stored before either ad path starts, whichever way the
                 // screen was opened.

@@ -25,14 +25,12 @@ public final class ScreenLauncher implements AdCompletionCallback {
         Context context = this.activity;
         switch (mode) {
             case 0: {
-                SettingActivity instance = SettingActivity.instance;
 
                 Intent intent = new Intent(context, FeedbackActivity.class);
                 context.startActivity(intent);
                 break;
             }
             default: {
-                SettingActivity instance = SettingActivity.instance;
 
                 Intent intent = new Intent(context, LanguageActivity.class);
                 // isFromSplash is false because this path starts from settings, not from the

@@ -35,12 +35,10 @@ public final class SettingsClickListener implements View.OnClickListener {
         SettingActivity settingActivity = this.activity;
         switch (mode) {
             case 0: {
-                SettingActivity instance = SettingActivity.instance;
                 settingActivity.getOnBackPressedDispatcher().onBackPressed();
                 break;
             }
             case 1: {
-                SettingActivity instance = SettingActivity.instance;
                 try {
                     // The folder is a named subfolder of the public Pictures directory.
                     File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/" + settingActivity.getResources().getString(R.string.creations_folder));
@@ -66,28 +64,23 @@ public final class SettingsClickListener implements View.OnClickListener {
                 }
             }
             case 2: {
-                SettingActivity instance = SettingActivity.instance;
                 // The target screen opens from ScreenLauncher when the ad flow reports completion.
                 AdHelper.showInterstitial(settingActivity, new ScreenLauncher(settingActivity, 0));
                 break;
             }
             case 3: {
-                SettingActivity instance = SettingActivity.instance;
                 AdHelper.showInterstitial(settingActivity, new ScreenLauncher(settingActivity, 1));
                 break;
             }
             case 4: {
-                SettingActivity instance = SettingActivity.instance;
                 BaseActivity.openInCustomTab(settingActivity, AppConstants.privacyPolicyUrl);
                 break;
             }
             case 5: {
-                SettingActivity instance = SettingActivity.instance;
                 BaseActivity.openInCustomTab(settingActivity, AppConstants.termsOfUseUrl);
                 break;
             }
             default: {
-                SettingActivity instance = SettingActivity.instance;
                 BaseActivity.openInCustomTab(settingActivity, AppConstants.appStoreUrl);
                 break;
             }

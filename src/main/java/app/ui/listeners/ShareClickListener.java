@@ -27,7 +27,6 @@ public final class ShareClickListener implements View.OnClickListener {
         DownloadedActivity activity = this.activity;
         switch (index) {
             case 0:
-                int i = DownloadedActivity.REQUEST_CODE;
                 // Both flags are cleared before the interstitial is requested, so the follow-up
                 // action never sees values left over from the previous edit.
                 AppConstants.isEdited = false;
@@ -35,7 +34,6 @@ public final class ShareClickListener implements View.OnClickListener {
                 AdHelper.showInterstitial(activity, new ActionDispatcher(12, activity));
                 return;
             case 1:
-                int i2 = DownloadedActivity.REQUEST_CODE;
                 // The regular WhatsApp package wins. The business package is tried only when the
                 // regular one is not installed, and the toast appears only when neither is.
                 if (activity.isAppInstalled("com.whatsapp")) {
@@ -49,7 +47,6 @@ public final class ShareClickListener implements View.OnClickListener {
                     return;
                 }
             case 2:
-                int i3 = DownloadedActivity.REQUEST_CODE;
                 if (activity.isAppInstalled("com.facebook.katana")) {
                     activity.shareToApp("com.facebook.katana");
                     return;
@@ -58,7 +55,6 @@ public final class ShareClickListener implements View.OnClickListener {
                     return;
                 }
             case 3:
-                int i4 = DownloadedActivity.REQUEST_CODE;
                 if (activity.isAppInstalled("com.instagram.android")) {
                     activity.shareToApp("com.instagram.android");
                     return;
@@ -67,7 +63,6 @@ public final class ShareClickListener implements View.OnClickListener {
                     return;
                 }
             case 4:
-                int i5 = DownloadedActivity.REQUEST_CODE;
                 if (activity.isAppInstalled("com.twitter.android")) {
                     activity.shareToApp("com.twitter.android");
                     return;
@@ -76,7 +71,6 @@ public final class ShareClickListener implements View.OnClickListener {
                     return;
                 }
             default:
-                int i6 = DownloadedActivity.REQUEST_CODE;
                 activity.shareToOthers();
                 return;
         }

@@ -39,7 +39,6 @@ public final class TabSwitchClickListener implements View.OnClickListener {
         Context context = this.activity;
         switch (this.kind) {
             case 0:
-                int flag = CreatePostActivity.defaultFlag;
                 tabOne.setBackgroundResource(R.drawable.bg_tab_selected);
                 tabTwo.setBackgroundResource(R.drawable.bg_tab_deselected);
                 tabOne.setTextColor(context.getColor(R.color.main_color2));
@@ -50,7 +49,6 @@ public final class TabSwitchClickListener implements View.OnClickListener {
                 panelTwo.setVisibility(View.VISIBLE);
                 return;
             default:
-                int flag2 = CreatePostActivity.defaultFlag;
                 tabOne.setBackgroundResource(R.drawable.bg_tab_deselected);
                 tabTwo.setBackgroundResource(R.drawable.bg_tab_selected);
                 tabOne.setTextColor(context.getColor(R.color.colorBlack));
