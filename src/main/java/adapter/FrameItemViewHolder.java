@@ -8,11 +8,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import com.dalvolia.statusmaker.photoeditor.R;
 
-import app.ui.listeners.ClickDispatcher2;
+import app.ui.listeners.ScreenClickDispatcher;
 
 /**
- * Finds its own views once at creation. It differs from ShadowColorViewHolder and PaletteColorViewHolder only in passing
- * tag 6 to ClickDispatcher2.
+ * Finds its own views once at creation. It differs from ShadowColorViewHolder and
+ * PaletteColorViewHolder only in passing tag 6 to ScreenClickDispatcher.
  */
 public final class FrameItemViewHolder extends RecyclerView.ViewHolder {
     public final FrameLayout frame;
@@ -29,6 +29,6 @@ public final class FrameItemViewHolder extends RecyclerView.ViewHolder {
 
         // Set once here rather than on each bind, so the handler stays with the holder across
         // recycling.
-        itemView.setOnClickListener(new ClickDispatcher2(6, this));
+        itemView.setOnClickListener(new ScreenClickDispatcher(6, this));
     }
 }

@@ -8,11 +8,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import com.dalvolia.statusmaker.photoeditor.R;
 
-import app.ui.listeners.ClickDispatcher2;
+import app.ui.listeners.ScreenClickDispatcher;
 
 /**
- * Finds its own views once at creation. It differs from FrameItemViewHolder and ShadowColorViewHolder only in passing
- * tag 8 to ClickDispatcher2.
+ * Finds its own views once at creation. It differs from FrameItemViewHolder and
+ * ShadowColorViewHolder only in passing tag 8 to ScreenClickDispatcher.
  */
 public final class PaletteColorViewHolder extends RecyclerView.ViewHolder {
     public final FrameLayout frame;
@@ -29,6 +29,6 @@ public final class PaletteColorViewHolder extends RecyclerView.ViewHolder {
 
         // Set once here rather than on each bind, so the handler stays with the holder across
         // recycling.
-        itemView.setOnClickListener(new ClickDispatcher2(8, this));
+        itemView.setOnClickListener(new ScreenClickDispatcher(8, this));
     }
 }

@@ -12,8 +12,8 @@ import androidx.activity.result.PickVisualMediaRequest;
 import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.callbacks.Dispatcher;
-import app.dispatch2.AppConstants;
-import app.dispatch2.DispatchHolder;
+import app.dispatch.AppConstants;
+import app.dispatch.DispatchHolder;
 import net.ellazo.RetrofitProvider;
 import net.ellazo.StatusApi;
 
@@ -47,9 +47,8 @@ public final class ProfileActionListener implements View.OnClickListener {
         ProfileSetupFragment profileSetupFragment = this.fragment;
         switch (this.action) {
             case 0:
-                profileSetupFragment.getClass();
                 BottomSheetDialog selectionDialog = new BottomSheetDialog(profileSetupFragment.activity);
-                selectionDialog.setContentView(profileSetupFragment.getLayoutInflater().inflate(2131492954, null));
+                selectionDialog.setContentView(profileSetupFragment.getLayoutInflater().inflate(R.layout.sheet_social_chooser, null));
                 selectionDialog.show();
                 LinearLayout instagramOption = (LinearLayout) selectionDialog.findViewById(R.id.ll_instagram);
                 LinearLayout youtubeOption = (LinearLayout) selectionDialog.findViewById(R.id.ll_youtube);
@@ -88,11 +87,11 @@ public final class ProfileActionListener implements View.OnClickListener {
                 } else {
                     // The user cannot cancel this dialog, so it covers the screen until it is
                     // dismissed.
-                    profileSetupFragment.progressDialog = new ProgressDialog(profileSetupFragment.activity, 2131886429);
-                    profileSetupFragment.progressDialog.setMessage(profileSetupFragment.getResources().getString(2131820838));
+                    profileSetupFragment.progressDialog = new ProgressDialog(profileSetupFragment.activity, R.style.ProgressDialogTheme);
+                    profileSetupFragment.progressDialog.setMessage(profileSetupFragment.getResources().getString(R.string.profile_saving));
                     profileSetupFragment.progressDialog.setCancelable(false);
                     profileSetupFragment.progressDialog.setIndeterminate(false);
-                    profileSetupFragment.progressDialog.setProgressStyle(0);
+                    profileSetupFragment.progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
                     profileSetupFragment.progressDialog.show();
                     int i = profileSetupFragment.selectedSocialMedia;
                     SharedPreferences.Editor editor = (SharedPreferences.Editor) DispatchHolder.getInstance().editor;

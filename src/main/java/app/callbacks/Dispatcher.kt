@@ -54,6 +54,7 @@ import com.dalvolia.statusmaker.photoeditor.Model.CategoryName.PostItem
 import com.dalvolia.statusmaker.photoeditor.Model.CategoryWiseData.CategoryWiseData
 import com.dalvolia.statusmaker.photoeditor.Model.UpdatePersonalDetails.UpdatePersonalDetails
 import com.dalvolia.statusmaker.photoeditor.MyUtils.LinearLayoutManagerScroller
+import com.dalvolia.statusmaker.photoeditor.R
 import com.revenuecat.purchases.CustomerInfo
 import com.revenuecat.purchases.PurchasesError
 import com.revenuecat.purchases.interfaces.ReceiveCustomerInfoCallback
@@ -85,7 +86,7 @@ import k.l_2
 import k.n_2
 import l.d1_2
 import l.e1_2
-import app.ui.listeners.ClickDispatcher2 as IntroLauncher
+import app.ui.listeners.ScreenClickDispatcher
 import app.ui.listeners.PaginationScrollListener
 import org.json.JSONException
 import org.json.JSONObject
@@ -93,8 +94,8 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 import s3.H_2
-import app.dispatch2.DispatchHolder as AppPreferences
-import app.dispatch2.AppConstants as AppUtils
+import app.dispatch.DispatchHolder as AppPreferences
+import app.dispatch.AppConstants as AppUtils
 
 /**
  * One object serves many unrelated callback interfaces. `kind` picks the behaviour and `target`
@@ -140,7 +141,7 @@ class Dispatcher : B1.k_2, B3.f_2, B3.e_2, B3.c_2, x2.b_2, E4.a_2, B3.a_2, Callb
      */
     constructor(kind: Int) : this(kind, null as Any?) {
         when (kind) {
-            24 -> target = o_2.a().getSharedPreferences("com.facebook.AccessTokenManager.SharedPreferences", 0)
+            24 -> target = o_2.a().getSharedPreferences("com.facebook.AccessTokenManager.SharedPreferences", Context.MODE_PRIVATE)
             27 -> target = ConcurrentHashMap<Any, Any>()
             else -> target = CountDownLatch(1)
         }
@@ -254,13 +255,13 @@ class Dispatcher : B1.k_2, B3.f_2, B3.e_2, B3.c_2, x2.b_2, E4.a_2, B3.a_2, Callb
                 callbacks.Dispatcher(6, this)
             )
             recyclerView.setAdapter(createPostActivity.mediaAdapter)
-            progressBar.setVisibility(8)
-            textView.setVisibility(8)
-            recyclerView.setVisibility(0)
+            progressBar.setVisibility(View.GONE)
+            textView.setVisibility(View.GONE)
+            recyclerView.setVisibility(View.VISIBLE)
         } else {
-            progressBar.setVisibility(8)
-            recyclerView.setVisibility(8)
-            textView.setVisibility(0)
+            progressBar.setVisibility(View.GONE)
+            recyclerView.setVisibility(View.GONE)
+            textView.setVisibility(View.VISIBLE)
         }
         if (createPostActivity.postItems.size != 0) {
             val previewAdapter = ItemAdapter(createPostActivity.mediaItems, app.dispatch.DispatchWrapper(3, createPostActivity))
@@ -268,13 +269,13 @@ class Dispatcher : B1.k_2, B3.f_2, B3.e_2, B3.c_2, x2.b_2, E4.a_2, B3.a_2, Callb
             createPostActivity.previewList.setAdapter(previewAdapter)
             // Selecting index 0 happens only when at least one post exists.
             createPostActivity.showPreviewAt(0)
-            createPostActivity.emptyLayout.setVisibility(8)
-            createPostActivity.previewList.setVisibility(0)
-            createPostActivity.thumbnailGrid.setVisibility(0)
+            createPostActivity.emptyLayout.setVisibility(View.GONE)
+            createPostActivity.previewList.setVisibility(View.VISIBLE)
+            createPostActivity.thumbnailGrid.setVisibility(View.VISIBLE)
         } else {
-            createPostActivity.previewList.setVisibility(8)
-            createPostActivity.thumbnailGrid.setVisibility(8)
-            createPostActivity.emptyLayout.setVisibility(0)
+            createPostActivity.previewList.setVisibility(View.GONE)
+            createPostActivity.thumbnailGrid.setVisibility(View.GONE)
+            createPostActivity.emptyLayout.setVisibility(View.VISIBLE)
         }
     }
 
@@ -485,7 +486,7 @@ class Dispatcher : B1.k_2, B3.f_2, B3.e_2, B3.c_2, x2.b_2, E4.a_2, B3.a_2, Callb
             Log.isLoggable("FirebaseCrashlytics", 3)
             val instanceId = request.f
             val edit = (controller.a as Context)
-                .getSharedPreferences("com.google.firebase.crashlytics", 0)
+                .getSharedPreferences("com.google.firebase.crashlytics", Context.MODE_PRIVATE)
                 .edit()
             edit.putString("existing_instance_identifier", instanceId)
             edit.apply()
@@ -749,7 +750,7 @@ class Dispatcher : B1.k_2, B3.f_2, B3.e_2, B3.c_2, x2.b_2, E4.a_2, B3.a_2, Callb
      * extras.
      */
     override fun onComplete() {
-        val launcher: IntroLauncher = target as IntroLauncher
+        val launcher: ScreenClickDispatcher = target as ScreenClickDispatcher
 
         (launcher.target as IntroActivity).startActivity(
             Intent(launcher.target as IntroActivity, DashboardActivity::class.java).setFlags(
@@ -887,7 +888,7 @@ class Dispatcher : B1.k_2, B3.f_2, B3.e_2, B3.c_2, x2.b_2, E4.a_2, B3.a_2, Callb
                     // The 8192 bit of the window's system UI visibility chooses between the two
                     // guard colours.
                     val systemUiVisibility: Int = view5.getWindowSystemUiVisibility() and 8192
-                    view5.setBackgroundColor(if (systemUiVisibility != 0) S.b_2.a(context2, 2131034118) else S.b_2.a(context2, 2131034117))
+                    view5.setBackgroundColor(if (systemUiVisibility != 0) S.b_2.a(context2, R.color.status_guard_light) else S.b_2.a(context2, R.color.status_guard))
                 }
                 if (!delegate.Z && hasStatusGuard) {
                     newTop = 0

@@ -11,7 +11,7 @@ import adapter.BackgroundAdapter;
 import adapter.TemplatePostAdapter;
 import app.ui.base.DelayedAction;
 import app.ads.AdHelper;
-import app.dispatch3.TaggedDelegate;
+import app.dispatch.TaggedDelegate;
 
 /**
  * The kind field picks the action. Kind 0 opens the upgrade screen and kind 1 shows an "already
@@ -34,7 +34,7 @@ public final class ActionTask extends DelayedAction {
                 context.startActivity(new Intent(context, UpgradeNowFromDashboardActivity.class));
                 return;
             case 1:
-                Toast.makeText(((BackgroundAdapter) this.target).activity, "This category already downloaded", 0).show();
+                Toast.makeText(((BackgroundAdapter) this.target).activity, "This category already downloaded", Toast.LENGTH_SHORT).show();
                 return;
             default:
                 TemplatePostAdapter templatePostAdapter = (TemplatePostAdapter) this.target;

@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.Toast;
@@ -8,7 +9,7 @@ import adapter.BackgroundAdapter;
 import adapter.CategoryAdapter;
 import app.ads.AdHelper;
 import app.crashlytics.BgSelectRunnable;
-import app.dispatch2.DispatchHolder;
+import app.dispatch.DispatchHolder;
 import app.network.NetworkUtils;
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 
@@ -41,20 +42,18 @@ public final class MultiClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 BaseActivity baseActivity = (BaseActivity) this.target;
-                baseActivity.getClass();
                 // Kind 0: target and payload are both BaseActivity. The dialog closes only once a
                 // connection exists; otherwise it stays up and a toast explains why.
                 if (NetworkUtils.isConnected((BaseActivity) this.payload)) {
                     baseActivity.noInternetDialog.dismiss();
                     return;
                 } else {
-                    Toast.makeText(baseActivity.rootActivity, "No Internet Connection", 0).show();
+                    Toast.makeText(baseActivity.rootActivity, "No Internet Connection", Toast.LENGTH_SHORT).show();
                     return;
                 }
             case 1:
                 BackgroundAdapter backgroundAdapter = (BackgroundAdapter) this.target;
                 BgItem bgItem = (BgItem) this.payload;
-                backgroundAdapter.getClass();
                 // The background selection is posted to the adapter's activity UI thread.
                 backgroundAdapter.activity.runOnUiThread(new BgSelectRunnable(backgroundAdapter, 10, bgItem));
                 return;
@@ -68,7 +67,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 CategoryItem item = (CategoryItem) this.payload;
                 CategoryAdapter categoryAdapter2 = (CategoryAdapter) this.target;
                 SearchActivity activity2 = categoryAdapter2.activity;
-                SharedPreferences prefs = activity2.getSharedPreferences("SearchPreferences", 0);
+                SharedPreferences prefs = activity2.getSharedPreferences("SearchPreferences", Context.MODE_PRIVATE);
                 String jsonStr = prefs.getString("RecentCategories", "[]");
 
                 // Moves the chosen category to the end of the recent list, keeping at most five entries

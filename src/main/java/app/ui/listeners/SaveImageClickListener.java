@@ -10,7 +10,7 @@ import com.dalvolia.statusmaker.photoeditor.Activity.EditPostActivity;
 import com.dalvolia.statusmaker.photoeditor.PhotoEditor.PhotoEditorView;
 import com.dalvolia.statusmaker.photoeditor.R;
 
-import app.dispatch2.AppConstants;
+import app.dispatch.AppConstants;
 import app.editor.EditorState;
 import app.crashlytics.ExportTask;
 import render.PhotoRenderer;
@@ -40,27 +40,25 @@ public final class SaveImageClickListener implements View.OnClickListener {
         EditPostActivity activity = this.activity;
         switch (mode) {
             case 0:
-                onClickCall_0(v, activity);
+                onBack(v, activity);
                 return;
             default:
-                onClickCall_1(v, activity);
+                onSave(v, activity);
         }
     }
 
-    public final void onClickCall_0(View v, EditPostActivity activity) {
-        int i = EditPostActivity.requestCode;
+    public final void onBack(View v, EditPostActivity activity) {
         activity.getOnBackPressedDispatcher().onBackPressed();
     }
 
-    public final void onClickCall_1(View v, EditPostActivity activity){
-        int i = EditPostActivity.requestCode;
-        ProgressDialog progressBar = new ProgressDialog(activity, 2131886429);
+    public final void onSave(View v, EditPostActivity activity){
+        ProgressDialog progressBar = new ProgressDialog(activity, R.style.ProgressDialogTheme);
         progressBar.setMessage(activity.getResources().getString(R.string.common_loading));
         // Not cancelable, so the dialog stays up until code dismisses it, as the IOException path
         // below does.
         progressBar.setCancelable(false);
         progressBar.setIndeterminate(false);
-        progressBar.setProgressStyle(0);
+        progressBar.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         progressBar.show();
 
         boolean verifiedApk = AppConstants.enabled;

@@ -6,10 +6,11 @@ import android.view.View;
 
 import app.ads.AdHelper;
 import app.dispatch.DispatchWrapper;
-import app.dispatch2.AppConstants;
+import app.dispatch.AppConstants;
 
 import com.dalvolia.statusmaker.photoeditor.Activity.CreationActivity;
 import com.dalvolia.statusmaker.photoeditor.Activity.SettingActivity;
+import com.dalvolia.statusmaker.photoeditor.R;
 
 import java.io.File;
 import java.util.Objects;
@@ -34,16 +35,13 @@ public final class SettingsClickListener implements View.OnClickListener {
         SettingActivity settingActivity = this.activity;
         switch (mode) {
             case 0: {
-                SettingActivity instance = SettingActivity.instance;
                 settingActivity.getOnBackPressedDispatcher().onBackPressed();
                 break;
             }
             case 1: {
-                SettingActivity instance = SettingActivity.instance;
-                settingActivity.getClass();
                 try {
                     // The folder is a named subfolder of the public Pictures directory.
-                    File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/" + settingActivity.getResources().getString(2131820577));
+                    File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/" + settingActivity.getResources().getString(R.string.creations_folder));
                     if (file.exists() && file.isDirectory()) {
                         // listFiles returns null on an I/O error. requireNonNull turns that into
                         // an exception, which is caught and leaves length at 0.
@@ -66,33 +64,23 @@ public final class SettingsClickListener implements View.OnClickListener {
                 }
             }
             case 2: {
-                SettingActivity instance = SettingActivity.instance;
-                settingActivity.getClass();
                 // The target screen opens from ScreenLauncher when the ad flow reports completion.
                 AdHelper.showInterstitial(settingActivity, new ScreenLauncher(settingActivity, 0));
                 break;
             }
             case 3: {
-                SettingActivity instance = SettingActivity.instance;
-                settingActivity.getClass();
                 AdHelper.showInterstitial(settingActivity, new ScreenLauncher(settingActivity, 1));
                 break;
             }
             case 4: {
-                SettingActivity instance = SettingActivity.instance;
-                settingActivity.getClass();
                 BaseActivity.openInCustomTab(settingActivity, AppConstants.privacyPolicyUrl);
                 break;
             }
             case 5: {
-                SettingActivity instance = SettingActivity.instance;
-                settingActivity.getClass();
                 BaseActivity.openInCustomTab(settingActivity, AppConstants.termsOfUseUrl);
                 break;
             }
             default: {
-                SettingActivity instance = SettingActivity.instance;
-                settingActivity.getClass();
                 BaseActivity.openInCustomTab(settingActivity, AppConstants.appStoreUrl);
                 break;
             }

@@ -11,10 +11,10 @@ import androidx.core.content.FileProvider;
 
 import adapter.TemplatePostAdapter;
 import app.ads.AdHelper;
-import app.callbacks2.CallbackDispatcher;
+import app.callbacks.CallbackDispatcher;
 import callbacks.Dispatcher;
 import app.crashlytics.ExportTask;
-import app.dispatch2.AppConstants;
+import app.dispatch.AppConstants;
 import app.events.ShareTask;
 import app.task.TaskRunnable;
 
@@ -105,7 +105,7 @@ public final class ShareDownloadRunnable implements Runnable {
                             // The authority is the package name plus ".provider" and must match
                             // the FileProvider authority declared for the app.
                             shareIntent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(baseActivity, baseActivity.getPackageName() + ".provider", new File(path)));
-                            shareIntent.addFlags(1);
+                            shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                             baseActivity.startActivity(Intent.createChooser(shareIntent, "Share with"));
                         } else {
                             saveToGallery(baseActivity, path, false);

@@ -39,26 +39,22 @@ public final class TabSwitchClickListener implements View.OnClickListener {
         Context context = this.activity;
         switch (this.kind) {
             case 0:
-                int flag = CreatePostActivity.defaultFlag;
-                context.getClass();
                 tabOne.setBackgroundResource(R.drawable.bg_tab_selected);
                 tabTwo.setBackgroundResource(R.drawable.bg_tab_deselected);
                 tabOne.setTextColor(context.getColor(R.color.main_color2));
                 tabTwo.setTextColor(context.getColor(R.color.colorBlack));
                 // 8 is View.GONE and 0 is View.VISIBLE. Both kinds hide panelOne and show
                 // panelTwo; only the tab styling differs between them.
-                panelOne.setVisibility(8);
-                panelTwo.setVisibility(0);
+                panelOne.setVisibility(View.GONE);
+                panelTwo.setVisibility(View.VISIBLE);
                 return;
             default:
-                int flag2 = CreatePostActivity.defaultFlag;
-                context.getClass();
                 tabOne.setBackgroundResource(R.drawable.bg_tab_deselected);
                 tabTwo.setBackgroundResource(R.drawable.bg_tab_selected);
                 tabOne.setTextColor(context.getColor(R.color.colorBlack));
                 tabTwo.setTextColor(context.getColor(R.color.main_color2));
-                panelOne.setVisibility(8);
-                panelTwo.setVisibility(0);
+                panelOne.setVisibility(View.GONE);
+                panelTwo.setVisibility(View.VISIBLE);
                 return;
         }
     }

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.os.Environment;
 import android.widget.Toast;
 
-import app.dispatch2.UpdateResultCallback;
 import app.task.TaskRunnable;
 
 import com.dalvolia.statusmaker.photoeditor.Model.PostExport;

@@ -1,4 +1,4 @@
-package app.dispatch2;
+package app.dispatch;
 
 import com.dalvolia.statusmaker.photoeditor.MyUtils.AppUpdateHelper;
 import com.google.android.gms.tasks.OnSuccessListener;

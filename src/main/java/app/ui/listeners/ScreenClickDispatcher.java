@@ -18,7 +18,7 @@ import com.dalvolia.statusmaker.photoeditor.Activity.SettingActivity;
 import app.ads.AdHelper;
 import app.alert.DialogController;
 import app.callbacks.Dispatcher;
-import app.callbacks2.CallbackDispatcher;
+import app.callbacks.CallbackDispatcher;
 import app.consent.BackgroundExecutor;
 import app.consent.ConsentComponents;
 import app.consent.FormLoader;
@@ -31,9 +31,9 @@ import app.core.ExpandableItem;
 import app.core.RequestParameters;
 import app.crashlytics.ActionDispatcher;
 import app.dialog.SelectionDialog;
-import app.dispatch2.AppConstants;
-import app.dispatch2.DispatchHolder;
-import app.dispatch3.TaggedDelegate;
+import app.dispatch.AppConstants;
+import app.dispatch.DispatchHolder;
+import app.dispatch.TaggedDelegate;
 import app.editor.EditorState;
 import app.failure.FailureListener;
 import app.business.ColorPaletteFragment;
@@ -48,14 +48,17 @@ import adapter.ShadowColorViewHolder;
 import adapter.PaletteColorViewHolder;
 
 /**
+ * Taps on the app's screens: the back buttons of the downloads and editor screens, the intro's
+ * next, the language screen's done, the settings' privacy options, the editor's colour swatches
+ * and its text, which opens the add-text screen; the other kinds are library click handlers.
  * The kind field selects the behaviour, and target must be the type that the matching case casts
  * to. Any kind above 13 assumes a Toolbar target.
  */
-public final class ClickDispatcher2 implements View.OnClickListener {
+public final class ScreenClickDispatcher implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public ClickDispatcher2(int kind, Object target) {
+    public ScreenClickDispatcher(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
@@ -86,9 +89,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     return;
                 }
             case 3:
-                int requestCode = LanguageActivity.REQUEST_CODE;
                 LanguageActivity languageActivity = (LanguageActivity) this.target;
-                languageActivity.getClass();
                 // The language flag is stored before either ad path starts, whichever way the
                 // screen was opened.
                 DispatchHolder.getInstance().putBoolean("isSetLanguage", true);
