@@ -3,8 +3,8 @@ package ui
 import android.view.View
 import androidx.fragment.app.e0_2
 import androidx.fragment.app.p0_2
-import androidx.lifecycle.l_2
-import androidx.lifecycle.u_2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
 import com.google.android.material.behavior.SwipeDismissBehavior
 import shared.SharedElementMap
 import views.ViewSupport
@@ -30,7 +30,7 @@ class DispatchRunnable : Runnable {
         dispatched = fromSwipe
     }
 
-    constructor(registry: u_2, event: l_2) : super() {
+    constructor(registry: LifecycleRegistry, event: Lifecycle.Event) : super() {
         kind = 2
         first = registry
         second = event
@@ -79,12 +79,12 @@ class DispatchRunnable : Runnable {
             }
 
             else -> {
-                val container = firstValue as u_2
-                val observer = secondValue as l_2
+                val container = firstValue as LifecycleRegistry
+                val event = secondValue as Lifecycle.Event
                 // The flag passes the event to the container at most once, even if this runnable
                 // runs again.
                 if (!dispatched) {
-                    container.e(observer)
+                    container.handleLifecycleEvent(event)
                     dispatched = true
                 }
             }

@@ -22,6 +22,7 @@ import android.widget.FrameLayout
 import android.widget.ProgressBar
 import android.widget.TextView
 import android.widget.Toast
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
@@ -173,7 +174,7 @@ class Dispatcher : B1.k_2, B3.f_2, B3.e_2, B3.c_2, x2.b_2, E4.a_2, B3.a_2, Callb
     /**
      * Kind 13 holds the flow block. It must also be an `r6.g_2`, or this cast throws.
      */
-    constructor(block: x6.p_2) : this(13, null as Any?) {
+    constructor(block: Function2<Any?, Any?, Any?>) : this(13, null as Any?) {
         target = block as r6.g_2
     }
 
@@ -368,7 +369,7 @@ class Dispatcher : B1.k_2, B3.f_2, B3.e_2, B3.c_2, x2.b_2, E4.a_2, B3.a_2, Callb
         val result = continuation.b
         val suspended = q6.a_2.COROUTINE_SUSPENDED
         val label: Int = continuation.d
-        val unit = m6.m_2.a
+        val unit = Unit
         // label 0 starts the collection, label 1 resumes it after a suspension
         if (label == 0) {
             com.bumptech.glide.e_2.l(result)
@@ -379,7 +380,7 @@ class Dispatcher : B1.k_2, B3.f_2, B3.e_2, B3.c_2, x2.b_2, E4.a_2, B3.a_2, Callb
                 // reads it back from `continuation.a` to release it.
                 continuation.a = safeCollector
                 continuation.d = 1
-                val invoked = (target as x6.p_2).invoke(safeCollector, continuation)
+                val invoked = (target as Function2<Any?, Any?, Any?>).invoke(safeCollector, continuation)
                 // Any non-suspended result is reported as unit. Only the suspension marker is
                 // passed up to the caller.
                 outcome = if (invoked != suspended) unit else invoked
@@ -887,7 +888,7 @@ class Dispatcher : B1.k_2, B3.f_2, B3.e_2, B3.c_2, x2.b_2, E4.a_2, B3.a_2, Callb
                     // The 8192 bit of the window's system UI visibility chooses between the two
                     // guard colours.
                     val systemUiVisibility: Int = view5.getWindowSystemUiVisibility() and 8192
-                    view5.setBackgroundColor(if (systemUiVisibility != 0) S.b_2.a(context2, 2131034118) else S.b_2.a(context2, 2131034117))
+                    view5.setBackgroundColor(if (systemUiVisibility != 0) ContextCompat.getColor(context2!!, 2131034118) else ContextCompat.getColor(context2!!, 2131034117))
                 }
                 if (!delegate.Z && hasStatusGuard) {
                     newTop = 0
@@ -947,10 +948,10 @@ class Dispatcher : B1.k_2, B3.f_2, B3.e_2, B3.c_2, x2.b_2, E4.a_2, B3.a_2, Callb
                 @Suppress("UNCHECKED_CAST")
                 return EnumSet.noneOf(type2 as Class<Nothing>)
             } else {
-                throw com.google.gson.d_2("Invalid EnumSet type: $type")
+                throw com.google.gson.JsonIOException("Invalid EnumSet type: $type")
             }
         } else {
-            throw com.google.gson.d_2("Invalid EnumSet type: $type")
+            throw com.google.gson.JsonIOException("Invalid EnumSet type: $type")
         }
     }
 

@@ -23,6 +23,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.common.api.ApiException
@@ -422,7 +423,7 @@ class DispatchWrapper : HeaderReader, OnApplyWindowInsetsListener, ActionListene
      */
     constructor(store: ViewModelStore, factory: ViewModelProvider.Factory?) {
         this.kind = 20
-        val defaultCreationExtras = w0.a_2.b
+        val defaultCreationExtras = CreationExtras.Empty
         this.target = Lr(store, factory, defaultCreationExtras)
     }
 
