@@ -3,9 +3,9 @@ package compat;
 
 import android.view.Window;
 
-import keyboard.KeyboardController;
+import androidx.core.view.SoftwareKeyboardControllerCompat;
 
 public class InsetsControllerApi26 {
-    public InsetsControllerApi26(Window window, KeyboardController keyboardController) {
+    public InsetsControllerApi26(Window window, SoftwareKeyboardControllerCompat keyboardController) {
     }
 }

@@ -4,11 +4,11 @@ package compat;
 import android.view.Window;
 import android.view.WindowInsetsController;
 
-import keyboard.KeyboardController;
+import androidx.core.view.SoftwareKeyboardControllerCompat;
 
 public class InsetsControllerApi30 {
     public Window window;
 
-    public InsetsControllerApi30(WindowInsetsController insetsController, KeyboardController keyboardController) {
+    public InsetsControllerApi30(WindowInsetsController insetsController, SoftwareKeyboardControllerCompat keyboardController) {
     }
 }

@@ -3,9 +3,9 @@ package compat;
 
 import android.view.Window;
 
-import keyboard.KeyboardController;
+import androidx.core.view.SoftwareKeyboardControllerCompat;
 
 public class InsetsControllerLegacy {
-    public InsetsControllerLegacy(Window window, KeyboardController keyboardController) {
+    public InsetsControllerLegacy(Window window, SoftwareKeyboardControllerCompat keyboardController) {
     }
 }

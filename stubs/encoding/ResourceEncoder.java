@@ -3,10 +3,10 @@ package encoding;
 
 import java.io.File;
 
-import options.RequestOptions;
+import com.bumptech.glide.load.Options;
 
 public interface ResourceEncoder<T> {
-    boolean writeToFile(T resource, File file, RequestOptions options);
+    boolean writeToFile(T resource, File file, Options options);
 
-    int getReflectRunData(RequestOptions options);
+    int getReflectRunData(Options options);
 }

@@ -2,5 +2,5 @@
 package messaging;
 
 public class TokenRequests {
-    public Object pending = new collection.KeyedMap();
+    public Object pending = new androidx.collection.ArrayMap<>();
 }

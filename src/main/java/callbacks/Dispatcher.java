@@ -38,8 +38,9 @@ import app.dispatch.DispatchWrapper;
 import compat.InsetsControllerApi26;
 import compat.InsetsControllerApi30;
 import compat.InsetsControllerLegacy;
+import androidx.core.view.SoftwareKeyboardControllerCompat;
 
-import accessibility.NodeInfo;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 import accessibility.NodeProviderApi26;
 import accessibility.NodeProviderHost;
 import accessibility.NodeProviderLegacy;
@@ -73,7 +74,6 @@ import factory.CompositeProvider;
 
 import behavior.DismissHandler;
 
-import keyboard.KeyboardController;
 
 import log.Logs;
 
@@ -364,7 +364,7 @@ public class Dispatcher implements ValueSource, ResourceEncoder, AnalyticsLogger
         }
     }
 
-    public NodeInfo createFallbackHolder(int virtualViewId) {
+    public AccessibilityNodeInfoCompat createFallbackHolder(int virtualViewId) {
         return null;
     }
 
@@ -391,7 +391,7 @@ public class Dispatcher implements ValueSource, ResourceEncoder, AnalyticsLogger
         recyclerView.getLayoutManager().onItemsAdded(recyclerView, op.positionStart, op.itemCount);
     }
 
-    public NodeInfo createDefaultHolder(int virtualViewId) {
+    public AccessibilityNodeInfoCompat createDefaultHolder(int virtualViewId) {
         return null;
     }
 
@@ -879,7 +879,7 @@ public class Dispatcher implements ValueSource, ResourceEncoder, AnalyticsLogger
 
     public Dispatcher(Window window, View view) {
         this.kind = 22;
-        KeyboardController keyboardController = new KeyboardController(view);
+        SoftwareKeyboardControllerCompat keyboardController = new SoftwareKeyboardControllerCompat(view);
         int sdkInt = Build.VERSION.SDK_INT;
         // From API 30 the window's own insets controller is used, and the window is also stored on
         // it; older levels wrap the window directly.

@@ -1,12 +1,12 @@
 package ui
 
 import android.view.View
+import androidx.collection.ArrayMap
 import androidx.fragment.app.e0_2
 import androidx.fragment.app.p0_2
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
 import com.google.android.material.behavior.SwipeDismissBehavior
-import shared.SharedElementMap
 import views.ViewSupport
 
 /**
@@ -37,7 +37,7 @@ class DispatchRunnable : Runnable {
         dispatched = false
     }
 
-    constructor(firstOut: p0_2, secondOut: p0_2, isPop: Boolean, sharedElementFirstOutViews: SharedElementMap) : super() {
+    constructor(firstOut: p0_2, secondOut: p0_2, isPop: Boolean, sharedElementFirstOutViews: ArrayMap<String, View>) : super() {
         kind = 1
         first = firstOut
         second = secondOut

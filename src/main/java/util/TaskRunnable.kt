@@ -8,6 +8,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.widget.Toast
 import androidx.core.content.FileProvider
+import androidx.emoji2.text.EmojiCompat
 import com.facebook.FacebookRequestError
 import com.facebook.login.CustomTabLoginMethodHandler
 import com.facebook.login.LoginClient
@@ -22,7 +23,6 @@ import com.revenuecat.purchases.CustomerInfo
 import com.revenuecat.purchases.google.attribution.GoogleDeviceIdentifiersFetcher
 import app.dispatch2.DispatchHolder as AppPreferences
 import helper.ScanCompletedListener
-import loading.LoadCallback
 import messaging.IntentHandler
 import support.EmojiConfigs
 import tasks.CompletionSource
@@ -170,7 +170,7 @@ class TaskRunnable(
 			
 			3 -> {
 				val loader = first as androidx.emoji2.text.j_2
-				val callback = second as LoadCallback
+				val callback = second as EmojiCompat.MetadataRepoLoaderCallback
 				val executor = third as ThreadPoolExecutor
 				try {
 					val config = EmojiConfigs.createConfig(loader.b)

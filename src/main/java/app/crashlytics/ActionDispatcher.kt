@@ -29,6 +29,8 @@ import app.ads.AdCompletionCallback as ActionListener
 import checks.StateChecks
 import com.google.android.gms.internal.ads.ys
 import com.google.android.gms.internal.measurement.O1_2
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.RuntimeExecutionException
 import com.google.android.gms.tasks.Task
 import com.google.firebase.crashlytics.CrashlyticsRegistrar
 import com.dalvolia.statusmaker.photoeditor.Activity.CreatePostActivity
@@ -65,7 +67,6 @@ import deferred.ProviderHandler
 import deferred.ProviderRef
 import download.DownloadCallback
 import download.FileDownloadTask
-import encoding.TextCharsets
 import eventstore.CursorFunction
 import eventstore.EventStore
 import files.CrashFileStore
@@ -109,9 +110,7 @@ import support.EnumIds
 import sync.GuardedBlock
 import taskutil.TaskFactory
 import tasks.CompletionSource
-import tasks.TaskCompleteListener
 import tasks.TaskContinuation
-import tasks.TaskExecutionException
 import tasks.TaskImpl
 import transport.TransportKey
 import trimming.TrimmingStrategy
@@ -149,7 +148,7 @@ import java.util.concurrent.atomic.AtomicReference
 class ActionDispatcher(val kind: Int, val target: Any?) :
     InstanceFactory<Any?>, GuardedBlock<Any?>, CursorFunction<Cursor, Any?>, ProviderHandler<Any?>,
     TaskContinuation<Any?, Any?>, ActivityResultCallback<Uri?>, ActionListener, PaletteListener,
-    LoadListener, DownloadCallback, com.facebook.internal.n_2, TaskCompleteListener<Any?> {
+    LoadListener, DownloadCallback, com.facebook.internal.n_2, OnCompleteListener<Any?> {
 
     /**
      * Only palettes with a primary swatch recolor the bars; header and footer always get the same
@@ -277,7 +276,7 @@ class ActionDispatcher(val kind: Int, val target: Any?) :
                 // reading out of bounds.
                 if (available < dataStart) return@run
 
-                val jSONObject = JSONObject(String(bytes, 4, jsonLength, TextCharsets.standard))
+                val jSONObject = JSONObject(String(bytes, 4, jsonLength, Charsets.UTF_8))
                 val names = jSONObject.names()!!
                 val count = names.length()
 
@@ -1048,7 +1047,7 @@ class ActionDispatcher(val kind: Int, val target: Any?) :
                     }
                     val failure = taskImpl.failure
                     if (failure != null) {
-                        throw TaskExecutionException(failure)
+                        throw RuntimeExecutionException(failure)
                     }
                     taskImpl.value
                 }

@@ -16,16 +16,18 @@ import android.graphics.Color
 import android.os.Trace
 import animation.CancellableAnimation
 import callbacks.SplashCallbacks
-import collection.KeyedMap
+import androidx.collection.ArrayMap
 import com.facebook.E_2
+import com.google.android.gms.tasks.Continuation
+import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.android.play.core.review.ReviewInfo
 import com.dalvolia.statusmaker.photoeditor.Activity.DownloadedActivity
 import com.dalvolia.statusmaker.photoeditor.Activity.SavedPostActivity
 import com.dalvolia.statusmaker.photoeditor.SplashActivity
 import androidx.core.content.ContextCompat as ColorResources
+import androidx.core.os.CancellationSignal
 import components.InstanceFactory
-import components.TaskContinuation
 import consent.CachedProvider
 import consent.ConsentComponent
 import consent.FormBuilderFactory
@@ -40,7 +42,6 @@ import factories.ChainedFactory
 import files.FileCallback
 import inject.DelegateProvider
 import java.io.File
-import listeners.CompleteListener
 import messaging.FailureRelay
 import messaging.IntentHandler
 import messaging.TokenRequests
@@ -52,7 +53,6 @@ import providers.LinkedFactory
 import safety.CrashGuard
 import setup.SetupStep
 import setup.SetupTarget
-import signal.CancelListener
 import store.DbFunction
 import store.EventStore
 import store.Metadata
@@ -79,11 +79,11 @@ public class TaskDispatcher(
     GuardedAction<Any?>,
     DbFunction<SQLiteDatabase, Any?>,
     InstanceFactory<Any?>,
-    CompleteListener<Any?>,
+    OnCompleteListener<Any?>,
     PaletteListener,
-    CancelListener,
+    CancellationSignal.OnCancelListener,
     FileCallback,
-    TaskContinuation<Any?, Any?>,
+    Continuation<Any?, Any?>,
     InfoUpdateListener {
 
     /**
@@ -456,7 +456,7 @@ public class TaskDispatcher(
         // The pending entry is removed under the lock on requests. The same task is returned, so
         // later continuations see its result.
         synchronized(requests) {
-            (requests.pending as KeyedMap).remove(key)
+            (requests.pending as ArrayMap<Any?, Any?>).remove(key)
             return task
         }
     }

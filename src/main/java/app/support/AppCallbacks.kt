@@ -6,7 +6,7 @@ import app.dispatch2.GlideRequestManager
 import gif.GifDataHolder
 import gif.GifDrawableWrapper
 import config.AdConfig
-import files.FileIo
+import com.bumptech.glide.util.ByteBufferUtil
 import lifecycle.LifecycleListener
 import api.ApiCallback
 import observe.Observer
@@ -16,8 +16,8 @@ import scheduling.PriorityConfig
 import scheduling.SchedulerConfig
 import priorities.Priority
 import options.PlatformListener
-import options.RequestOptions
-import resource.ResourceReference
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.engine.Resource
 import encoding.ResourceEncoder
 
 import android.content.Context
@@ -238,14 +238,14 @@ class AppCallbacks(val mode: Int) :
         }
     }
 
-    override fun writeToFile(resource: Any, file: File, options: RequestOptions): Boolean {
-        val drawable = (resource as ResourceReference<*>).get() as GifDrawableWrapper
+    override fun writeToFile(resource: Any, file: File, options: Options): Boolean {
+        val drawable = (resource as Resource<*>).get() as GifDrawableWrapper
         var result: Boolean
         try {
             val dataHolder = drawable.state.dataHolder as GifDataHolder
             // A read-only view is written, so the source buffer's own position and limit are left
             // as they were.
-            FileIo.toFile(dataHolder.source.buffer.asReadOnlyBuffer(), file)
+            ByteBufferUtil.toFile(dataHolder.source.buffer.asReadOnlyBuffer(), file)
             result = true
         } catch (e: IOException) {
             if (Log.isLoggable("GifEncoder", 5)
@@ -364,7 +364,7 @@ class AppCallbacks(val mode: Int) :
 
     }
 
-    override fun getReflectRunData(modelData: RequestOptions): Int {
+    override fun getReflectRunData(modelData: Options): Int {
         return 1
     }
 

@@ -1,7 +1,5 @@
 package ui.carousel;
 
-import decoration.DecorationBase;
-
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -15,7 +13,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public final class CarouselDecoration extends DecorationBase {
+public final class CarouselDecoration extends RecyclerView.ItemDecoration {
   /**
    * One Paint is shared by every line; its width and color are reset before each draw.
    */

@@ -1,5 +1,0 @@
-// Stands in for Glide's Options.
-package options;
-
-public class RequestOptions {
-}

@@ -1,6 +1,0 @@
-// Stands in for Glide's Resource.
-package resource;
-
-public interface ResourceReference<T> {
-    T get();
-}
