@@ -1,7 +1,8 @@
-// Stand-in for material's ExtendedFloatingActionButton with the non-public collapsed padding and expanded side paddings (R, S) that the merged callbacks read.
+// Stand-in for material's ExtendedFloatingActionButton with the non-public collapsed padding and expanded side paddings (R, S) that the merged callbacks read, and its non-public Size (the sizes of a collapsed button).
 package material;
 
 import android.content.Context;
+import android.view.ViewGroup;
 
 public class ExtendedFloatingActionButton extends com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton {
     public int R;
@@ -15,5 +16,17 @@ public class ExtendedFloatingActionButton extends com.google.android.material.fl
 
     public int getCollapsedPadding() {
         return (getCollapsedSize() - getIconSize()) / 2;
+    }
+
+    public interface Size {
+        int getBottomPadding();
+
+        int getTopPadding();
+
+        int getHeight();
+
+        int getWidth();
+
+        ViewGroup.LayoutParams getLayoutParams();
     }
 }

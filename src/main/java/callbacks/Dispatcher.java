@@ -7,13 +7,13 @@ import app.callbacks2.CallbackDispatcher;
 import util.CrashReporter;
 import util.ReporterController;
 import util.ReporterCore;
-import util.SplashAdHolder;
+import util.LogWriteTask;
 
 import app.ui.listeners.DispatchRunnable;
 
 import app.ads.AdCompletionCallback;
-import ads.InterstitialAdManager;
-import ads.InterstitialDismissCallback;
+import lottie.LottieCompositionFactory;
+import lottie.LottieResult;
 
 import adapter.OnCountChangedListener;
 
@@ -44,6 +44,7 @@ import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 import accessibility.NodeProviderApi26;
 import accessibility.NodeProviderHost;
 import accessibility.NodeProviderLegacy;
+import accessibility.ViewCommand;
 
 import playcore.AppModule;
 import playcore.ContextHolder;
@@ -55,15 +56,11 @@ import widget.ItemCallback;
 
 import provider.ValueSource;
 
-import encoder.ResourceEncoder;
-
 import analytics.AnalyticsLogger;
 import analytics.BreadcrumbSource;
 
 import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil;
 import webkit.ProviderFactory;
-
-import tasks.TaskListener;
 
 import com.bumptech.glide.load.Option;
 
@@ -153,7 +150,7 @@ import retrofit2.Response;
  * branch in methods that switch on it, and target must hold the type that branch casts to, or a
  * ClassCastException follows.
  */
-public class Dispatcher implements ValueSource, ResourceEncoder, AnalyticsLogger, BreadcrumbSource, NodeProviderHost, AdCompletionCallback, OnCountChangedListener, Callback, ProviderFactory, zu, TaskListener, Nx, Option.CacheKeyUpdater, NetworkFetcher, ItemCallback, Provider, c0.e_2 {
+public class Dispatcher implements ValueSource, ExtendedFloatingActionButton.Size, AnalyticsLogger, BreadcrumbSource, NodeProviderHost, AdCompletionCallback, OnCountChangedListener, Callback, ProviderFactory, zu, ViewCommand, Nx, Option.CacheKeyUpdater, NetworkFetcher, ItemCallback, Provider, c0.e_2 {
     public final int kind;
     public Object target;
 
@@ -358,7 +355,7 @@ public class Dispatcher implements ValueSource, ResourceEncoder, AnalyticsLogger
                 long elapsed = System.currentTimeMillis() - core.startTime;
                 ReporterController controller = core.controller;
                 // Queued on the controller's worker with the "$A$:" prefix in front of the JSON.
-                controller.worker.submit(new SplashAdHolder(controller, elapsed, "$A$:" + json));
+                controller.worker.submit(new LogWriteTask(controller, elapsed, "$A$:" + json));
             } catch (JSONException ignored) {
             }
         }
@@ -547,9 +544,9 @@ public class Dispatcher implements ValueSource, ResourceEncoder, AnalyticsLogger
         }
     }
 
-    public InterstitialAdManager parseLottieComposition(Context context, String str, InputStream inputStream, String str2, String str3) throws IOException {
-        InterstitialAdManager result;
-        InterstitialAdManager zipResult;
+    public LottieResult parseLottieComposition(Context context, String str, InputStream inputStream, String str2, String str3) throws IOException {
+        LottieResult result;
+        LottieResult zipResult;
         CacheFileType cacheFileType;
         // A missing content type is treated as plain JSON.
         if (str2 == null) {
@@ -563,31 +560,31 @@ public class Dispatcher implements ValueSource, ResourceEncoder, AnalyticsLogger
             cacheFileType = CacheFileType.ZIP;
             // Without a cache key the stream is parsed directly and nothing is written to disk.
             if (str3 == null) {
-                zipResult = InterstitialDismissCallback.fromZip(context, new ZipInputStream(inputStream), null);
+                zipResult = LottieCompositionFactory.fromZip(context, new ZipInputStream(inputStream), null);
             } else {
                 // With a cache key the body is first written to the cache, then parsed back from
                 // that file, with str passed to the parser.
                 File file = ((CallbackDispatcher) target).writeToCache(str, inputStream, cacheFileType);
-                zipResult = InterstitialDismissCallback.fromZip(context, new ZipInputStream(new FileInputStream(file)), str);
+                zipResult = LottieCompositionFactory.fromZip(context, new ZipInputStream(new FileInputStream(file)), str);
             }
             result = zipResult;
         } else if (str2.contains("application/gzip") || str2.contains("application/x-gzip") || str.split("\\?")[0].endsWith(".tgs")) {
             Logs.debug();
             cacheFileType = CacheFileType.GZIP;
             if (str3 == null) {
-                result = InterstitialDismissCallback.fromStream(new GZIPInputStream(inputStream), null);
+                result = LottieCompositionFactory.fromStream(new GZIPInputStream(inputStream), null);
             } else {
                 File file2 = ((CallbackDispatcher) target).writeToCache(str, inputStream, cacheFileType);
-                result = InterstitialDismissCallback.fromStream(new GZIPInputStream(new FileInputStream(file2)), str);
+                result = LottieCompositionFactory.fromStream(new GZIPInputStream(new FileInputStream(file2)), str);
             }
         } else {
             Logs.debug();
             cacheFileType = CacheFileType.JSON;
             if (str3 == null) {
-                result = InterstitialDismissCallback.fromStream(inputStream, null);
+                result = LottieCompositionFactory.fromStream(inputStream, null);
             } else {
                 File file3 = ((CallbackDispatcher) target).writeToCache(str, inputStream, cacheFileType);
-                result = InterstitialDismissCallback.fromStream(new FileInputStream(file3.getAbsolutePath()), str);
+                result = LottieCompositionFactory.fromStream(new FileInputStream(file3.getAbsolutePath()), str);
             }
         }
         // The cached file is promoted only when parsing produced a value, by dropping ".temp" from

@@ -9,7 +9,7 @@ import config.AdConfig
 
 import app.share.ShareController
 
-import app.scroll.InterstitialDismissCallback
+import app.scroll.FastScrollerState
 
 import app.ads.AdFailureNotifier
 
@@ -147,25 +147,25 @@ class ActionRunnable(val kind: Int, val target: Any?) : Runnable {
                 ((dispatcher.target as ShareTask).controller as ShareController).complete();
             }
             7 -> {
-                val interstitialDismissCallback = target as InterstitialDismissCallback
+                val fastScroller = target as FastScrollerState
                 // State 1 cancels the running animator and state 2 proceeds; any other state
                 // leaves the animation alone.
-                when (interstitialDismissCallback.animationState) {
+                when (fastScroller.animationState) {
                     1 -> {
-                        interstitialDismissCallback.animator.cancel()
+                        fastScroller.animator.cancel()
                     }
                     2 -> {
                     }
                     else -> return
                 }
-                interstitialDismissCallback.animationState = 3
+                fastScroller.animationState = 3
                 // Animates from the current value down to 0 over 500 ms; animatedValue must be a
                 // Float.
-                interstitialDismissCallback.animator.setFloatValues(
-                    interstitialDismissCallback.animator.animatedValue as Float,
+                fastScroller.animator.setFloatValues(
+                    fastScroller.animator.animatedValue as Float,
                     0f)
-                interstitialDismissCallback.animator.setDuration(500)
-                interstitialDismissCallback.animator.start()
+                fastScroller.animator.setDuration(500)
+                fastScroller.animator.start()
             }
             8 -> {
                 val staggeredGridLayoutManager = target as StaggeredGridLayoutManager

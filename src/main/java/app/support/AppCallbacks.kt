@@ -10,7 +10,7 @@ import com.bumptech.glide.util.ByteBufferUtil
 import lifecycle.LifecycleListener
 import api.ApiCallback
 import observe.Observer
-import listeners.DismissListener
+import scheduling.WallClock
 import scheduling.JobFlag
 import scheduling.PriorityConfig
 import scheduling.SchedulerConfig
@@ -313,7 +313,7 @@ class AppCallbacks(val mode: Int) :
     }
 
     override fun get(): Any {
-        val clock = DismissListener()
+        val clock = WallClock()
         val configs = HashMap<Priority, PriorityConfig>()
         val defaultFlags = Collections.emptySet<JobFlag>()
         if (defaultFlags == null) {

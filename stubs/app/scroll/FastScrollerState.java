@@ -3,7 +3,7 @@ package app.scroll;
 
 import android.animation.ValueAnimator;
 
-public class InterstitialDismissCallback {
+public class FastScrollerState {
     public int animationState;
     public ValueAnimator animator = ValueAnimator.ofFloat(0f, 1f);
 }
