@@ -13,4 +13,9 @@ public class Fallback implements TrimmingStrategy {
     public static Object defaultSettings(Object clock) {
         return new Object();
     }
+
+    @Override
+    public StackTraceElement[] trimStackTrace(StackTraceElement[] elements) {
+        return elements;
+    }
 }

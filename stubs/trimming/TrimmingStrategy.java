@@ -2,4 +2,5 @@
 package trimming;
 
 public interface TrimmingStrategy {
+    StackTraceElement[] trimStackTrace(StackTraceElement[] elements);
 }

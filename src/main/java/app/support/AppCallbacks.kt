@@ -7,14 +7,14 @@ import gif.GifDataHolder
 import gif.GifDrawableWrapper
 import config.AdConfig
 import com.bumptech.glide.util.ByteBufferUtil
-import lifecycle.LifecycleListener
+import trimming.TrimmingStrategy
 import api.ApiCallback
 import observe.Observer
 import scheduling.WallClock
 import scheduling.JobFlag
 import scheduling.PriorityConfig
 import scheduling.SchedulerConfig
-import priorities.Priority
+import priority.Priority
 import options.PlatformListener
 import com.bumptech.glide.load.Options
 import com.bumptech.glide.load.engine.Resource
@@ -67,7 +67,7 @@ import org.json.JSONObject
 class AppCallbacks(val mode: Int) :
         ResourceEncoder<Any>,
         SourceMarker,
-        LifecycleListener,
+        TrimmingStrategy,
         PlatformListener,
         ReceiveOfferingsCallback,
         OnUserEarnedRewardListener,
