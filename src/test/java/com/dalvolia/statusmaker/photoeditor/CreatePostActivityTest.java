@@ -47,7 +47,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Create post (J8, J9): backgrounds downloaded (listed in the open sheet too) or cancelled, searched and deleted; a photo or background cropped square into the editor. */
+/** Create post: backgrounds downloaded (listed in the open sheet too) or cancelled, searched and deleted; a photo or background cropped square into the editor. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApp.class)
 public class CreatePostActivityTest {

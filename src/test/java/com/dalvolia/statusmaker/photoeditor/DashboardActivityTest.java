@@ -39,7 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The dashboard (J4-J6) against the server stand-in: the feed, categories and paging, the actions. */
+/** The dashboard against the server stand-in: the feed, categories and paging, the actions. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApp.class)
 public class DashboardActivityTest {

@@ -45,7 +45,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The post editor (J10): text added, styled and saved with the image; leaving asks first. */
+/** The post editor: text added, styled and saved with the image; leaving asks first. */
 @RunWith(AppRun.Host.class)
 @Config(application = MyApp.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the saved image is drawn

@@ -54,7 +54,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The profiles (J16): saved from the dashboard's edit-profile entry, on the server, then on the dashboard's cards. */
+/** The profiles: saved from the dashboard's edit-profile entry, on the server, then on the dashboard's cards. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApp.class)
 public class EditProfileActivityTest {

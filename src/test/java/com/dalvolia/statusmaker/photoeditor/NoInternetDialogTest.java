@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
-/** Every screen (J2): offline, a dialog that only Done with the connection back closes. */
+/** Every screen: offline, a dialog that only Done with the connection back closes. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApp.class)
 public class NoInternetDialogTest {

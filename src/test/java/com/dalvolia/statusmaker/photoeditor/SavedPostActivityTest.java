@@ -47,8 +47,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
 
 /**
- * The saved post (J11) through the export gates (J12) to the gallery, the downloaded screen (J13)
- * and "my creations" (J15), for a free user and an ad-free one.
+ * The saved post through the export gates to the gallery, the downloaded screen
+ * and "my creations", for a free user and an ad-free one.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApp.class)

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Search (J7): the dashboard's categories, the search box, recent searches, a category's posts and their paging. */
+/** Search: the dashboard's categories, the search box, recent searches, a category's posts and their paging. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApp.class)
 public class SearchActivityTest {

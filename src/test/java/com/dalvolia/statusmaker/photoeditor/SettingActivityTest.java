@@ -37,7 +37,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Settings and the small screens (J17-J19): feedback, language, privacy options, intro. */
+/** Settings and the small screens: feedback, language, privacy options, intro. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApp.class)
 public class SettingActivityTest {

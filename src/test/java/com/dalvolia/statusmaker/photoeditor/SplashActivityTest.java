@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-/** The start (J1): splash, consent, the user sync against the server stand-in, the splash ad, then the first screens. */
+/** The start: splash, consent, the user sync against the server stand-in, the splash ad, then the first screens. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApp.class)
 public class SplashActivityTest {

@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** The upgrade screen opened from an export gate with the framed post (J21): plans, purchases, restore. */
+/** The upgrade screen opened from an export gate with the framed post: plans, purchases, restore. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApp.class)
 public class UpgradeNowActivityTest {
