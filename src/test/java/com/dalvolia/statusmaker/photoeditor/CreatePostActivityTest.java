@@ -106,7 +106,7 @@ public class CreatePostActivityTest {
         createPost.editLayout.performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
         StartHost.idleUntil(() -> createPost.postAdapter != null);
-        RecyclerView online = (RecyclerView) sheet.findViewById(R.id.rv_camera);
+        RecyclerView online = sheet.findViewById(R.id.rv_camera);
         StartHost.idleUntil(() -> online.getChildCount() > 0);
         String name = ((BgItem) createPost.postAdapter.items.get(0)).getName();
         String other = ((BgItem) createPost.postAdapter.items.get(4)).getName();
@@ -134,7 +134,7 @@ public class CreatePostActivityTest {
 
         // the open sheet's downloaded tab lists both; a delete there leaves the other, the last its empty text
         sheet.findViewById(R.id.tab_gallery).performClick();
-        RecyclerView downloadedList = (RecyclerView) sheet.findViewById(R.id.rv_gallery);
+        RecyclerView downloadedList = sheet.findViewById(R.id.rv_gallery);
         StartHost.idleUntil(() -> downloadedList.getChildCount() > 1);
         assertTrue(shownTexts(downloadedList).containsAll(List.of(name, other)));
         for (String left : new String[] {other, null}) {
@@ -158,7 +158,7 @@ public class CreatePostActivityTest {
         createPost.galleryLayout.performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
         sheet.findViewById(R.id.tab_gallery).performClick();
-        RecyclerView downloadedList = (RecyclerView) sheet.findViewById(R.id.rv_gallery);
+        RecyclerView downloadedList = sheet.findViewById(R.id.rv_gallery);
         StartHost.idleUntil(() -> downloadedList.getChildCount() > 0);
         assertTrue(shownTexts(downloadedList).contains("Red Circles"));
 
@@ -211,7 +211,7 @@ public class CreatePostActivityTest {
         Intent next = screen.getNextStartedActivityForResult().intent;
         assertEquals(EditPostActivity.class.getName(), next.getComponent().getClassName());
         EditPostActivity editor = Robolectric.buildActivity(EditPostActivity.class, next).setup().get();
-        PhotoEditorView photo = (PhotoEditorView) editor.findViewById(R.id.photoEditorView);
+        PhotoEditorView photo = editor.findViewById(R.id.photoEditorView);
         return ((BitmapDrawable) photo.imageView.getDrawable()).getBitmap();
     }
 

@@ -29,7 +29,6 @@ import app.dispatch2.DispatchHolder;
 
 import com.dalvolia.statusmaker.photoeditor.Activity.DashboardActivity;
 import com.dalvolia.statusmaker.photoeditor.Activity.EditProfileActivity;
-import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
 import com.makeramen.roundedimageview.RoundedDrawable;
@@ -188,7 +187,7 @@ public class EditProfileActivityTest {
         cardText(R.id.txt_phone, "9876543210");
         cardText(R.id.txt_addr, "12 Market Road, Pune");
         cardText(R.id.txt_social, "sharma.traders");
-        StartHost.idleUntil(() -> showsPicked((ImageView) dashboard.get().postList.findViewById(R.id.img_logo)) && showsPicked(dashboard.get().profileImage));
+        StartHost.idleUntil(() -> showsPicked(dashboard.get().postList.findViewById(R.id.img_logo)) && showsPicked(dashboard.get().profileImage));
     }
 
     @Test
@@ -235,7 +234,7 @@ public class EditProfileActivityTest {
         form.aboutInput.setText("Yoga teacher");
         form.getView().findViewById(R.id.personalSocialLayout).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        ((BottomSheetDialog) ShadowDialog.getLatestDialog()).findViewById(R.id.ll_youtube).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_youtube).performClick();
         form.socialInput.setText("ashayoga");
         pickPhoto(screen, form.getView().findViewById(R.id.personalPhotoLayout), 90, 90);
         saveAndReturn(screen, form.getView().findViewById(R.id.personalSave));
@@ -249,7 +248,7 @@ public class EditProfileActivityTest {
         cardText(R.id.txt_desc, "Yoga teacher");
         cardText(R.id.txt_phone, "9988776655");
         cardText(R.id.txt_social, "ashayoga");
-        StartHost.idleUntil(() -> showsPicked((ImageView) dashboard.get().postList.findViewById(R.id.img_logo)));
+        StartHost.idleUntil(() -> showsPicked(dashboard.get().postList.findViewById(R.id.img_logo)));
 
         // Reopened, the form shows the saved network under its own title.
         screen = openEditProfile();
