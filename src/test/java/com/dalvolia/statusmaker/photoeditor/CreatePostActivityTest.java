@@ -111,7 +111,7 @@ public class CreatePostActivityTest {
         String name = ((BgItem) createPost.postAdapter.items.get(0)).getName();
         String other = ((BgItem) createPost.postAdapter.items.get(4)).getName();
         // a download the user cancels in the system's list ends its progress dialog too
-        online.getChildAt(0).findViewById(2131296538).performClick();
+        online.getChildAt(0).findViewById(R.id.bg_row_download).performClick();
         DownloadManager downloads = app.getSystemService(DownloadManager.class);
         StartHost.idleUntil(() -> shadowOf(downloads).getRequestCount() == 1);
         assertTrue(createPost.postAdapter.progressDialog.isShowing());
@@ -121,7 +121,7 @@ public class CreatePostActivityTest {
         StartHost.idleUntil(() -> !createPost.postAdapter.progressDialog.isShowing());
         assertTrue(createPost.emptyLayout.isShown());
         for (int row : new int[] {0, 4}) {
-            online.getChildAt(row).findViewById(2131296538).performClick();
+            online.getChildAt(row).findViewById(R.id.bg_row_download).performClick();
             DeviceHost.completeDownloads(app);
             StartHost.idleUntil(() -> createPost.previewList.isShown());
             StartHost.idleUntil(() -> !createPost.postAdapter.progressDialog.isShowing());
@@ -130,7 +130,7 @@ public class CreatePostActivityTest {
         assertTrue(shownTexts(createPost.previewList).containsAll(List.of(name, other)));
         assertEquals(4, createPost.thumbnailGrid.getAdapter().getItemCount());
         assertEquals("its images unpacked", 4, new File(app.getFilesDir(), "Background/" + name).list().length);
-        assertFalse("the row now shows it downloaded", online.getChildAt(0).findViewById(2131296538).isShown());
+        assertFalse("the row now shows it downloaded", online.getChildAt(0).findViewById(R.id.bg_row_download).isShown());
 
         // the open sheet's downloaded tab lists both; a delete there leaves the other, the last its empty text
         sheet.findViewById(R.id.tab_gallery).performClick();

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -80,7 +81,7 @@ public class SearchActivityTest {
         for (int i = 1; i <= 5; i++) {
             earlier.put(new JSONObject().put("id", 100 + i).put("name", "Earlier " + i));
         }
-        app.getSharedPreferences("SearchPreferences", 0).edit().putString("RecentCategories", earlier.toString()).commit();
+        app.getSharedPreferences("SearchPreferences", Context.MODE_PRIVATE).edit().putString("RecentCategories", earlier.toString()).commit();
 
         SearchActivity screen = openSearch();
         assertEquals("the dashboard's four daily categories", 4, screen.resultsList.getAdapter().getItemCount());
