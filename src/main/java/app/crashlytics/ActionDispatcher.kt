@@ -29,6 +29,7 @@ import app.ads.AdCompletionCallback as ActionListener
 import checks.StateChecks
 import com.google.android.gms.internal.ads.ys
 import com.google.android.gms.internal.measurement.O1_2
+import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.RuntimeExecutionException
 import com.google.android.gms.tasks.Task
@@ -110,7 +111,6 @@ import support.EnumIds
 import sync.GuardedBlock
 import taskutil.TaskFactory
 import tasks.CompletionSource
-import tasks.TaskContinuation
 import tasks.TaskImpl
 import transport.TransportKey
 import trimming.TrimmingStrategy
@@ -147,7 +147,7 @@ import java.util.concurrent.atomic.AtomicReference
  */
 class ActionDispatcher(val kind: Int, val target: Any?) :
     InstanceFactory<Any?>, GuardedBlock<Any?>, CursorFunction<Cursor, Any?>, ProviderHandler<Any?>,
-    TaskContinuation<Any?, Any?>, ActivityResultCallback<Uri?>, ActionListener, PaletteListener,
+    Continuation<Any?, Any?>, ActivityResultCallback<Uri?>, ActionListener, PaletteListener,
     LoadListener, DownloadCallback, com.facebook.internal.n_2, OnCompleteListener<Any?> {
 
     /**
@@ -1005,7 +1005,7 @@ class ActionDispatcher(val kind: Int, val target: Any?) :
         }
     }
 
-    override fun getRegistrationToken(task: Task<Any?>): Any? {
+    override fun then(task: Task<Any?>): Any? {
         when (kind) {
             // Returns true after trying to delete the report file; a deletion failure still
             // returns true.
