@@ -59,6 +59,7 @@ import crashcore.CrashUtils
 import crashcore.InstallIds
 import crashcore.ReportResult
 import crashcore.ResultForwarder
+import crashcore.SessionMetadata
 import crashcore.SessionOpenTask
 import crashcore.SessionsSubscriber
 import crashcore.TaskWaiter
@@ -120,7 +121,6 @@ import viewcompat.ContentInfoBuilder
 import viewcompat.LegacyContentInfoBuilder
 import viewcompat.ViewContent
 import widget.ContentEditText
-import widget.SessionMetadata
 import java.io.DataInputStream
 import java.io.File
 import java.io.FileInputStream

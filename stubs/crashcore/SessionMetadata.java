@@ -1,5 +1,5 @@
 // Stands in for Crashlytics' UserMetadata.
-package widget;
+package crashcore;
 
 public class SessionMetadata {
     public SessionMetadata(String sessionId, Object fileStore, Object worker) {
