@@ -29,6 +29,9 @@ import app.ads.AdCompletionCallback as ActionListener
 import checks.StateChecks
 import com.dalvolia.statusmaker.photoeditor.MyUtils.AppUpdateHelper
 import callbacks.ScreenContinuation
+import com.google.android.gms.tasks.Continuation
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.RuntimeExecutionException
 import com.google.android.gms.tasks.Task
 import com.google.firebase.crashlytics.CrashlyticsRegistrar
 import com.dalvolia.statusmaker.photoeditor.Activity.CreatePostActivity
@@ -56,6 +59,7 @@ import crashcore.CrashUtils
 import crashcore.InstallIds
 import crashcore.ReportResult
 import crashcore.ResultForwarder
+import crashcore.SessionMetadata
 import crashcore.SessionOpenTask
 import crashcore.SessionsSubscriber
 import crashcore.TaskWaiter
@@ -65,7 +69,6 @@ import deferred.ProviderHandler
 import deferred.ProviderRef
 import download.DownloadCallback
 import download.FileDownloadTask
-import encoding.TextCharsets
 import eventstore.CursorFunction
 import eventstore.EventStore
 import files.CrashFileStore
@@ -109,9 +112,6 @@ import support.EnumIds
 import sync.GuardedBlock
 import taskutil.TaskFactory
 import tasks.CompletionSource
-import tasks.TaskCompleteListener
-import tasks.TaskContinuation
-import tasks.TaskExecutionException
 import tasks.TaskImpl
 import transport.TransportKey
 import trimming.TrimmingStrategy
@@ -121,7 +121,6 @@ import viewcompat.ContentInfoBuilder
 import viewcompat.LegacyContentInfoBuilder
 import viewcompat.ViewContent
 import widget.ContentEditText
-import widget.SessionMetadata
 import java.io.DataInputStream
 import java.io.File
 import java.io.FileInputStream
@@ -148,8 +147,8 @@ import java.util.concurrent.atomic.AtomicReference
  */
 class ActionDispatcher(val kind: Int, val target: Any?) :
     InstanceFactory<Any?>, GuardedBlock<Any?>, CursorFunction<Cursor, Any?>, ProviderHandler<Any?>,
-    TaskContinuation<Any?, Any?>, ActivityResultCallback<Uri?>, ActionListener, PaletteListener,
-    LoadListener, DownloadCallback, com.facebook.internal.n_2, TaskCompleteListener<Any?> {
+    Continuation<Any?, Any?>, ActivityResultCallback<Uri?>, ActionListener, PaletteListener,
+    LoadListener, DownloadCallback, com.facebook.internal.n_2, OnCompleteListener<Any?> {
 
     /**
      * Only palettes with a primary swatch recolor the bars; header and footer always get the same
@@ -277,7 +276,7 @@ class ActionDispatcher(val kind: Int, val target: Any?) :
                 // reading out of bounds.
                 if (available < dataStart) return@run
 
-                val jSONObject = JSONObject(String(bytes, 4, jsonLength, TextCharsets.standard))
+                val jSONObject = JSONObject(String(bytes, 4, jsonLength, Charsets.UTF_8))
                 val names = jSONObject.names()!!
                 val count = names.length()
 
@@ -1006,7 +1005,7 @@ class ActionDispatcher(val kind: Int, val target: Any?) :
         }
     }
 
-    override fun getRegistrationToken(task: Task<Any?>): Any? {
+    override fun then(task: Task<Any?>): Any? {
         when (kind) {
             // Returns true after trying to delete the report file; a deletion failure still
             // returns true.
@@ -1048,7 +1047,7 @@ class ActionDispatcher(val kind: Int, val target: Any?) :
                     }
                     val failure = taskImpl.failure
                     if (failure != null) {
-                        throw TaskExecutionException(failure)
+                        throw RuntimeExecutionException(failure)
                     }
                     taskImpl.value
                 }

@@ -16,8 +16,10 @@ import android.graphics.Color
 import android.os.Trace
 import animation.CancellableAnimation
 import callbacks.SplashCallbacks
-import collection.KeyedMap
+import androidx.collection.ArrayMap
 import com.facebook.E_2
+import com.google.android.gms.tasks.Continuation
+import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.android.play.core.review.ReviewInfo
 import com.dalvolia.statusmaker.photoeditor.Activity.DownloadedActivity
@@ -25,8 +27,8 @@ import com.dalvolia.statusmaker.photoeditor.Activity.SavedPostActivity
 import com.dalvolia.statusmaker.photoeditor.R
 import com.dalvolia.statusmaker.photoeditor.SplashActivity
 import androidx.core.content.ContextCompat as ColorResources
+import androidx.core.os.CancellationSignal
 import components.InstanceFactory
-import components.TaskContinuation
 import consent.CachedProvider
 import consent.ConsentComponent
 import consent.FormBuilderFactory
@@ -41,7 +43,6 @@ import factories.ChainedFactory
 import files.FileCallback
 import inject.DelegateProvider
 import java.io.File
-import listeners.CompleteListener
 import messaging.FailureRelay
 import messaging.IntentHandler
 import messaging.TokenRequests
@@ -53,7 +54,6 @@ import providers.LinkedFactory
 import safety.CrashGuard
 import setup.SetupStep
 import setup.SetupTarget
-import signal.CancelListener
 import store.DbFunction
 import store.EventStore
 import store.Metadata
@@ -80,11 +80,11 @@ public class TaskDispatcher(
     GuardedAction<Any?>,
     DbFunction<SQLiteDatabase, Any?>,
     InstanceFactory<Any?>,
-    CompleteListener<Any?>,
+    OnCompleteListener<Any?>,
     PaletteListener,
-    CancelListener,
+    CancellationSignal.OnCancelListener,
     FileCallback,
-    TaskContinuation<Any?, Any?>,
+    Continuation<Any?, Any?>,
     InfoUpdateListener {
 
     /**
@@ -457,7 +457,7 @@ public class TaskDispatcher(
         // The pending entry is removed under the lock on requests. The same task is returned, so
         // later continuations see its result.
         synchronized(requests) {
-            (requests.pending as KeyedMap).remove(key)
+            (requests.pending as ArrayMap<Any?, Any?>).remove(key)
             return task
         }
     }

@@ -47,7 +47,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Create post (J8, J9): backgrounds downloaded (listed in the open sheet too) or cancelled, searched and deleted; a photo or background cropped square into the editor. */
+/** Create post: backgrounds downloaded (listed in the open sheet too) or cancelled, searched and deleted; a photo or background cropped square into the editor. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApp.class)
 public class CreatePostActivityTest {
@@ -106,12 +106,12 @@ public class CreatePostActivityTest {
         createPost.editLayout.performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
         StartHost.idleUntil(() -> createPost.postAdapter != null);
-        RecyclerView online = (RecyclerView) sheet.findViewById(R.id.rv_camera);
+        RecyclerView online = sheet.findViewById(R.id.rv_camera);
         StartHost.idleUntil(() -> online.getChildCount() > 0);
         String name = ((BgItem) createPost.postAdapter.items.get(0)).getName();
         String other = ((BgItem) createPost.postAdapter.items.get(4)).getName();
         // a download the user cancels in the system's list ends its progress dialog too
-        online.getChildAt(0).findViewById(2131296538).performClick();
+        online.getChildAt(0).findViewById(R.id.bg_row_download).performClick();
         DownloadManager downloads = app.getSystemService(DownloadManager.class);
         StartHost.idleUntil(() -> shadowOf(downloads).getRequestCount() == 1);
         assertTrue(createPost.postAdapter.progressDialog.isShowing());
@@ -121,7 +121,7 @@ public class CreatePostActivityTest {
         StartHost.idleUntil(() -> !createPost.postAdapter.progressDialog.isShowing());
         assertTrue(createPost.emptyLayout.isShown());
         for (int row : new int[] {0, 4}) {
-            online.getChildAt(row).findViewById(2131296538).performClick();
+            online.getChildAt(row).findViewById(R.id.bg_row_download).performClick();
             DeviceHost.completeDownloads(app);
             StartHost.idleUntil(() -> createPost.previewList.isShown());
             StartHost.idleUntil(() -> !createPost.postAdapter.progressDialog.isShowing());
@@ -130,11 +130,11 @@ public class CreatePostActivityTest {
         assertTrue(shownTexts(createPost.previewList).containsAll(List.of(name, other)));
         assertEquals(4, createPost.thumbnailGrid.getAdapter().getItemCount());
         assertEquals("its images unpacked", 4, new File(app.getFilesDir(), "Background/" + name).list().length);
-        assertFalse("the row now shows it downloaded", online.getChildAt(0).findViewById(2131296538).isShown());
+        assertFalse("the row now shows it downloaded", online.getChildAt(0).findViewById(R.id.bg_row_download).isShown());
 
         // the open sheet's downloaded tab lists both; a delete there leaves the other, the last its empty text
         sheet.findViewById(R.id.tab_gallery).performClick();
-        RecyclerView downloadedList = (RecyclerView) sheet.findViewById(R.id.rv_gallery);
+        RecyclerView downloadedList = sheet.findViewById(R.id.rv_gallery);
         StartHost.idleUntil(() -> downloadedList.getChildCount() > 1);
         assertTrue(shownTexts(downloadedList).containsAll(List.of(name, other)));
         for (String left : new String[] {other, null}) {
@@ -158,7 +158,7 @@ public class CreatePostActivityTest {
         createPost.galleryLayout.performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
         sheet.findViewById(R.id.tab_gallery).performClick();
-        RecyclerView downloadedList = (RecyclerView) sheet.findViewById(R.id.rv_gallery);
+        RecyclerView downloadedList = sheet.findViewById(R.id.rv_gallery);
         StartHost.idleUntil(() -> downloadedList.getChildCount() > 0);
         assertTrue(shownTexts(downloadedList).contains("Red Circles"));
 
@@ -211,7 +211,7 @@ public class CreatePostActivityTest {
         Intent next = screen.getNextStartedActivityForResult().intent;
         assertEquals(EditPostActivity.class.getName(), next.getComponent().getClassName());
         EditPostActivity editor = Robolectric.buildActivity(EditPostActivity.class, next).setup().get();
-        PhotoEditorView photo = (PhotoEditorView) editor.findViewById(R.id.photoEditorView);
+        PhotoEditorView photo = editor.findViewById(R.id.photoEditorView);
         return ((BitmapDrawable) photo.imageView.getDrawable()).getBitmap();
     }
 
