@@ -83,7 +83,7 @@ public final class PostsAdapter extends RecyclerView.Adapter {
      * Changes to keys, placeholders or social handling need to be made in both places.
      */
     private final void bindCard(RecyclerView.ViewHolder holder, int position) {
-        TemplateCardViewHolder roundedPostViewHolderB = (TemplateCardViewHolder) holder;
+        TemplateCardViewHolder templateCardViewHolder = (TemplateCardViewHolder) holder;
         BaseActivity baseActivity = (BaseActivity) this.host;
         // fragment is read as a String here. Glide.with(activity) ties the request to that
         // activity's lifecycle.
@@ -93,19 +93,19 @@ public final class PostsAdapter extends RecyclerView.Adapter {
         RequestBuilder requestBuilder = (RequestBuilder) o.diskCacheStrategy(glideOptions);
         // The third argument is 1 here and 0 in case 3 of onBindViewHolder. These are the only two
         // values this class passes.
-        requestBuilder.into(new ImageLoadTarget(this, roundedPostViewHolderB, 1));
+        requestBuilder.into(new ImageLoadTarget(this, templateCardViewHolder, 1));
         // Business and personal cards read different preference keys, different getters and
         // different placeholders. Each branch ends with its own return.
         if (AdConfig.isBusiness()) {
             // Each getString falls back to the MyApp default when the key is absent. The phone
             // line comes from the "B_Whatsapp" key, and its default is shared with the personal
             // card.
-            roundedPostViewHolderB.nameText.setText(((SharedPreferences) DispatchHolder.getInstance().preferences).getString("B_Name", MyApp.defaultBusinessName));
-            roundedPostViewHolderB.detailText.setText(((SharedPreferences) DispatchHolder.getInstance().preferences).getString("B_Designation", MyApp.defaultBusinessDesignation));
-            roundedPostViewHolderB.phoneText.setText(((SharedPreferences) DispatchHolder.getInstance().preferences).getString("B_Whatsapp", MyApp.defaultMobileNumber));
-            roundedPostViewHolderB.addressText.setText(((SharedPreferences) DispatchHolder.getInstance().preferences).getString("B_Address", MyApp.defaultBusinessAddress));
-            ImageView imageView = roundedPostViewHolderB.socialIcon;
-            TextView textView = roundedPostViewHolderB.socialText;
+            templateCardViewHolder.nameText.setText(((SharedPreferences) DispatchHolder.getInstance().preferences).getString("B_Name", MyApp.defaultBusinessName));
+            templateCardViewHolder.detailText.setText(((SharedPreferences) DispatchHolder.getInstance().preferences).getString("B_Designation", MyApp.defaultBusinessDesignation));
+            templateCardViewHolder.phoneText.setText(((SharedPreferences) DispatchHolder.getInstance().preferences).getString("B_Whatsapp", MyApp.defaultMobileNumber));
+            templateCardViewHolder.addressText.setText(((SharedPreferences) DispatchHolder.getInstance().preferences).getString("B_Address", MyApp.defaultBusinessAddress));
+            ImageView imageView = templateCardViewHolder.socialIcon;
+            TextView textView = templateCardViewHolder.socialText;
             // Shown on every bind; an empty handle below hides them again.
             imageView.setVisibility(View.VISIBLE);
             textView.setVisibility(View.VISIBLE);
@@ -225,20 +225,20 @@ public final class PostsAdapter extends RecyclerView.Adapter {
             // getBusinessLogo() must not be null, since length() is called on it directly. An
             // empty string shows the profile placeholder and returns before any remote load.
             if (AdConfig.getBusinessLogo().length() == 0) {
-                roundedPostViewHolderB.photoImage.setImageResource(R.drawable.ic_profile_pic_dum);
+                templateCardViewHolder.photoImage.setImageResource(R.drawable.ic_profile_pic_dum);
                 return;
             }
-            Glide.with(baseActivity).load(AdConfig.getBusinessLogo()).diskCacheStrategy(glideOptions).dontAnimate().into(roundedPostViewHolderB.photoImage);
+            Glide.with(baseActivity).load(AdConfig.getBusinessLogo()).diskCacheStrategy(glideOptions).dontAnimate().into(templateCardViewHolder.photoImage);
             return;
         }
         // Personal cards use the P_ keys. The phone default is the same MyApp.defaultMobileNumber
         // as on business cards.
-        roundedPostViewHolderB.nameText.setText(((SharedPreferences) DispatchHolder.getInstance().preferences).getString("P_Name", MyApp.defaultName));
-        roundedPostViewHolderB.detailText.setText(((SharedPreferences) DispatchHolder.getInstance().preferences).getString("P_About", MyApp.defaultAbout));
-        roundedPostViewHolderB.phoneText.setText(((SharedPreferences) DispatchHolder.getInstance().preferences).getString("P_MobileNo", MyApp.defaultMobileNumber));
-        roundedPostViewHolderB.addressText.setText(((SharedPreferences) DispatchHolder.getInstance().preferences).getString("P_Address", MyApp.defaultAddress));
-        ImageView imageView2 = roundedPostViewHolderB.socialIcon;
-        TextView textView2 = roundedPostViewHolderB.socialText;
+        templateCardViewHolder.nameText.setText(((SharedPreferences) DispatchHolder.getInstance().preferences).getString("P_Name", MyApp.defaultName));
+        templateCardViewHolder.detailText.setText(((SharedPreferences) DispatchHolder.getInstance().preferences).getString("P_About", MyApp.defaultAbout));
+        templateCardViewHolder.phoneText.setText(((SharedPreferences) DispatchHolder.getInstance().preferences).getString("P_MobileNo", MyApp.defaultMobileNumber));
+        templateCardViewHolder.addressText.setText(((SharedPreferences) DispatchHolder.getInstance().preferences).getString("P_Address", MyApp.defaultAddress));
+        ImageView imageView2 = templateCardViewHolder.socialIcon;
+        TextView textView2 = templateCardViewHolder.socialText;
         // Shown on every bind; an empty handle below hides them again.
         imageView2.setVisibility(View.VISIBLE);
         textView2.setVisibility(View.VISIBLE);
@@ -351,10 +351,10 @@ public final class PostsAdapter extends RecyclerView.Adapter {
         // getPersonalPhoto() must not be null. Empty shows the cover placeholder, not the profile
         // placeholder used for business logos.
         if (AdConfig.getPersonalPhoto().length() == 0) {
-            roundedPostViewHolderB.photoImage.setImageResource(R.drawable.ic_cover_pic_dum);
+            templateCardViewHolder.photoImage.setImageResource(R.drawable.ic_cover_pic_dum);
             return;
         }
-        Glide.with(baseActivity).load(AdConfig.getPersonalPhoto()).diskCacheStrategy(glideOptions).dontAnimate().into(roundedPostViewHolderB.photoImage);
+        Glide.with(baseActivity).load(AdConfig.getPersonalPhoto()).diskCacheStrategy(glideOptions).dontAnimate().into(templateCardViewHolder.photoImage);
     }
 
     /**
@@ -787,17 +787,17 @@ public final class PostsAdapter extends RecyclerView.Adapter {
             case 5:
                 // Same per-position layout lookup as mode 3, with host cast to BaseActivity.
                 View inflate3 = LayoutInflater.from((BaseActivity) this.host).inflate(((PostDetails) this.items.get(viewType)).getLayoutList().intValue(), parent, false);
-                TemplateCardViewHolder roundedPostViewHolderB = new TemplateCardViewHolder(inflate3);
+                TemplateCardViewHolder templateCardViewHolder = new TemplateCardViewHolder(inflate3);
                 // The holder gets the same seven ids as mode 3, so bindCard can bind it the same
                 // way.
-                roundedPostViewHolderB.nameText = inflate3.findViewById(R.id.txt_name);
-                roundedPostViewHolderB.detailText = inflate3.findViewById(R.id.txt_desc);
-                roundedPostViewHolderB.phoneText = inflate3.findViewById(R.id.txt_phone);
-                roundedPostViewHolderB.addressText = inflate3.findViewById(R.id.txt_addr);
-                roundedPostViewHolderB.photoImage = inflate3.findViewById(R.id.img_logo);
-                roundedPostViewHolderB.socialIcon = inflate3.findViewById(R.id.img_social);
-                roundedPostViewHolderB.socialText = inflate3.findViewById(R.id.txt_social);
-                return roundedPostViewHolderB;
+                templateCardViewHolder.nameText = inflate3.findViewById(R.id.txt_name);
+                templateCardViewHolder.detailText = inflate3.findViewById(R.id.txt_desc);
+                templateCardViewHolder.phoneText = inflate3.findViewById(R.id.txt_phone);
+                templateCardViewHolder.addressText = inflate3.findViewById(R.id.txt_addr);
+                templateCardViewHolder.photoImage = inflate3.findViewById(R.id.img_logo);
+                templateCardViewHolder.socialIcon = inflate3.findViewById(R.id.img_social);
+                templateCardViewHolder.socialText = inflate3.findViewById(R.id.txt_social);
+                return templateCardViewHolder;
             default:
                 // Font rows inflate from fragment, which must hold a FragmentActivity in this
                 // mode.

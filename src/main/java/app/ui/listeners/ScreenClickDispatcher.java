@@ -196,10 +196,10 @@ public final class ScreenClickDispatcher implements View.OnClickListener {
                 }
                 return;
             case 7:
-                ShadowColorViewHolder frameItemViewHolderB = (ShadowColorViewHolder) this.target;
-                if (frameItemViewHolderB.getBindingAdapterPosition() != -1 && frameItemViewHolderB.getBindingAdapterPosition() < frameItemViewHolderB.owner.items.size()) {
-                    TextColorFragment textColorFragment = (TextColorFragment) frameItemViewHolderB.owner.host;
-                    int intValue2 = ((Integer) frameItemViewHolderB.owner.items.get(frameItemViewHolderB.getBindingAdapterPosition())).intValue();
+                ShadowColorViewHolder shadowColorViewHolder = (ShadowColorViewHolder) this.target;
+                if (shadowColorViewHolder.getBindingAdapterPosition() != -1 && shadowColorViewHolder.getBindingAdapterPosition() < shadowColorViewHolder.owner.items.size()) {
+                    TextColorFragment textColorFragment = (TextColorFragment) shadowColorViewHolder.owner.host;
+                    int intValue2 = ((Integer) shadowColorViewHolder.owner.items.get(shadowColorViewHolder.getBindingAdapterPosition())).intValue();
                     EditPostActivity editPostActivity2 = textColorFragment.editActivity;
                     if (editPostActivity2 != null) {
                         editPostActivity2.shadowColor = intValue2;
@@ -208,22 +208,22 @@ public final class ScreenClickDispatcher implements View.OnClickListener {
                         editPostActivity2.selectedTextView.setStrokeWidth(0);
                         editPostActivity2.selectedTextView.setShadowLayer(editPostActivity2.shadowRadius, 0, 0, editPostActivity2.shadowColor);
                     }
-                    AppConstants.selectedSecondColorPosition = frameItemViewHolderB.getBindingAdapterPosition();
-                    frameItemViewHolderB.owner.notifyDataSetChanged();
+                    AppConstants.selectedSecondColorPosition = shadowColorViewHolder.getBindingAdapterPosition();
+                    shadowColorViewHolder.owner.notifyDataSetChanged();
                     return;
                 }
                 return;
             case 8:
-                PaletteColorViewHolder frameItemViewHolderC = (PaletteColorViewHolder) this.target;
-                if (frameItemViewHolderC.getBindingAdapterPosition() != -1 && frameItemViewHolderC.getBindingAdapterPosition() < frameItemViewHolderC.owner.items.size()) {
-                    ColorPaletteFragment colorPaletteFragment = (ColorPaletteFragment) frameItemViewHolderC.owner.host;
-                    int intValue3 = ((Integer) frameItemViewHolderC.owner.items.get(frameItemViewHolderC.getBindingAdapterPosition())).intValue();
+                PaletteColorViewHolder paletteColorViewHolder = (PaletteColorViewHolder) this.target;
+                if (paletteColorViewHolder.getBindingAdapterPosition() != -1 && paletteColorViewHolder.getBindingAdapterPosition() < paletteColorViewHolder.owner.items.size()) {
+                    ColorPaletteFragment colorPaletteFragment = (ColorPaletteFragment) paletteColorViewHolder.owner.host;
+                    int intValue3 = ((Integer) paletteColorViewHolder.owner.items.get(paletteColorViewHolder.getBindingAdapterPosition())).intValue();
                     EditPostActivity editPostActivity3 = colorPaletteFragment.editActivity;
                     if (editPostActivity3 != null) {
                         editPostActivity3.applyPaletteColor(intValue3);
                     }
-                    AppConstants.selectedThirdColorPosition = frameItemViewHolderC.getBindingAdapterPosition();
-                    frameItemViewHolderC.owner.notifyDataSetChanged();
+                    AppConstants.selectedThirdColorPosition = paletteColorViewHolder.getBindingAdapterPosition();
+                    paletteColorViewHolder.owner.notifyDataSetChanged();
                     return;
                 }
                 return;
