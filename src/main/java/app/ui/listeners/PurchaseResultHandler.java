@@ -34,20 +34,20 @@ public final class PurchaseResultHandler implements PurchaseCallback {
                 UpgradeNowActivity upgradeNowActivity = (UpgradeNowActivity) this.owner;
                 // If showing the error message throws, the fixed fallback text is shown instead.
                 try {
-                    Toast.makeText(upgradeNowActivity, purchasesError.getMessage(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(upgradeNowActivity, purchasesError.getMessage(), 0).show();
                 } catch (Exception e) {
                     e.printStackTrace();
-                    Toast.makeText(upgradeNowActivity, fallbackMessage, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(upgradeNowActivity, fallbackMessage, 0).show();
                 }
                 break;
             }
             default: {
                 UpgradeNowFromDashboardActivity upgradeNowFromDashboardActivity = (UpgradeNowFromDashboardActivity) this.owner;
                 try {
-                    Toast.makeText(upgradeNowFromDashboardActivity, purchasesError.getMessage(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(upgradeNowFromDashboardActivity, purchasesError.getMessage(), 0).show();
                 } catch (Exception e) {
                     e.printStackTrace();
-                    Toast.makeText(upgradeNowFromDashboardActivity, fallbackMessage, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(upgradeNowFromDashboardActivity, fallbackMessage, 0).show();
                 }
                 break;
             }
@@ -67,7 +67,7 @@ public final class PurchaseResultHandler implements PurchaseCallback {
                     // The premium flag is stored before the toast and the screen reaction.
                     dispatchHolder.putBoolean("isPremium", true);
                     UpgradeNowActivity upgradeNowActivity = (UpgradeNowActivity) this.owner;
-                    Toast.makeText(upgradeNowActivity, "Dalvolia Premium Purchased Successfully.", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(upgradeNowActivity, "Dalvolia Premium Purchased Successfully.", 0).show();
                     upgradeNowActivity.saveFileToGallery(upgradeNowActivity.framePath);
                 }
                 break;
@@ -77,7 +77,7 @@ public final class PurchaseResultHandler implements PurchaseCallback {
                     DispatchHolder dispatchHolder = DispatchHolder.getInstance();
                     dispatchHolder.putBoolean("isPremium", true);
                     UpgradeNowFromDashboardActivity upgradeNowFromDashboardActivity = (UpgradeNowFromDashboardActivity) this.owner;
-                    Toast.makeText(upgradeNowFromDashboardActivity, "Dalvolia Premium Purchased Successfully.", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(upgradeNowFromDashboardActivity, "Dalvolia Premium Purchased Successfully.", 0).show();
                     // The dashboard variant only closes the screen. Mode 0 instead saves the
                     // post it was opened for to the gallery.
                     upgradeNowFromDashboardActivity.finish();
