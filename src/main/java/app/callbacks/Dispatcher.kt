@@ -1,11 +1,11 @@
 package app.callbacks
 
 import B3.q_2
-import config.AdConfig as u0_2
-import app.ads.AdCompletionCallback as A_2
+import config.AdConfig
+import app.ads.AdCompletionCallback
 import app.ads.AdHelper
-import adapter.SelectableItemAdapter as ItemAdapter
-import adapter.BgSubAdapter as SavedPostAdapter
+import adapter.SelectableItemAdapter
+import adapter.BgSubAdapter
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
@@ -60,8 +60,8 @@ import com.revenuecat.purchases.CustomerInfo
 import com.revenuecat.purchases.PurchasesError
 import com.revenuecat.purchases.interfaces.ReceiveCustomerInfoCallback
 import d0.r_2
-import app.business.BusinessProfileFragment as AddBusinessFragment
-import app.business.ProfileSetupFragment as EditProfileFragment
+import app.business.BusinessProfileFragment
+import app.business.ProfileSetupFragment
 import g.E_2
 import g.t
 import g.x_2
@@ -95,15 +95,15 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 import s3.H_2
-import app.dispatch.DispatchHolder as AppPreferences
-import app.dispatch.AppConstants as AppUtils
+import app.dispatch.DispatchHolder
+import app.dispatch.AppConstants
 
 /**
  * One object serves many unrelated callback interfaces. `kind` picks the behaviour and `target`
  * holds the object that behaviour works on. Each method casts `target` to the type it needs, so
  * calling a method meant for a different kind throws ClassCastException.
  */
-class Dispatcher : B1.k_2, B3.f_2, B3.e_2, B3.c_2, x2.b_2, E4.a_2, B3.a_2, Callback<Any?>, A_2, ReceiveCustomerInfoCallback,
+class Dispatcher : B1.k_2, B3.f_2, B3.e_2, B3.c_2, x2.b_2, E4.a_2, B3.a_2, Callback<Any?>, AdCompletionCallback, ReceiveCustomerInfoCallback,
     J3.a_2, J6.b_2, B3.h, Nx, R3.g_2, r_2, m_2, v_2, l_2 {
     @JvmField
     val kind: Int
@@ -241,7 +241,7 @@ class Dispatcher : B1.k_2, B3.f_2, B3.e_2, B3.c_2, x2.b_2, E4.a_2, B3.a_2, Callb
         val binding = this.target as s3.b_2
         (binding.h as CreatePostActivity).mediaItems.clear()
         val createPostActivity: CreatePostActivity = binding.h as CreatePostActivity
-        createPostActivity.postItems = AppUtils.loadAlbums(createPostActivity)
+        createPostActivity.postItems = AppConstants.loadAlbums(createPostActivity)
         createPostActivity.mediaItems.addAll(createPostActivity.postItems)
         val size: Int = createPostActivity.postItems.size
         val textView: View = binding.d as TextView
@@ -249,7 +249,7 @@ class Dispatcher : B1.k_2, B3.f_2, B3.e_2, B3.c_2, x2.b_2, E4.a_2, B3.a_2, Callb
         val recyclerView: RecyclerView = binding.c as RecyclerView
         if (size != 0) {
             recyclerView.setLayoutManager(LinearLayoutManager(createPostActivity, 1, false))
-            createPostActivity.mediaAdapter = SavedPostAdapter(
+            createPostActivity.mediaAdapter = BgSubAdapter(
                 createPostActivity,
                 binding.b as com.google.android.material.bottomsheet.BottomSheetDialog,
                 createPostActivity.postItems,
@@ -265,7 +265,7 @@ class Dispatcher : B1.k_2, B3.f_2, B3.e_2, B3.c_2, x2.b_2, E4.a_2, B3.a_2, Callb
             textView.setVisibility(View.VISIBLE)
         }
         if (createPostActivity.postItems.size != 0) {
-            val previewAdapter = ItemAdapter(createPostActivity.mediaItems, app.dispatch.DispatchWrapper(3, createPostActivity))
+            val previewAdapter = SelectableItemAdapter(createPostActivity.mediaItems, app.dispatch.DispatchWrapper(3, createPostActivity))
             createPostActivity.previewAdapter = previewAdapter
             createPostActivity.previewList.setAdapter(previewAdapter)
             // Selecting index 0 happens only when at least one post exists.
@@ -539,7 +539,7 @@ class Dispatcher : B1.k_2, B3.f_2, B3.e_2, B3.c_2, x2.b_2, E4.a_2, B3.a_2, Callb
         when (kind) {
             15 -> {
                 val successful = response.isSuccessful()
-                val fragment = target as AddBusinessFragment
+                val fragment = target as BusinessProfileFragment
                 if (successful) {
                     (response.body() as AddBusiness).getMessage()
                     // The progress dialog is touched only while the fragment is still attached. A
@@ -555,14 +555,14 @@ class Dispatcher : B1.k_2, B3.f_2, B3.e_2, B3.c_2, x2.b_2, E4.a_2, B3.a_2, Callb
                     // Only response code 2 records the business. Any other code just closes the
                     // dialog.
                     if ((response.body() as AddBusiness).getCode() == 2) {
-                        AppPreferences.getInstance().putBoolean("isBusinessAdded", true)
+                        DispatchHolder.getInstance().putBoolean("isBusinessAdded", true)
                         val businessId = (response.body() as AddBusiness).getData().getBusiness().getId()
-                        val editor = AppPreferences.getInstance().editor as SharedPreferences.Editor
+                        val editor = DispatchHolder.getInstance().editor as SharedPreferences.Editor
                         editor.putInt("B_BusinessId", businessId)
                         // commit() writes synchronously, so the stored id is on disk before
                         // `saveBusinessProfile` runs.
                         editor.commit()
-                        AddBusinessFragment.saveBusinessProfile(fragment)
+                        BusinessProfileFragment.saveBusinessProfile(fragment)
                     }
                 } else if (fragment.activity != null && fragment.isAdded) {
                     val dialog: Dialog? = fragment.progressDialog
@@ -596,7 +596,7 @@ class Dispatcher : B1.k_2, B3.f_2, B3.e_2, B3.c_2, x2.b_2, E4.a_2, B3.a_2, Callb
                     activity.categoryList.add(0, categoryItem)
                     activity.isLoading = true
                     activity.secondaryList.setLayoutManager(StaggeredGridLayoutManager(1, 0))
-                    val categoryAdapter = ItemAdapter()
+                    val categoryAdapter = SelectableItemAdapter()
                     categoryAdapter.items = activity.categoryList
                     categoryAdapter.listener = app.dispatch.DispatchWrapper(4, activity)
                     activity.secondaryList.setAdapter(categoryAdapter)
@@ -684,32 +684,32 @@ class Dispatcher : B1.k_2, B3.f_2, B3.e_2, B3.c_2, x2.b_2, E4.a_2, B3.a_2, Callb
             }
             else -> {
                 val successful = response.isSuccessful
-                val fragment = target as EditProfileFragment
+                val fragment = target as ProfileSetupFragment
                 // Profile fields are copied from the form only when the call succeeded with code
                 // 2. The dialog is dismissed in every case.
                 if (successful && (response.body() as UpdatePersonalDetails).getCode() == 2) {
                     val ProfileName = fragment.nameInput.text.toString()
-                    AppPreferences.getInstance().putString("P_Name", ProfileName)
+                    DispatchHolder.getInstance().putString("P_Name", ProfileName)
                     val ProfileMobileNo = fragment.mobileInput.text.toString()
-                    AppPreferences.getInstance().putString("P_MobileNo", ProfileMobileNo)
+                    DispatchHolder.getInstance().putString("P_MobileNo", ProfileMobileNo)
                     val ProfileAbout = fragment.aboutInput.text.toString()
-                    AppPreferences.getInstance().putString("P_About", ProfileAbout)
+                    DispatchHolder.getInstance().putString("P_About", ProfileAbout)
                     val ProfilePath = fragment.imagePath
-                    AppPreferences.getInstance().putString("P_ProfilePath", ProfilePath)
-                    AppPreferences.getInstance().putBoolean("isProfileAdded", true)
+                    DispatchHolder.getInstance().putString("P_ProfilePath", ProfilePath)
+                    DispatchHolder.getInstance().putBoolean("isProfileAdded", true)
                     // Saving the personal profile leaves personal mode on. The "isProfileBusiness"
                     // preference is written only on the switch into it.
-                    if (u0_2.isBusiness()) {
-                        AppUtils.isPersonal = true
-                        AppUtils.isBusiness = false
-                        AppPreferences.getInstance().putBoolean("isProfileBusiness", false)
+                    if (AdConfig.isBusiness()) {
+                        AppConstants.isPersonal = true
+                        AppConstants.isBusiness = false
+                        DispatchHolder.getInstance().putBoolean("isProfileBusiness", false)
                     } else {
-                        AppUtils.isPersonal = true
-                        AppUtils.isBusiness = false
+                        AppConstants.isPersonal = true
+                        AppConstants.isBusiness = false
                     }
                     // The dashboard cards and the saved-post frames show the saved profile when they return.
-                    AppUtils.refreshProfile = true
-                    AppUtils.refreshAdapters = true
+                    AppConstants.refreshProfile = true
+                    AppConstants.refreshAdapters = true
                     Toast.makeText(
                         fragment.activity,
                         "Update Successfully",
@@ -977,7 +977,7 @@ class Dispatcher : B1.k_2, B3.f_2, B3.e_2, B3.c_2, x2.b_2, E4.a_2, B3.a_2, Callb
                 activity.emptyText.setVisibility(View.VISIBLE)
             }
             15 -> {
-                val fragment: AddBusinessFragment = target as AddBusinessFragment
+                val fragment: BusinessProfileFragment = target as BusinessProfileFragment
 
                 if (fragment.activity != null && fragment.isAdded) {
                     val dialog: Dialog? = fragment.progressDialog
@@ -989,7 +989,7 @@ class Dispatcher : B1.k_2, B3.f_2, B3.e_2, B3.c_2, x2.b_2, E4.a_2, B3.a_2, Callb
                 return
             }
             else -> {
-                val fragment = target as EditProfileFragment
+                val fragment = target as ProfileSetupFragment
                 if (fragment.activity != null && fragment.isAdded) {
                     val dialog: Dialog? = fragment.progressDialog
                     if (dialog != null && dialog.isShowing) {

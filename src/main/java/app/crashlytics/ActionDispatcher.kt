@@ -16,8 +16,8 @@ import android.text.TextUtils
 import android.util.Log
 import android.widget.Toast
 import androidx.activity.result.ActivityResultCallback
-import net.ellazo.RetrofitProvider as ApiClient
-import net.ellazo.StatusApi as ApiService
+import net.ellazo.RetrofitProvider
+import net.ellazo.StatusApi
 import background.IntentTasks
 import background.PendingWork
 import background.WorkQueue
@@ -25,7 +25,7 @@ import breadcrumbs.AnalyticsProxy
 import breadcrumbs.BreadcrumbSource
 import breadcrumbs.CrashlyticsHandle
 import breadcrumbs.StartupTask
-import app.ads.AdCompletionCallback as ActionListener
+import app.ads.AdCompletionCallback
 import checks.StateChecks
 import com.dalvolia.statusmaker.photoeditor.MyUtils.AppUpdateHelper
 import callbacks.ScreenContinuation
@@ -44,11 +44,11 @@ import com.dalvolia.statusmaker.photoeditor.MyApp
 import com.dalvolia.statusmaker.photoeditor.R
 import com.dalvolia.statusmaker.photoeditor.SplashActivity
 import com.yalantis.ucrop.UCrop
-import androidx.core.content.ContextCompat as ColorCompat
+import androidx.core.content.ContextCompat
 import content.ContentWrapper
 import continuations.SettingsContinuation
 import core.CollectionArbiter
-import app.task.TaskRunnable as CopyTask
+import app.task.TaskRunnable
 import core.RowCollector
 import crashcore.BuildIdInfo
 import crashcore.CrashController
@@ -72,15 +72,15 @@ import download.FileDownloadTask
 import eventstore.CursorFunction
 import eventstore.EventStore
 import files.CrashFileStore
-import app.business.BusinessProfileFragment as ImageCropFragment
-import app.business.ProfileSetupFragment as PhotoCropFragment
+import app.business.BusinessProfileFragment
+import app.business.ProfileSetupFragment
 import glue.ValueHolder
 import inputcontent.InputContentImpl
 import installations.InstallationsApi
 import instrument.InstrumentData
-import app.ui.listeners.CropImageTarget as SavedPostListener
-import app.ui.listeners.WatchVideoToExport2Action as WatchVideoExport2Listener
-import app.ui.listeners.WatchVideoToExportAction as WatchVideoExportListener
+import app.ui.listeners.CropImageTarget
+import app.ui.listeners.WatchVideoToExport2Action
+import app.ui.listeners.WatchVideoToExportAction
 import loading.LoadListener
 import logs.SessionLogs
 import markers.FileMarker
@@ -93,8 +93,8 @@ import model.WeightTensor
 import nativecomp.NativeComponent
 import network.RequestFactory
 import org.json.JSONObject
-import androidx.palette.graphics.Palette as ColorPalette
-import androidx.palette.graphics.Palette.PaletteAsyncListener as PaletteListener
+import androidx.palette.graphics.Palette
+import androidx.palette.graphics.Palette.PaletteAsyncListener
 import remoteconfig.RemoteConfigBridge
 import runners.KindRunnable
 import scheduling.StartupScheduler
@@ -107,7 +107,7 @@ import settings.SettingsRequestInfo
 import shield.CrashShield
 import splash.SplashRunnable
 import state.AppData
-import com.google.android.ump.ConsentInformation as ConsentStatus
+import com.google.android.ump.ConsentInformation
 import support.EnumIds
 import sync.GuardedBlock
 import taskutil.TaskFactory
@@ -147,20 +147,20 @@ import java.util.concurrent.atomic.AtomicReference
  */
 class ActionDispatcher(val kind: Int, val target: Any?) :
     InstanceFactory<Any?>, GuardedBlock<Any?>, CursorFunction<Cursor, Any?>, ProviderHandler<Any?>,
-    Continuation<Any?, Any?>, ActivityResultCallback<Uri?>, ActionListener, PaletteListener,
+    Continuation<Any?, Any?>, ActivityResultCallback<Uri?>, AdCompletionCallback, PaletteAsyncListener,
     LoadListener, DownloadCallback, com.facebook.internal.n_2, OnCompleteListener<Any?> {
 
     /**
      * Only palettes with a primary swatch recolor the bars; header and footer always get the same
      * color.
      */
-    override fun onGenerated(palette: ColorPalette?) {
+    override fun onGenerated(palette: Palette?) {
         if (palette == null) return
-        val activity = target as SavedPostListener
+        val activity = target as CropImageTarget
         if (palette.dominantSwatch != null) {
             val sav = activity.target as SavedPostActivity
             val header = sav.headerLayout
-            val color = palette.getDominantColor(ColorCompat.getColor(sav, R.color.palette_default))
+            val color = palette.getDominantColor(ContextCompat.getColor(sav, R.color.palette_default))
             header.setBackgroundColor(color)
             sav.footerLayout.setBackgroundColor(color)
         }
@@ -209,7 +209,7 @@ class ActionDispatcher(val kind: Int, val target: Any?) :
             18 -> {
                 // Passing the fragment to start makes UCrop deliver the crop result to that
                 // fragment rather than the activity.
-                val cropFragment = target as ImageCropFragment
+                val cropFragment = target as BusinessProfileFragment
                 if (result != null) {
                     UCrop.of(
                         result,
@@ -226,7 +226,7 @@ class ActionDispatcher(val kind: Int, val target: Any?) :
                 }
             }
             else -> {
-                val photoFragment = target as PhotoCropFragment
+                val photoFragment = target as ProfileSetupFragment
                 if (result != null) {
                     UCrop.of(
                         result,
@@ -910,11 +910,11 @@ class ActionDispatcher(val kind: Int, val target: Any?) :
 
     fun handleEmojiLoaded(loaded: androidx.emoji2.text.n_2?) {
         val b2 = target as SplashActivity
-        (b2.consentManager.target as ConsentStatus).canRequestAds()
+        (b2.consentManager.target as ConsentInformation).canRequestAds()
         // Initialization is marked done whether or not consent allows ads.
         b2.initialized.set(true)
 
-        if ((b2.consentManager.target as ConsentStatus).canRequestAds()) {
+        if ((b2.consentManager.target as ConsentInformation).canRequestAds()) {
             MyApp.adsInitialized = true
             b2.initializeAds()
         }
@@ -1108,7 +1108,7 @@ class ActionDispatcher(val kind: Int, val target: Any?) :
                 )
             }
             15 -> {
-                val listener = target as WatchVideoExport2Listener
+                val listener = target as WatchVideoToExport2Action
                 val activity = listener.activity
                 val path = activity.framePath
                 val shareAfterSave = activity.isShare
@@ -1130,18 +1130,18 @@ class ActionDispatcher(val kind: Int, val target: Any?) :
                 // The copy runs off the calling thread on a new single-thread executor made for
                 // each call, whose thread ends once the copy is done.
                 val executorService = Executors.newSingleThreadExecutor()
-                executorService.execute(CopyTask(file2, file, activity, shareAfterSave, 1))
+                executorService.execute(TaskRunnable(file2, file, activity, shareAfterSave, 1))
                 executorService.shutdown()
             }
             else -> {
-                val listener = target as WatchVideoExportListener
+                val listener = target as WatchVideoToExportAction
                 val activity2 = listener.activity
                 val outputPath = activity2.framePath
                 val shareAfterSave = activity2.isShare
                 // The export request carries the user's id and completes asynchronously
                 // through the enqueued callback.
                 val call =
-                    ApiClient.getRetrofit().create(ApiService::class.java).postExport(
+                    RetrofitProvider.getRetrofit().create(StatusApi::class.java).postExport(
                         activity2.postId,
                         config.AdConfig.getUserId()
                     )

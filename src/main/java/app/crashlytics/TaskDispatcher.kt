@@ -1,11 +1,10 @@
 package app.crashlytics
 
-import adapter.ImageLoadTarget as ImageReadyListener
-import app.crashlytics.TaskCompleteListener as TaskCallback
-import adapter.PostsAdapter as PostAdapter
-import adapter.TemplateCardViewHolder as PostViewHolder
-import adapter.RoundedPostViewHolder as SavedPostViewHolder
-import adapter.TemplateViewHolder as SpinnerController
+import adapter.ImageLoadTarget
+import adapter.PostsAdapter
+import adapter.TemplateCardViewHolder
+import adapter.RoundedPostViewHolder
+import adapter.TemplateViewHolder
 import adapter.TemplatePostAdapter
 import analytics.InstallEventSender
 import analytics.SendTask
@@ -26,7 +25,7 @@ import com.dalvolia.statusmaker.photoeditor.Activity.DownloadedActivity
 import com.dalvolia.statusmaker.photoeditor.Activity.SavedPostActivity
 import com.dalvolia.statusmaker.photoeditor.R
 import com.dalvolia.statusmaker.photoeditor.SplashActivity
-import androidx.core.content.ContextCompat as ColorResources
+import androidx.core.content.ContextCompat
 import androidx.core.os.CancellationSignal
 import components.InstanceFactory
 import consent.CachedProvider
@@ -47,8 +46,8 @@ import messaging.FailureRelay
 import messaging.IntentHandler
 import messaging.TokenRequests
 import metrics.DropReason
-import androidx.palette.graphics.Palette as ColorPalette
-import androidx.palette.graphics.Palette.PaletteAsyncListener as PaletteListener
+import androidx.palette.graphics.Palette
+import androidx.palette.graphics.Palette.PaletteAsyncListener
 import priority.Priority
 import providers.LinkedFactory
 import safety.CrashGuard
@@ -63,8 +62,7 @@ import transfer.FileSource
 import transfer.SlaveJob
 import transport.EventContext
 import app.ui.listeners.EmojiLoadCallback
-import app.ui.listeners.BaseActivity as QuotesActivity
-import app.crashlytics.ActionDispatcher as StartupAction
+import app.ui.listeners.BaseActivity
 import upload.EventUploader
 
 /**
@@ -81,7 +79,7 @@ public class TaskDispatcher(
     DbFunction<SQLiteDatabase, Any?>,
     InstanceFactory<Any?>,
     OnCompleteListener<Any?>,
-    PaletteListener,
+    PaletteAsyncListener,
     CancellationSignal.OnCancelListener,
     FileCallback,
     Continuation<Any?, Any?>,
@@ -91,14 +89,14 @@ public class TaskDispatcher(
      * Text colors and background change only when the palette has a dominant swatch; otherwise the
      * views are left as they were.
      */
-    override fun onGenerated(palette: ColorPalette?) {
+    override fun onGenerated(palette: Palette?) {
         if (palette == null) return
         when (kind) {
             6 -> {
-                val listener = first as ImageReadyListener
+                val listener = first as ImageLoadTarget
                 if (palette.dominantSwatch != null) {
                     val color = palette.getDominantColor(
-                        ColorResources.getColor((listener.adapter as PostAdapter).host as SavedPostActivity, R.color.palette_default),
+                        ContextCompat.getColor((listener.adapter as PostsAdapter).host as SavedPostActivity, R.color.palette_default),
                     )
                     // perceived darkness of the color decides between light and dark text
                     val red = Color.red(color) * 0.299
@@ -107,7 +105,7 @@ public class TaskDispatcher(
                     // white. Gray 200 gives about 0.784 and darkness 0.216, so the text turns
                     // black. Only colors brighter than 0.7 luma get dark text.
                     val darkness = 1.0 - (Color.blue(color) * 0.114 + green) / 255.0
-                    val holder = second as SavedPostViewHolder
+                    val holder = second as RoundedPostViewHolder
                     if (darkness >= 0.3) {
                         // -1 is opaque white as an ARGB int.
                         holder.nameText.setTextColor(-1)
@@ -127,16 +125,16 @@ public class TaskDispatcher(
             }
 
             7 -> {
-                val listener = first as ImageReadyListener
+                val listener = first as ImageLoadTarget
                 if (palette.dominantSwatch != null) {
                     val color = palette.getDominantColor(
-                        ColorResources.getColor((listener.adapter as PostAdapter).host as QuotesActivity, R.color.palette_default),
+                        ContextCompat.getColor((listener.adapter as PostsAdapter).host as BaseActivity, R.color.palette_default),
                     )
                     // perceived darkness of the color decides between light and dark text
                     val red = Color.red(color) * 0.299
                     val green = Color.green(color) * 0.587 + red
                     val darkness = 1.0 - (Color.blue(color) * 0.114 + green) / 255.0
-                    val holder = second as PostViewHolder
+                    val holder = second as TemplateCardViewHolder
                     if (darkness >= 0.3) {
                         holder.nameText.setTextColor(-1)
                         holder.phoneText.setTextColor(-1)
@@ -155,13 +153,13 @@ public class TaskDispatcher(
 
             else -> {
                 // Every kind other than 6 and 7 lands here, so first must belong to a
-                // TemplatePostAdapter and second must be a SpinnerController.
-                val listener = first as ImageReadyListener
+                // TemplatePostAdapter and second must be a TemplateViewHolder.
+                val listener = first as ImageLoadTarget
                 if (palette.dominantSwatch != null) {
                     val color = palette.getDominantColor(
-                        ColorResources.getColor((listener.adapter as TemplatePostAdapter).activity, R.color.palette_default),
+                        ContextCompat.getColor((listener.adapter as TemplatePostAdapter).activity, R.color.palette_default),
                     )
-                    (second as SpinnerController).backgroundView.setBackgroundColor(color)
+                    (second as TemplateViewHolder).backgroundView.setBackgroundColor(color)
                 }
             }
         }
@@ -369,7 +367,7 @@ public class TaskDispatcher(
     }
 
     override fun onInfoUpdated() {
-        val loadCallback = EmojiLoadCallback(1, second as StartupAction)
+        val loadCallback = EmojiLoadCallback(1, second as ActionDispatcher)
         val splashActivity: SplashActivity = first as SplashActivity
         // A resolved status finishes at once with no error, and no form is loaded.
         if (((ConsentComponent.of(splashActivity).infoProvider as CachedProvider).get() as UserStatus).isResolved()) {
@@ -441,7 +439,7 @@ public class TaskDispatcher(
                 // The review info is used only when this check on the task passes.
                 if (task.isSuccessful) {
                     val info = task.result as ReviewInfo
-                    (payload as com.google.android.play.core.review.ReviewManager).launchReviewFlow(activity, info).addOnCompleteListener(TaskCallback(9))
+                    (payload as com.google.android.play.core.review.ReviewManager).launchReviewFlow(activity, info).addOnCompleteListener(TaskCompleteListener(9))
                 }
             }
 

@@ -1,12 +1,12 @@
 package app.dispatch
 
-import app.ads.AdCompletionCallback as ActionListener
+import app.ads.AdCompletionCallback
 import adapter.TemplatePostAdapter
 import app.business.ColorPickerFragment
-import targets.ShareTarget as ExportPrompt
-import app.events.ShareTask as ExportRequest
-import callbacks.Dispatcher as ListenerWrapper
-import adapter.OnItemClickListener as PositionListener
+import targets.ShareTarget
+import app.events.ShareTask
+import callbacks.Dispatcher
+import adapter.OnItemClickListener
 import android.content.ClipData
 import android.content.Intent
 import android.graphics.Typeface
@@ -60,7 +60,7 @@ import retrofit2.Response
  * The class serves many roles chosen by kind. Each method casts target to the one type its role
  * expects, so calling a method that does not match the kind throws ClassCastException.
  */
-class DispatchWrapper : HeaderReader, OnApplyWindowInsetsListener, ActionListener, PositionListener, Callback<Razorpay>, K0.h0_2, n2.a_2, r3_2, W3.a_2, c0.e_2, MenuPresenter.Callback, h4.c_2, MenuBuilder.Callback, B3.a_2 {
+class DispatchWrapper : HeaderReader, OnApplyWindowInsetsListener, AdCompletionCallback, OnItemClickListener, Callback<Razorpay>, K0.h0_2, n2.a_2, r3_2, W3.a_2, c0.e_2, MenuPresenter.Callback, h4.c_2, MenuBuilder.Callback, B3.a_2 {
     @JvmField
     val kind: Int
 
@@ -134,7 +134,7 @@ class DispatchWrapper : HeaderReader, OnApplyWindowInsetsListener, ActionListene
         val toolbar = (listener as k.p_2).a as Toolbar
         // The toolbar's own handler is tried first. d0 is consulted only when it is set.
         return if (toolbar.b0.onMenuItemSelected(item) ||
-            (toolbar.d0 != null && ((toolbar.d0 as ListenerWrapper).target as g.E_2).b.a.onMenuItemSelected(0, item))
+            (toolbar.d0 != null && ((toolbar.d0 as Dispatcher).target as g.E_2).b.a.onMenuItemSelected(0, item))
         ) {
             true
         } else {
@@ -260,7 +260,7 @@ class DispatchWrapper : HeaderReader, OnApplyWindowInsetsListener, ActionListene
 
     override fun onComplete() {
         // Kinds 7, 5 and 6 each open the next screen. Any other kind expects target to be an
-        // ExportPrompt.
+        // ShareTarget.
         when (kind) {
             7 -> {
                 (target as SettingActivity).startActivity(Intent((target as SettingActivity), CreationActivity::class.java))
@@ -272,21 +272,21 @@ class DispatchWrapper : HeaderReader, OnApplyWindowInsetsListener, ActionListene
                 (target as SavedPostActivity).startActivity(Intent((target as SavedPostActivity), EditProfileActivity::class.java))
             }
             else -> {
-                val ctx = ((((target as ExportPrompt).dispatcher as ListenerWrapper).target as ExportRequest).owner as TemplatePostAdapter).activity
+                val ctx = ((((target as ShareTarget).dispatcher as Dispatcher).target as ShareTask).owner as TemplatePostAdapter).activity
                 val intent = Intent(ctx, WatchVideoToExportActivity::class.java)
                 intent.putExtra(
                     "postID",
-                    ((((target as ExportPrompt).dispatcher as ListenerWrapper).target as ExportRequest).owner as TemplatePostAdapter).position
+                    ((((target as ShareTarget).dispatcher as Dispatcher).target as ShareTask).owner as TemplatePostAdapter).position
                 )
                 intent.putExtra(
                     "withFramePath",
-                    ((((target as ExportPrompt).dispatcher as ListenerWrapper).target as ExportRequest).owner as TemplatePostAdapter).label
+                    ((((target as ShareTarget).dispatcher as Dispatcher).target as ShareTask).owner as TemplatePostAdapter).label
                 )
                 // The cast to Serializable lets a null isShare still be stored as an extra.
                 intent.putExtra(
-                    "isShare", (((target as ExportPrompt).dispatcher as ListenerWrapper).target as ExportRequest).share as Boolean? as Serializable?
+                    "isShare", (((target as ShareTarget).dispatcher as Dispatcher).target as ShareTask).share as Boolean? as Serializable?
                 )
-                ((((target as ExportPrompt).dispatcher as ListenerWrapper).target as ExportRequest).owner as TemplatePostAdapter).activity.startActivity(intent)
+                ((((target as ShareTarget).dispatcher as Dispatcher).target as ShareTask).owner as TemplatePostAdapter).activity.startActivity(intent)
             }
         }
     }

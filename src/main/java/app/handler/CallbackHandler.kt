@@ -2,8 +2,6 @@ package app.handler
 
 import app.coroutines.CoroutineLauncher
 
-import app.handler.BroadcastRecord as DispatchHolder
-
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
@@ -60,7 +58,7 @@ class CallbackHandler : Handler {
                         val dispatches = synchronized(queue.lock) {
                             val size = queue.pending.size
                             if (size <= 0) return
-                            val arr = arrayOfNulls<DispatchHolder>(size)
+                            val arr = arrayOfNulls<BroadcastRecord>(size)
                             queue.pending.toArray(arr)
                             queue.pending.clear()
                             arr

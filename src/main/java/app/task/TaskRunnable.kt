@@ -1,7 +1,5 @@
 package app.task
 
-import util.TaskRunnable as SavedFileRunnable
-
 import android.app.Activity
 
 import com.facebook.internal.G_2
@@ -103,7 +101,7 @@ class TaskRunnable(
                         fo.write(buf, 0, len)
                     }
                     // Success and failure are both reported through runOnUiThread.
-                    activity.runOnUiThread(SavedFileRunnable(activity, st, showResult, 2))
+                    activity.runOnUiThread(util.TaskRunnable(activity, st, showResult, 2))
                 } catch (e: Exception) {
                     activity.runOnUiThread(BgSelectRunnable(activity, 12, e))
                 } finally {

@@ -14,7 +14,7 @@ import app.colorbuilder.ColorDialogBuilder
 import app.colorlisteners.OkListener
 import app.colorview.ColorWheelView
 import app.dialogholder.DialogHolder
-import com.google.android.material.bottomsheet.BottomSheetDialog as SelectionDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.dispatch.DispatchWrapper
 import app.inputs.ClearController
 import app.inputs.PasswordToggle
@@ -44,7 +44,7 @@ class ClickDispatcher(val kind: Int, val target: Any): View.OnClickListener  {
     override fun onClick(view: View?) {
         when(kind)
         {
-            0-> (target as SelectionDialog).dismiss()
+            0-> (target as BottomSheetDialog).dismiss()
             // Kinds 1–7 all hand the click to the activity's onBackPressedDispatcher and differ
             // only in the activity type.
             1-> (target as CreationActivity).onBackPressedDispatcher.onBackPressed()
