@@ -909,30 +909,30 @@ class ActionDispatcher(val kind: Int, val target: Any?) :
     }
 
     fun handleEmojiLoaded(loaded: androidx.emoji2.text.n_2?) {
-        val b2 = target as SplashActivity
-        (b2.consentManager.target as ConsentInformation).canRequestAds()
+        val splash = target as SplashActivity
+        (splash.consentManager.target as ConsentInformation).canRequestAds()
         // Initialization is marked done whether or not consent allows ads.
-        b2.initialized.set(true)
+        splash.initialized.set(true)
 
-        if ((b2.consentManager.target as ConsentInformation).canRequestAds()) {
+        if ((splash.consentManager.target as ConsentInformation).canRequestAds()) {
             MyApp.adsInitialized = true
-            b2.initializeAds()
+            splash.initializeAds()
         }
 
         // Navigation happens only once the remaining wait has run out; state 0 posts a delayed
         // step, state 1 opens the next screen, and any other state shows an error toast.
-        if (b2.remainingTime <= 0L) {
-            val state = b2.loginState
+        if (splash.remainingTime <= 0L) {
+            val state = splash.loginState
             if (state == 0) {
-                val handler = b2.loadHandler
-                val runnable = SplashRunnable(b2, 2)
-                b2.loadRunnable = runnable
-                handler.postDelayed(runnable, b2.loadDelay)
+                val handler = splash.loadHandler
+                val runnable = SplashRunnable(splash, 2)
+                splash.loadRunnable = runnable
+                handler.postDelayed(runnable, splash.loadDelay)
             } else if (state == 1) {
-                b2.onLoadFinished()
+                splash.onLoadFinished()
             } else {
                 Toast.makeText(
-                    b2,
+                    splash,
                     "Something went wrong ! Try again",
                     Toast.LENGTH_SHORT
                 ).show()
