@@ -44,13 +44,13 @@ public final class BackgroundAdapter extends RecyclerView.Adapter {
         BgItem item = (BgItem) this.items.get(i);
         PostViewHolder postViewHolder = (PostViewHolder) holder;
         item.getZipFile();
-        postViewHolder.pageIndicator.setText(item.getName());
+        postViewHolder.nameText.setText(item.getName());
         RequestBuilder requestBuilder = com.bumptech.glide.Glide
                 .with(this.activity.getApplicationContext())
                 .load(item.getThumbnail())
                 .centerCrop()
                 .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
-        requestBuilder.into(postViewHolder.icon);
+        requestBuilder.into(postViewHolder.thumbnail);
         File fileDir = this.activity.getFilesDir();
         // Creates the files directory if it is absent, so the existence check below runs against a
         // real directory.
@@ -62,23 +62,23 @@ public final class BackgroundAdapter extends RecyclerView.Adapter {
         String str = "Background/"+item.getName();
         File file = new File(fileDir, str);
 
-        // If the file exists, only the preview shows. Otherwise the banner and edit button show
-        // and the preview is hidden.
+        // If the file exists, only the downloaded mark shows. Otherwise the download button and
+        // its text show and the mark is hidden.
         if (file.exists()) {
-            postViewHolder.banner.setVisibility(View.GONE);
-            postViewHolder.preview.setVisibility(View.VISIBLE);
-            postViewHolder.editButton.setVisibility(View.GONE);
+            postViewHolder.downloadButton.setVisibility(View.GONE);
+            postViewHolder.downloadedMark.setVisibility(View.VISIBLE);
+            postViewHolder.downloadText.setVisibility(View.GONE);
         } else {
-            postViewHolder.preview.setVisibility(View.GONE);
-            postViewHolder.banner.setVisibility(View.VISIBLE);
-            postViewHolder.editButton.setVisibility(View.VISIBLE);
+            postViewHolder.downloadedMark.setVisibility(View.GONE);
+            postViewHolder.downloadButton.setVisibility(View.VISIBLE);
+            postViewHolder.downloadText.setVisibility(View.VISIBLE);
         }
 
 
         // Both listeners are set again on every bind, so a recycled row never keeps handlers from
         // its previous item.
-        postViewHolder.banner.setOnClickListener(new MultiClickListener(this, 1, item));
-        postViewHolder.preview.setOnClickListener(new ActionTask(1, this));
+        postViewHolder.downloadButton.setOnClickListener(new MultiClickListener(this, 1, item));
+        postViewHolder.downloadedMark.setOnClickListener(new ActionTask(1, this));
 
     }
 
@@ -86,11 +86,11 @@ public final class BackgroundAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_background, viewGroup, false);
         PostViewHolder postViewHolder = new PostViewHolder(view);
-        postViewHolder.icon = view.findViewById(R.id.bg_row_thumbnail);
-        postViewHolder.banner = view.findViewById(R.id.bg_row_download);
-        postViewHolder.preview = view.findViewById(R.id.bg_row_downloaded);
-        postViewHolder.pageIndicator = view.findViewById(R.id.bg_row_name);
-        postViewHolder.editButton = view.findViewById(R.id.bg_row_download_text);
+        postViewHolder.thumbnail = view.findViewById(R.id.bg_row_thumbnail);
+        postViewHolder.downloadButton = view.findViewById(R.id.bg_row_download);
+        postViewHolder.downloadedMark = view.findViewById(R.id.bg_row_downloaded);
+        postViewHolder.nameText = view.findViewById(R.id.bg_row_name);
+        postViewHolder.downloadText = view.findViewById(R.id.bg_row_download_text);
         return postViewHolder;
     }
 }

@@ -10,11 +10,11 @@ import android.widget.TextView;
  * A holder with only fields; its views are assigned by whichever code inflates it.
  */
 public final class PostViewHolder extends ViewHolder {
-    public ImageView banner;
-    public ImageView icon;
-    public TextView pageIndicator;
-    public TextView editButton;
-    public ImageView preview;
+    public ImageView downloadButton;
+    public ImageView thumbnail;
+    public TextView nameText;
+    public TextView downloadText;
+    public ImageView downloadedMark;
     public PostViewHolder(View view) {
         super(view);
     }
