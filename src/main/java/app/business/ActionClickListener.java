@@ -9,7 +9,6 @@ import http.MediaTypes;
 import okhttp3.RequestBody;
 
 import callbacks.Dispatcher;
-import app.dispatch.AppConstants;
 import app.dispatch.DispatchHolder;
 
 import media.MediaTypeUtil;

@@ -12,7 +12,6 @@ import androidx.activity.result.PickVisualMediaRequest;
 import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.callbacks.Dispatcher;
-import app.dispatch.AppConstants;
 import app.dispatch.DispatchHolder;
 import net.ellazo.RetrofitProvider;
 import net.ellazo.StatusApi;
